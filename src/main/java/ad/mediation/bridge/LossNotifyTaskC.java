@@ -1,0 +1,19 @@
+package ad.mediation.bridge;
+
+/**
+ * Reports a lost bid for the banner session, passing 0, the stored reason and null.
+ */
+public final class LossNotifyTaskC
+        implements Runnable {
+    public final AdBridge.BannerAdSession bidder;
+    public final int lossReason;
+
+    public final void run() {
+        this.bidder.ad.sendLossNotification(0, lossReason, null);
+    }
+
+    public LossNotifyTaskC(AdBridge.BannerAdSession paramBannerAdSession, int paramInt) {
+        this.bidder = paramBannerAdSession;
+        this.lossReason = paramInt;
+    }
+}

@@ -1,0 +1,39 @@
+package adapter
+
+import android.widget.ImageView
+import com.lanlevel.playlet.module.dec.adapter.DecVideoAdapter
+import com.lanlevel.playlet.module.dialog.CancelCollectionDialog
+import com.lanlevel.playlet.module.home.video.collect.CollectModel
+import com.lanlevel.playlet.network.response.Playlet
+import com.lanlevel.playlet.room.db.PlayletDbManager
+
+class CollectionCancelHandler(
+    private val adapter: DecVideoAdapter,
+    private val playlet: Playlet,
+    private val view: ImageView
+) : CancelCollectionDialog.CancelCollectionCallback {
+
+    override fun onSingleButtonClick() {
+    }
+
+    /**
+     * Confirming the cancel clears following on both the adapter's playlet and this one before
+     * saving, so both copies agree.
+     */
+    override fun onLeftButtonClick() {
+        adapter.mPlaylet.following = 0
+        playlet.following = 0
+
+        PlayletDbManager.repo.update(playlet)
+
+        view.setImageResource(2131689535)
+        // 0 matches the cleared following flag.
+        CollectModel.watchPlaylet(0, playlet.id.toString())
+    }
+
+    override fun onRightButtonClick() {
+    }
+
+    override fun onDismissed() {
+    }
+}

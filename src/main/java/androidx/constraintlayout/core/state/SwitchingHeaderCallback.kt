@@ -1,0 +1,169 @@
+package androidx.constraintlayout.core.state
+
+import android.content.Context
+import android.net.Uri
+import android.os.Bundle
+import android.support.v4.media.session.h_2
+import android.text.TextUtils
+
+import androidx.arch.core.util.Function
+import androidx.sqlite.db.SupportSQLiteDatabase
+import androidx.sqlite.db.SupportSQLiteStatement
+
+import com.lanlevel.playlet.app.MyApplication
+import com.lanlevel.playlet.module.dec.DefaultHeader
+import com.lanlevel.playlet.network.listener.ApiException
+import com.lanlevel.playlet.network.listener.ApiExceptionListener
+import com.lanlevel.playlet.network.listener.LoadingListener
+import com.lanlevel.playlet.network.listener.OtherExceptionListener
+import com.lanlevel.playlet.util.SpUtils
+import com.google.android.exoplayer2.Bundleable
+import com.google.android.exoplayer2.Format
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.PercentageRating
+import com.google.android.exoplayer2.drm.DrmSessionEventListener
+import com.google.android.exoplayer2.extractor.Extractor
+import com.google.android.exoplayer2.extractor.ExtractorInput
+import com.google.android.exoplayer2.extractor.ExtractorsFactory
+import com.google.android.exoplayer2.extractor.ts.Ac4Extractor
+import com.google.android.exoplayer2.source.ads.AdPlaybackState
+import com.google.android.exoplayer2.source.hls.HlsExtractorFactory
+import com.google.android.exoplayer2.source.hls.HlsMediaChunkExtractor
+import com.google.android.exoplayer2.source.hls.MediaParserHlsMediaChunkExtractor
+import com.google.android.exoplayer2.util.Consumer
+import com.google.android.exoplayer2.util.TimestampAdjuster
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.umeng.commonsdk.listener.OnGetOaidListener
+
+/**
+ * One object serves many callback roles, and kind picks the branch in each method. Any kind not
+ * listed in a method falls to that method's else branch. So one kind value can land on a real
+ * branch in one method and on the default in another.
+ */
+class SwitchingHeaderCallback(@JvmField val kind: Int) : Interpolator, Function<Any, Any>, OtherExceptionListener, LoadingListener, ApiExceptionListener, OnGetOaidListener, s7.c_2, Bundleable.Creator<Bundleable>, Consumer<Any>, ExtractorsFactory, HlsExtractorFactory {
+
+    override fun getInterpolation(
+        input: Float
+    ): Float {
+        // Only kind 0 uses Transition.c; every other kind, negative ones included, uses
+        // Transition.e.
+        return when (kind) {
+            0 -> Transition.c(input)
+            else -> Transition.e(input)
+        }
+    }
+
+    override fun apply(
+        `object`: Any?
+    ): Any? {
+        // The cast depends on kind. Kinds 2 and 3 need a SupportSQLiteDatabase, and every other
+        // kind needs a SupportSQLiteStatement. Any other argument throws ClassCastException.
+        return when (kind) {
+            2 -> (`object` as SupportSQLiteDatabase).version
+            3 -> (`object` as SupportSQLiteDatabase).inTransaction()
+            else -> (`object` as SupportSQLiteStatement).simpleQueryForString()
+        }
+    }
+
+    override fun onError(
+        apiException: ApiException
+    ) {
+        when (kind) {
+            else -> {
+                h_2.g(apiException, "apiException", ">>>>>数据为空").append(apiException.errMsg).toString()
+            }
+        }
+    }
+
+    override fun fromBundle(
+        bundle: Bundle
+    ): Bundleable {
+        // Kinds 24 and 25 decode a MediaItem or a PercentageRating. Every other kind decodes an
+        // AdPlaybackState.
+        return when (kind) {
+            24 -> MediaItem.a(bundle)
+            25 -> PercentageRating.b(bundle)
+            else -> AdPlaybackState.a(bundle)
+        }
+    }
+
+    override fun onError(
+        throwable: Throwable
+    ) {
+        // Every branch has the same shape and differs only in its message prefix. Kinds 5 and 8
+        // share one prefix, kind 10 has its own, and all other kinds share a third.
+        when (kind) {
+            5, 8 -> android.support.v4.media.d_2.n(throwable, android.support.v4.media.g_2.h(throwable, "exception", "广告请求>>>>>Exception="))
+            10 -> android.support.v4.media.d_2.n(throwable, android.support.v4.media.g_2.h(throwable, "exception", ">>>>>数据为空"))
+            14 -> android.support.v4.media.d_2.n(throwable, android.support.v4.media.g_2.h(throwable, "exception", ">>>>>Exception="))
+            17 -> android.support.v4.media.d_2.n(throwable, android.support.v4.media.g_2.h(throwable, "exception", ">>>>>Exception="))
+            20 -> android.support.v4.media.d_2.n(throwable, android.support.v4.media.g_2.h(throwable, "exception", ">>>>>Exception="))
+            else -> android.support.v4.media.d_2.n(throwable, android.support.v4.media.g_2.h(throwable, "exception", ">>>>>Exception="))
+        }
+    }
+
+    /**
+     * Loading notifications are ignored for every kind.
+     */
+    override fun onLoading() {
+    }
+
+    override fun onGetOaid(
+        oaid: String?
+    ) {
+        "注册成功  :" + oaid
+        // Nothing changes for an empty, null or all-zero id. Only a non-empty, non-zero value is
+        // written to MyApplication.processName and saved under "oaid".
+        if (!TextUtils.isEmpty(oaid)) {
+            if (oaid != "00000000-0000-0000-0000-000000000000") {
+                MyApplication.processName = "" + oaid
+                if (oaid != null) {
+                    SpUtils.putString("oaid", oaid)
+                }
+            }
+        }
+    }
+
+    /**
+     * The layout must be a SmartRefreshLayout, or the cast throws. The color resources are applied
+     * before the header is built.
+     */
+    override fun a(
+        context: Context,
+        layout: q7.e_2
+    ): DefaultHeader {
+        (layout as SmartRefreshLayout).t(2131100522, android.R.color.white)
+        return DefaultHeader(context)
+    }
+
+    override fun createExtractor(
+        uri: Uri?,
+        format: Format?,
+        list: List<Format?>?,
+        timestampAdjuster: TimestampAdjuster?,
+        map: Map<String?, List<String?>?>?,
+        extractorInput: ExtractorInput?
+    ): HlsMediaChunkExtractor? {
+        return MediaParserHlsMediaChunkExtractor.a(uri, format, list, timestampAdjuster, map, extractorInput)
+    }
+
+    /**
+     * The argument must be a DrmSessionEventListener.EventDispatcher for every kind.
+     */
+    override fun accept(
+        `object`: Any?
+    ) {
+        (`object` as DrmSessionEventListener.EventDispatcher).drmKeysLoaded()
+    }
+
+    override fun createExtractors(): Array<Extractor?> {
+        return Ac4Extractor.a()
+    }
+
+    override fun createExtractors(
+        uri: Uri?,
+        map: Map<String?, List<String?>?>?
+    ): Array<Extractor?> {
+        return com.google.android.exoplayer2.extractor.b_2.a(this, uri, map)
+    }
+}

@@ -1,0 +1,202 @@
+package androidx.core.view.inputmethod
+
+import android.content.Context
+import android.os.Bundle
+import android.support.v4.media.d_2
+import android.support.v4.media.g_2
+import android.view.View
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.lanlevel.playlet.module.category.CategoryFragment
+import com.lanlevel.playlet.module.category.adapter.CategoryAdapter
+import com.lanlevel.playlet.module.classify.ClassifyCommonFragment
+import com.lanlevel.playlet.module.classify.ClassifyFragment
+import com.lanlevel.playlet.module.dec.activity.CalnemexVideoDecActivity
+import com.lanlevel.playlet.module.detail.PlayletDetailActivity
+import com.lanlevel.playlet.module.home.video.fragment.RecommendFragment
+import com.lanlevel.playlet.module.mine.SettingActivity
+import com.lanlevel.playlet.module.record.RecordFragment
+import com.lanlevel.playlet.network.listener.ApiException
+import com.lanlevel.playlet.network.listener.ApiExceptionListener
+import com.lanlevel.playlet.network.listener.OtherExceptionListener
+import com.lanlevel.playlet.network.listener.SuccessListener
+import com.lanlevel.playlet.network.response.CategoryDetail
+import com.lanlevel.playlet.network.response.Episode
+import com.lanlevel.playlet.network.response.TouristInfoResp
+import com.lanlevel.playlet.network.response.UserInfoData
+import com.lanlevel.playlet.room.db.PlayletDbManager
+import com.lanlevel.playlet.station.StationManage
+import com.lanlevel.playlet.util.SpUtils
+import com.lanlevel.playlet.util.ToastUtils
+import com.google.android.exoplayer2.extractor.BinarySearchSeeker
+import com.google.android.exoplayer2.extractor.FlacStreamMetadata
+import com.galrezo.freeplay.playlet.databinding.ActivityCalnemexVideoDecBinding
+import com.galrezo.freeplay.playlet.databinding.ActivityPlayletDetailBinding
+import com.galrezo.freeplay.playlet.databinding.FragmentCategoryBinding
+import com.galrezo.freeplay.playlet.databinding.FragmentRecommendBinding
+import com.galrezo.freeplay.playlet.databinding.FragmentRecordBinding
+import app.room.dao.DatabaseHolder
+import listener.ItemClickHandler
+import okhttp3.Call
+import okhttp3.EventListener
+
+// kind selects which callback body runs for the wrapped target
+class a_2(val target: Any, val kind: Int) : InputConnectionCompat.OnCommitContentListener,
+    OtherExceptionListener, ApiExceptionListener, SuccessListener,
+    BinarySearchSeeker.SeekTimestampConverter, EventListener.Factory, ItemClickHandler {
+
+    /**
+     * Target must be a FlacStreamMetadata; the timestamp in microseconds is turned into a sample
+     * number, which the seeker then searches on.
+     */
+    override fun timeUsToTargetTime(timeUs: Long): Long {
+        return (this.target as FlacStreamMetadata).getSampleNumber(timeUs)
+    }
+
+    override fun onCommitContent(inputContentInfoCompat: InputContentInfoCompat, i: Int, bundle: Bundle?): Boolean {
+        // Target must be a View; the commit is passed on with the same flags and extras.
+        return InputConnectionCompat.a(this.target as View, inputContentInfoCompat, i, bundle)
+    }
+
+    /**
+     * This ignores kind: the target is always cast to SettingActivity.
+     */
+    override fun onSuccess(obj: Any?) {
+        val activity = this.target as SettingActivity
+        val touristInfoResp = obj as TouristInfoResp?
+        try {
+            // A null response or null data returns before finish(), so the screen stays open. Once
+            // data is present, finish() runs even if a later step throws.
+            if (touristInfoResp?.data == null) {
+                ToastUtils.showShort("退出失败")
+                return
+            }
+            // The stored user table is kept to one row: either insert into an empty table, or
+            // replace the first row.
+            val list = DatabaseHolder.queryAll()
+            if (list == null || list.size == 0) {
+                DatabaseHolder.insert(touristInfoResp.data)
+            } else {
+                // These interval and isNew values are copied from the stored row before it is
+                // deleted, so the new login keeps them.
+                touristInfoResp.data.isNew = (list[0] as UserInfoData).isNew
+                touristInfoResp.data.forceIntervalTime = (list[0] as UserInfoData).forceIntervalTime
+                touristInfoResp.data.forceIntervalEpisode = (list[0] as UserInfoData).forceIntervalEpisode
+                touristInfoResp.data.intervalEpisode = (list[0] as UserInfoData).intervalEpisode
+                touristInfoResp.data.intervalTime = (list[0] as UserInfoData).intervalTime
+                DatabaseHolder.delete(list[0] as UserInfoData)
+                DatabaseHolder.insert(touristInfoResp.data)
+            }
+            // The PlayletDbManager data is cleared after every successful response with data.
+            PlayletDbManager.delete()
+            val str = touristInfoResp.data.token
+            // A null token leaves the saved user_token as it was.
+            if (str != null) {
+                SpUtils.putString("user_token", str)
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+        activity.finish()
+    }
+
+    override fun onError(th: Throwable) {
+        // Kinds 1, 4, 5 and 8 cast the target to a screen type. Any other kind needs a Context
+        // target, or the cast throws ClassCastException.
+        when (this.kind) {
+            1 -> {
+                val fragment = this.target as CategoryFragment
+                (fragment.getBinding() as FragmentCategoryBinding).refreshLayout.j()
+                (fragment.getBinding() as FragmentCategoryBinding).refreshLayout.h()
+                // Both refreshLayout calls above stop the pull indicators so the list does not
+                // stay stuck loading.
+                d_2.n(th, StringBuilder().append(">>>>>数据为空"))
+            }
+            4 -> {
+                val activity = this.target as CalnemexVideoDecActivity
+                (activity.getBinding() as ActivityCalnemexVideoDecBinding).loadingLayout.setVisibility(8)
+                d_2.n(th, StringBuilder().append(">>>>>数据为空"))
+            }
+            5 -> {
+                val activity = this.target as PlayletDetailActivity
+                ">>>>>数据为空" + th.message
+                (activity.getBinding() as ActivityPlayletDetailBinding).refreshLayout.h()
+            }
+            8 -> {
+                val fragment = this.target as RecordFragment
+                ">>>>>数据为空" + th.message
+                (fragment.getBinding() as FragmentRecordBinding).headerLayout.setVisibility(0)
+                (fragment.getBinding() as FragmentRecordBinding).recyclerView.setVisibility(8)
+                (fragment.getBinding() as FragmentRecordBinding).loadingLayout.setVisibility(8)
+            }
+            else -> StationManage.handleReportResult(this.target as Context, th)
+        }
+    }
+
+    override fun onError(apiException: ApiException) {
+        // Every kind other than 2 and 3 is treated as RecommendFragment. A different target throws
+        // ClassCastException.
+        when (this.kind) {
+            2 -> {
+                val fragment = this.target as ClassifyCommonFragment
+                // The empty state is shown only on the first page, so items from earlier pages
+                // stay visible when a later page fails.
+                if (fragment.pageNumber == 1) {
+                    fragment.showState(fragment.STATE_EMPTY)
+                }
+                g_2.f(">>>>>数据为空").append(apiException.errMsg).toString()
+            }
+            3 -> {
+                val fragment = this.target as ClassifyFragment
+                ">>>>>数据为空" + apiException.errMsg
+                fragment.showEmptyView(true)
+            }
+            else -> {
+                val fragment = this.target as RecommendFragment
+                ">>>>>数据为空222" + apiException.errMsg
+                (fragment.getBinding() as FragmentRecommendBinding).loadingLayout.setVisibility(8)
+                (fragment.getBinding() as FragmentRecommendBinding).emptyLayout.emptyView.setVisibility(0)
+            }
+        }
+    }
+
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+        when (this.kind) {
+            0 -> {
+                val fragment = this.target as CategoryFragment
+                // getItemOrNull gives null for a position out of range.
+                val item = fragment.getCategoryAdapter().getItemOrNull(position) as CategoryDetail?
+                if (item?.cate_idx != fragment.getCategoryAdapter().selectedCategory?.cate_idx) {
+                    val categoryAdapter: CategoryAdapter = fragment.getCategoryAdapter()
+                    categoryAdapter.selectedCategory = item
+                    categoryAdapter.notifyDataSetChanged()
+                    // This reloads from page 1 for the newly selected category.
+                    fragment.loadCategory(item, 1, true)
+                }
+            }
+            else -> {
+                val activity = this.target as PlayletDetailActivity
+                // The cast throws if the item at this position is not an Episode.
+                val item = activity.getEpisodeAdapter().getItem(position) as Episode
+                // The selection is updated even when playlet is null. Only the save and the player
+                // launch depend on playlet.
+                activity.getEpisodeAdapter().selectedEpisode = item.episodeIndex
+                activity.getEpisodeAdapter().notifyDataSetChanged()
+                val playlet = activity.playlet
+                if (playlet != null) {
+                    activity.finish()
+                    playlet.watchingEpisodeIndex = item.episodeIndex
+                    PlayletDbManager.update(playlet)
+                    activity.openPlayer()
+                    // For example, position 0 passes false and any later position passes true.
+                    activity.setPlayButtonText(position > 0)
+                }
+            }
+        }
+    }
+
+    override fun create(call: Call): EventListener {
+        // Every Call gets the same target listener instance, so the target must handle calls that
+        // run at the same time.
+        return this.target as EventListener
+    }
+}

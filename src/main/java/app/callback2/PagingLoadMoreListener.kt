@@ -1,0 +1,58 @@
+package app.callback2
+
+import androidx.viewbinding.ViewBinding
+import com.lanlevel.playlet.module.category.CategoryFragment
+import com.lanlevel.playlet.module.detail.PlayletDetailActivity
+import com.lanlevel.playlet.network.response.CategoryDetail
+import com.lanlevel.playlet.network.response.CategoryPlayletWrapper
+import com.galrezo.freeplay.playlet.databinding.ActivityPlayletDetailBinding
+import com.galrezo.freeplay.playlet.databinding.FragmentCategoryBinding
+import app.refresh.e_2
+
+class PagingLoadMoreListener(
+    val target: Any,
+    val binding: ViewBinding,
+    val kind: Int
+) : e_2 {
+
+    override fun s(refreshLayout: q7.e_2) {
+        // kind 0 pages a CategoryFragment, any other value a PlayletDetailActivity
+        when (kind) {
+            0 -> {
+                // Both casts throw ClassCastException unless kind matches the target and binding
+                // types.
+                val fragment = target as CategoryFragment
+                val categoryBinding = binding as FragmentCategoryBinding
+                val adapter = fragment.wrapperAdapter
+                // The last item decides what loads next; an empty list gives null.
+                val next = adapter.items.lastOrNull()
+                // A wrapper continues its category at page+1, a bare CategoryDetail starts at page
+                // 1, and anything else, including null, just calls h().
+                when (next) {
+                    is CategoryPlayletWrapper -> fragment.loadCategory(
+                        next.category,
+                        next.page + 1,
+                        false
+                    )
+                    is CategoryDetail -> fragment.loadCategory(next, 1, false)
+                    else -> categoryBinding.refreshLayout.h()
+                }
+            }
+            else -> {
+                val activity = target as PlayletDetailActivity
+                val detailBinding = binding as ActivityPlayletDetailBinding
+                val playlet = activity.playlet
+                // Without a playlet there is no id to request choices for.
+                if (playlet == null) {
+                    detailBinding.refreshLayout.h()
+                } else {
+                    activity.viewModel.value.requestChoices(
+                        4,
+                        activity.listType,
+                        playlet.id.toString()
+                    )
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,375 @@
+package app.callback2
+
+import android.view.View
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.room.Room
+import app.holder.EventDatabaseHolder
+import app.holder.LaunchDbHolder
+import app.view.setOnSingleClick
+import com.lanlevel.playlet.module.category.CategoryFragment
+import com.lanlevel.playlet.module.classify.ClassifyCommonFragment
+import com.lanlevel.playlet.module.classify.ClassifyFragment
+import com.lanlevel.playlet.module.dec.activity.CalnemexVideoDecActivity
+import com.lanlevel.playlet.module.detail.PlayletDetailActivity
+import com.lanlevel.playlet.module.home.MainActivity
+import com.lanlevel.playlet.module.member.MemberActivity
+import com.lanlevel.playlet.module.mine.MineFragment
+import com.lanlevel.playlet.module.record.RecordFragment
+import com.lanlevel.playlet.module.record.adapter.RecordListAdapter
+import com.lanlevel.playlet.module.search.SearchActivity
+import com.lanlevel.playlet.module.splash.SplashActivity
+import com.lanlevel.playlet.module.welfare.RecordActivity
+import com.lanlevel.playlet.module.withdraw.AlipayGridLayoutManager
+import com.lanlevel.playlet.module.withdraw.WeChatGridLayoutManager
+import com.lanlevel.playlet.module.withdraw.WithdrawActivity
+import com.lanlevel.playlet.module.withdraw.adapter.WithdrawListRecyclerAdapter
+import com.lanlevel.playlet.network.listener.ApiException
+import com.lanlevel.playlet.network.listener.ApiExceptionListener
+import com.lanlevel.playlet.network.listener.OtherExceptionListener
+import com.lanlevel.playlet.network.listener.SuccessListener
+import com.lanlevel.playlet.network.response.CategoryPlayletListWrapper
+import com.lanlevel.playlet.network.response.PlayEpisodeResp
+import com.lanlevel.playlet.network.response.PlayleChoiceResp
+import com.lanlevel.playlet.network.response.RecordListResp
+import com.lanlevel.playlet.network.response.UserBalanceResp
+import com.lanlevel.playlet.network.response.WithdrawListResp
+import com.lanlevel.playlet.room.db.PlayletDbManager
+import com.lanlevel.playlet.util.SpUtils
+import com.lanlevel.playlet.util.ThreadUtils
+import com.google.android.exoplayer2.decoder.OutputBuffer
+import com.google.android.exoplayer2.extractor.ExtractorsFactory
+import com.google.android.exoplayer2.source.ProgressiveMediaExtractor
+import com.google.android.exoplayer2.source.ProgressiveMediaSource
+import com.google.android.exoplayer2.text.SimpleSubtitleDecoder
+import com.google.android.exoplayer2.text.SubtitleOutputBuffer
+import com.calnemex.statistics.room.EventPlayletDatabase
+import com.calnemex.statistics.room.LaunchPlayletDatabase
+
+// One callback class shared by several screens; kind selects which screen's handler runs.
+class ResultDispatcher2(@JvmField val target: Any, @JvmField val kind: Int) :
+    SuccessListener,
+    OtherExceptionListener,
+    ApiExceptionListener,
+    ProgressiveMediaExtractor.Factory,
+    OutputBuffer.Owner {
+
+    /**
+     * Kind values are read separately in each callback method, and every method ends in an else
+     * branch. A kind not listed here therefore runs the SearchActivity handler, and target must
+     * then be a SearchActivity or the cast throws ClassCastException.
+     */
+    override fun onError(exception: Throwable) {
+        when (kind) {
+            1 -> {
+                val fragment = target as ClassifyCommonFragment
+                // Only a failure on the first page shows the empty state. A later page failing
+                // keeps the items already shown.
+                if (fragment.pageNumber == 1) {
+                    fragment.showState(fragment.emptyState)
+                }
+            }
+            2 -> {
+                val fragment = target as ClassifyFragment
+                fragment.showEmptyView(true)
+            }
+            5 -> {
+                val activity = target as MainActivity
+                try {
+                    // 本地数据库
+                    if (LaunchDbHolder.launchDb == null) {
+                        // The database is built once and kept in LaunchDbHolder.
+                        // allowMainThreadQueries is needed because the delete below runs on the
+                        // calling thread.
+                        LaunchDbHolder.launchDb = Room.databaseBuilder(
+                            activity,
+                            LaunchPlayletDatabase::class.java, "launchs"
+                        ).allowMainThreadQueries().build()
+                    }
+                    // 清除表
+                    LaunchDbHolder.launchDb!!.launchDao().delete()
+                    // The events database is built the same way, built once and kept in
+                    // EventDatabaseHolder.
+                    if (EventDatabaseHolder.eventDb == null) {
+                        EventDatabaseHolder.eventDb = Room.databaseBuilder(
+                            activity,
+                            EventPlayletDatabase::class.java, "events"
+                        ).allowMainThreadQueries().build()
+                    }
+                    // 清除表
+                    EventDatabaseHolder.eventDb!!.eventDao().delete()
+                    // 更新启动时间
+                    SpUtils.putLongAsync("startTime", System.currentTimeMillis())
+                    // 发布消息到消息队列
+                    ThreadUtils.handler?.post { activity.startMain() }
+                } catch (e: Throwable) {
+                    // A failure while clearing either table also skips the post above, so
+                    // startMain is not called.
+                    e.printStackTrace()
+                }
+            }
+            else -> {
+                val activity = target as SearchActivity
+                // The hot state is restored only while the empty text equals this exact literal.
+                if (activity.binding.emptyText.text == "搜索热剧") {
+                    activity.setViewState(activity.hotState)
+                }
+            }
+        }
+    }
+
+    override fun onError(apiException: ApiException) {
+        when (kind) {
+            6 -> {
+                val activity = target as MemberActivity
+                activity.binding.loadingLayout.visibility = View.GONE
+            }
+            else -> {
+                val activity = target as SplashActivity
+                // An API error during splash still continues startup rather than stopping it.
+                activity.continueStartup()
+            }
+        }
+    }
+
+
+    override fun onSuccess(result: Any?) {
+        when (kind) {
+            0 -> {
+                val fragment = target as CategoryFragment
+                val wrapper = result as CategoryPlayletListWrapper?
+                fragment.binding.refreshLayout.j()
+                fragment.binding.refreshLayout.h()
+                // A refresh result always scrolls to the top and goes through r. Otherwise c is
+                // called only when the adapter already holds items and uiList is non-null. An
+                // empty adapter goes through r, possibly with null.
+                if (wrapper != null && wrapper.isRefresh) {
+                    fragment.binding.recyclerView.scrollToPosition(0)
+                    fragment.adapter.r(wrapper.uiList)
+                } else if (fragment.adapter.t.size > 0) {
+                    if (wrapper != null && wrapper.uiList != null) {
+                        fragment.adapter.c(wrapper.uiList!!)
+                    }
+                } else {
+                    fragment.adapter.r(wrapper?.uiList)
+                }
+            }
+            3 -> {
+                val activity = target as CalnemexVideoDecActivity
+                val resp = result as PlayEpisodeResp?
+                if (resp != null) {
+                    try {
+                        // A code of zero or below counts as success. An empty episode list is
+                        // ignored, leaving the screen as it was.
+                        if (resp.code <= 0 && resp.data != null && resp.data!!.episodeList.size != 0) {
+                            val data = resp.data
+                            if (data != null) {
+                                // A non-empty episodeList means this response follows an earlier
+                                // load. Its episodes are appended and kept as the next playlet;
+                                // otherwise this is the first load and the views are built.
+                                if (activity.episodeList.size > 0) {
+                                    activity.nextPlaylet = data.playletData
+                                    activity.nextEpisodeList = data.episodeList
+                                    activity.episodeList.addAll(data.episodeList)
+                                    activity.adapter?.notifyDataSetChanged()
+                                } else {
+                                    activity.playlet = data.playletData
+                                    activity.episodeList.addAll(data.episodeList)
+                                    activity.initEpisodeViews(data.episodeList)
+                                    activity.initEpisodeSelector(data.episodeList)
+                                    // The ad shows only when "dayTimeVideo" is missing (default
+                                    // 0), zero or negative. Any positive stored value skips
+                                    // straight to the content.
+                                    if (SpUtils.getLong("dayTimeVideo", 0L) <= 0L) {
+                                        activity.adHelper?.showAd(
+                                            activity,
+                                            activity,
+                                            activity.playlet!!.id,
+                                            activity.playlet!!.watchingEpisodeIndex,
+                                            activity.binding.videoDecAd,
+                                            activity.binding.videoDecAdBg
+                                        )
+                                    } else {
+                                        activity.binding.adLayout.visibility = View.GONE
+                                        activity.binding.contentLayout.visibility = View.VISIBLE
+                                    }
+                                    activity.adHelper?.preloadAd(
+                                        activity,
+                                        activity.playletId,
+                                        activity.playlet!!.watchingEpisodeIndex,
+                                        activity.adListener
+                                    )
+                                    // episodeIndex is used as a 1-based position into episodeList.
+                                    // A value of 0, or one past the list size, throws
+                                    // IndexOutOfBoundsException, which the catch below swallows,
+                                    // so no episode request is made.
+                                    activity.viewModel?.requestEpisodes(
+                                        activity.playletId,
+                                        activity.episodeList[activity.episodeIndex - 1].episodeIndex,
+                                        activity.requestCallback,
+                                        activity.requestErrorCallback
+                                    )
+                                }
+                            }
+                        }
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                    }
+                }
+            }
+            4 -> {
+                val activity = target as PlayletDetailActivity
+                val resp = result as PlayleChoiceResp?
+                activity.binding.refreshLayout.h()
+                // A null or empty list leaves page unchanged, so the next request asks for the
+                // same page again.
+                if (resp?.data != null && resp.data!!.playletList.isNotEmpty()) {
+                    if (activity.page == 1) {
+                        activity.adapter.r(resp.data!!.playletList)
+                    } else {
+                        activity.adapter.c(resp.data!!.playletList)
+                    }
+                    // The page advances only after a non-empty result was applied.
+                    activity.page++
+                }
+            }
+            7 -> {
+                val fragment = target as MineFragment
+                val resp = result as UserBalanceResp?
+                try {
+                    // A positive code or missing data leaves all three texts untouched.
+                    if (resp?.data != null && resp.code <= 0) {
+                        if (resp.data!!.coinNum > 0) {
+                            fragment.binding.coinText.text = resp.data!!.coinNum.toString()
+                        } else {
+                            // Zero or negative coin counts are shown as "0".
+                            fragment.binding.coinText.text = "0"
+                        }
+                        if (resp.data!!.cashNum > 0) {
+                            // cashNum is counted in hundredths. For example, 1234 shows as
+                            // "12.34", and 150 shows as "1.5" because Float.toString drops
+                            // trailing zeros.
+                            fragment.binding.cashText.text = (resp.data!!.cashNum / 100.0f).toString()
+                        } else {
+                            fragment.binding.cashText.text = "0.00"
+                        }
+                        fragment.binding.withdrawText.text = "提现"
+                    }
+                } catch (e: Throwable) {
+                    e.printStackTrace()
+                }
+            }
+            8 -> {
+                val fragment = target as RecordFragment
+                val resp = result as RecordListResp?
+                if (resp != null) {
+                    try {
+                        if (resp.code <= 0 && resp.data != null && resp.data!!.playletList != null
+                            && resp.data!!.playletList!!.size != 0
+                        ) {
+                            val data = resp.data!!
+                            fragment.binding.loadingView.visibility = View.GONE
+                            val context = fragment.context
+                            if (context != null) {
+                                if (fragment.page == 1) {
+                                    fragment.recordAdapter = RecordListAdapter(context, data.playletList!!)
+                                    fragment.binding.recordRecycler.layoutManager = LinearLayoutManager(context)
+                                    fragment.binding.recordRecycler.adapter = fragment.recordAdapter
+                                    // The list is reversed after being given to the adapter, so
+                                    // rows are inserted in the opposite order from the response.
+                                    data.playletList!!.reverse()
+                                    val size = data.playletList!!.size
+                                    for (i in 0 until size) {
+                                        PlayletDbManager.insert(data.playletList!![i])
+                                    }
+                                } else {
+                                    fragment.recordAdapter?.addData(data.playletList!!)
+                                }
+                                // Called after every non-empty page, first or later.
+                                fragment.recordAdapter?.setLoadMore(false, fragment)
+                            }
+                        } else {
+                            // An empty or non-success response on any page clears the adapter's
+                            // existing rows as well as showing the empty view. A null dataList
+                            // throws here and is caught below.
+                            fragment.binding.loadingView.visibility = View.GONE
+                            fragment.binding.emptyView.visibility = View.VISIBLE
+                            val adapter = fragment.recordAdapter
+                            if (adapter != null) {
+                                adapter.dataList!!.clear()
+                                adapter.notifyDataSetChanged()
+                            }
+                        }
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                    }
+                }
+            }
+            11 -> {
+                val activity = target as RecordActivity
+                val resp = result as UserBalanceResp?
+                try {
+                    if (resp?.data != null && resp.code <= 0) {
+                        if (resp.data!!.coinNum > 0) {
+                            activity.binding.coinText.text = resp.data!!.coinNum.toString()
+                        }
+                        // Unlike the MineFragment handler, values of zero or below leave the
+                        // current text unchanged.
+                        if (resp.data!!.cashNum > 0) {
+                            activity.binding.cashText.text = (resp.data!!.cashNum / 100.0f).toString()
+                        }
+                    }
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
+            }
+            else -> {
+                val activity = target as WithdrawActivity
+                val resp = result as WithdrawListResp?
+                try {
+                    if (resp?.data != null && resp.code <= 0) {
+                        activity.adEncourageUnitId = resp.data!!.adEncourageUnitId
+                        activity.adEncouragePartnerUnitId = resp.data!!.adEncouragePartnerUnitId
+                        // The rule click action receives the whole response, not only data.
+                        activity.binding.withdrawRuleDiscovery.setOnSingleClick(
+                            WithdrawActivity.RuleClickAction(resp, activity)
+                        )
+                        // Each option list gets its own adapter, type 1 for wxOptionList and 2 for
+                        // zfbOptionList. A null or empty list hides its section instead.
+                        if (resp.data!!.wxOptionList != null && resp.data!!.wxOptionList!!.size > 0) {
+                            val adapter = WithdrawListRecyclerAdapter(activity, 1, activity)
+                            val layoutManager = WeChatGridLayoutManager(activity)
+                            adapter.setData(resp.data!!.wxOptionList!!)
+                            activity.binding.weChatRecycler.layoutManager = layoutManager
+                            activity.binding.weChatRecycler.adapter = adapter
+                        } else {
+                            activity.binding.weChatLayout.visibility = View.GONE
+                        }
+                        if (resp.data!!.zfbOptionList != null && resp.data!!.zfbOptionList!!.size > 0) {
+                            val adapter = WithdrawListRecyclerAdapter(activity, 2, activity)
+                            val layoutManager = AlipayGridLayoutManager(activity)
+                            adapter.setData(resp.data!!.zfbOptionList!!)
+                            activity.binding.alipayRecycler.layoutManager = layoutManager
+                            activity.binding.alipayRecycler.adapter = adapter
+                        } else {
+                            activity.binding.alipayLayout.visibility = View.GONE
+                        }
+                    }
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
+            }
+        }
+    }
+
+    override fun createProgressiveMediaExtractor(): ProgressiveMediaExtractor {
+        // For this use, target must be an ExtractorsFactory or the cast throws.
+        return ProgressiveMediaSource.Factory.a(target as ExtractorsFactory)
+    }
+
+    override fun releaseOutputBuffer(outputBuffer: OutputBuffer) {
+        // Both casts must hold: target a SimpleSubtitleDecoder and the buffer a
+        // SubtitleOutputBuffer. Otherwise ClassCastException is thrown.
+        val decoder: SimpleSubtitleDecoder = target as SimpleSubtitleDecoder
+        decoder.releaseOutputBuffer(outputBuffer as SubtitleOutputBuffer)
+    }
+}

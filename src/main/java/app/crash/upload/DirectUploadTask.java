@@ -1,0 +1,30 @@
+package app.crash.upload;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import core.AppInfo2;
+
+public final class DirectUploadTask implements Runnable {
+
+    public final JSONObject payload;
+
+    public DirectUploadTask(JSONObject payload) {
+        this.payload = payload;
+    }
+
+    @Override
+    public final void run() {
+        String url = AppInfo2.config.getJavaCrashUploadUrl();
+
+        try {
+            // Changes the caller's object, so the payload keeps this field after the upload. A put
+            // failure is only logged, and the upload still goes ahead.
+            payload.put("upload_scene", "direct");
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+
+        HttpUploader.upload(url, payload.toString(), false);
+    }
+}

@@ -1,0 +1,65 @@
+package app.home
+
+import android.support.v4.media.d_2
+import android.support.v4.media.g_2
+import android.support.v4.media.h_2
+import android.text.TextUtils
+import android.view.View
+import com.lanlevel.playlet.module.home.MainActivity
+import com.lanlevel.playlet.network.listener.ApiException
+import com.lanlevel.playlet.network.listener.ApiExceptionListener
+import com.lanlevel.playlet.network.listener.OtherExceptionListener
+import com.lanlevel.playlet.network.listener.SuccessListener
+import com.lanlevel.playlet.network.response.IndexTabResp
+import com.lanlevel.playlet.station.AnalyticsManage
+import com.galrezo.freeplay.playlet.databinding.ActivityMainBinding
+
+class IndexTabListener(val activity: MainActivity) : SuccessListener, OtherExceptionListener, ApiExceptionListener {
+    override fun onSuccess(result: Any?) {
+        val activity = this.activity
+        val indexTabResp = result as IndexTabResp?
+        if (indexTabResp != null) {
+            // A positive code or null data counts as failure, and the tab text is left unchanged.
+            if (indexTabResp.code > 0 || indexTabResp.data == null) {
+
+                ">>>>>数据为空";
+
+            } else {
+
+                // An empty tab leaves firstTextView in its previous state.
+                if (!TextUtils.isEmpty(indexTabResp.data.tab)) {
+
+                    (activity.getBinding() as ActivityMainBinding).firstTextView.setText(indexTabResp.data.tab);
+
+                    (activity.getBinding() as ActivityMainBinding).firstTextView.setVisibility(View.VISIBLE);
+
+                }
+
+            }
+        }
+    }
+
+    override fun onError(e: Throwable) {
+
+        val activity = this.activity;
+
+        // A transport failure is logged and reported to analytics, but the user is not logged in
+        // again.
+        d_2.n(e, StringBuilder().append(">>>>>送剧返回结果数据为空"));
+
+        AnalyticsManage.presentInterfaceFail(
+            activity, g_2.f("送剧失败").append(e.message).toString()
+
+        )
+    }
+
+    override fun onError(apiException: ApiException) {
+        val activity = this.activity;
+
+        // An API error falls back to a tourist login. If loginModel is null, this throws
+        // NullPointerException.
+        activity.loginModel!!.loginAsTourist(activity);
+
+        h_2.m(apiException, StringBuilder().append(">>>>>errorCode="), "，errorMsg=")
+    }
+}

@@ -1,0 +1,39 @@
+package app.home
+
+import android.support.v4.media.g_2
+import android.view.MenuItem
+import com.lanlevel.playlet.app.MyApplication
+import com.lanlevel.playlet.module.home.MainActivity
+import com.lanlevel.playlet.network.listener.ApiException
+import com.lanlevel.playlet.network.listener.ApiExceptionListener
+import com.lanlevel.playlet.station.AnalyticsManage
+import com.google.android.material.navigation.NavigationBarView
+import com.galrezo.freeplay.playlet.databinding.ActivityMainBinding
+
+class NavigationItemListener(val activity: MainActivity) : ApiExceptionListener, NavigationBarView.OnItemSelectedListener {
+    override fun onNavigationItemSelected(item: MenuItem): Boolean {
+        val activity = this.activity;
+
+        // Order 2 also reports a welfare impression before the page changes.
+        if (item.getOrder() == 2) {
+            AnalyticsManage.welfareShow(MyApplication.getAppContext(), 1, 1);
+        }
+
+        (activity.getBinding() as ActivityMainBinding).viewPager.setCurrentItem(
+            item.getOrder(), false
+        )
+
+        // Returning true marks the tapped item as selected.
+        return true
+    }
+
+    override fun onError(apiException: ApiException) {
+        val activity = this.activity;
+
+        ">>>>>送剧返回结果数据为空" + apiException.errMsg
+
+        // This reports the API error message to analytics with the same prefix as the other
+        // failure paths.
+        AnalyticsManage.presentInterfaceFail(activity, g_2.f("送剧失败").append(apiException.errMsg).toString())
+    }
+}

@@ -1,0 +1,10 @@
+package app.lifecycle.callback
+
+/**
+ * Both hooks take no arguments, so implementers get no state with the call.
+ */
+interface LifecycleCallback {
+    fun onPause() : Unit
+
+    fun onResume2() : Unit
+}

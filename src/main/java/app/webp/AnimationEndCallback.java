@@ -1,0 +1,37 @@
+package app.webp;
+
+import android.graphics.drawable.Drawable;
+import android.os.Handler;
+
+import androidx.annotation.Nullable;
+import androidx.vectordrawable.graphics.drawable.Animatable2Compat;
+
+import com.bumptech.glide.integration.webp.decoder.WebpDrawable;
+
+/**
+ * Replays the animation each time it ends, after params.delayMs milliseconds.
+ */
+public final class AnimationEndCallback extends Animatable2Compat.AnimationCallback {
+    public final AnimationParams params;
+    public final WebpDrawable drawable;
+
+    public AnimationEndCallback(AnimationParams params, WebpDrawable drawable) {
+        this.params = params;
+        this.drawable = drawable;
+    }
+
+    @Override
+    public final void onAnimationEnd(@Nullable Drawable animatedDrawable) {
+        super.onAnimationEnd(animatedDrawable);
+        // Unregister before rescheduling so this instance does not fire again. new Handler() posts
+        // to the looper of the calling thread.
+        this.drawable.unregisterAnimationCallback(this);
+        // Start the animation again once the delay has passed.
+        (new Handler()).postDelayed(new DelayedStart(this, this.params.context, this.params.view, this.params.loopCount, this.params.delayMs, this.params.frameCount), this.params.delayMs);
+    }
+
+    @Override
+    public final void onAnimationStart(@Nullable Drawable animatedDrawable) {
+        super.onAnimationStart(animatedDrawable);
+    }
+}

@@ -1,0 +1,34 @@
+package app.webp;
+
+import android.graphics.drawable.Drawable;
+import android.widget.ImageView;
+
+import com.bumptech.glide.integration.webp.decoder.WebpDrawable;
+
+import app.load.ResourceCallback;
+
+public final class WebpImageTarget implements ResourceCallback<Drawable> {
+
+    /**
+     * Resource id shown once the load is cleared.
+     */
+    public final int placeholderResId = 2131689536;
+    public final ImageView imageView;
+
+    public WebpImageTarget(ImageView imageView) {
+        this.imageView = imageView;
+    }
+
+    @Override
+    public final void onResourceReady(Drawable drawable) {
+        if (drawable instanceof WebpDrawable) {
+            ((WebpDrawable) drawable).b(1);
+        }
+    }
+
+    @Override
+    public final void onLoadCleared() {
+        // Replaces the cleared drawable with the placeholder so the view is not left showing it.
+        this.imageView.setImageResource(placeholderResId);
+    }
+}

@@ -1,0 +1,263 @@
+package com.galrezo.freeplay.playlet.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.lanlevel.playlet.base.widget.DefaultLoadingLayout;
+import com.lanlevel.playlet.base.widget.TypefaceTextView;
+import com.lanlevel.playlet.widgets.CountDownProgressBar;
+
+/**
+ * Holds the views of one inflated video layout, with a RelativeLayout root. All seventeen child
+ * fields are non-null once bind returns, and no looked-up view is left unheld.
+ */
+public final class ActivityCalnemexVideoDecBinding implements ViewBinding {
+  @NonNull
+  public final RelativeLayout rootView;
+
+  @NonNull
+  public final ImageView firstImageView;
+
+  @NonNull
+  public final DefaultLoadingLayout loadingLayout;
+
+  @NonNull
+  public final View divider;
+
+  @NonNull
+  public final TextView firstTextView;
+
+  @NonNull
+  public final ImageView secondImageView;
+
+  @NonNull
+  public final LinearLayout firstLinearLayout;
+
+  @NonNull
+  public final TextView secondTextView;
+
+  @NonNull
+  public final RelativeLayout firstLayout;
+
+  @NonNull
+  public final RelativeLayout secondLayout;
+
+  @NonNull
+  public final ImageView thirdImageView;
+
+  @NonNull
+  public final RelativeLayout thirdLayout;
+
+  @NonNull
+  public final View dividerLine;
+
+  @NonNull
+  public final ImageView fourthImageView;
+
+  @NonNull
+  public final TypefaceTextView titleTextView;
+
+  @NonNull
+  public final ViewPager2 viewPager;
+
+  @NonNull
+  public final LinearLayout secondLinearLayout;
+
+  @NonNull
+  public final CountDownProgressBar countDownProgressBar;
+
+  public ActivityCalnemexVideoDecBinding(@NonNull RelativeLayout rootView,
+      @NonNull ImageView firstImageView, @NonNull DefaultLoadingLayout loadingLayout,
+      @NonNull View divider, @NonNull TextView firstTextView, @NonNull ImageView secondImageView,
+      @NonNull LinearLayout firstLinearLayout, @NonNull TextView secondTextView,
+      @NonNull RelativeLayout firstLayout, @NonNull RelativeLayout secondLayout,
+      @NonNull ImageView thirdImageView, @NonNull RelativeLayout thirdLayout,
+      @NonNull View dividerLine, @NonNull ImageView fourthImageView,
+      @NonNull TypefaceTextView titleTextView, @NonNull ViewPager2 viewPager,
+      @NonNull LinearLayout secondLinearLayout,
+      @NonNull CountDownProgressBar countDownProgressBar) {
+    this.rootView = rootView;
+    this.firstImageView = firstImageView;
+    this.loadingLayout = loadingLayout;
+    this.divider = divider;
+    this.firstTextView = firstTextView;
+    this.secondImageView = secondImageView;
+    this.firstLinearLayout = firstLinearLayout;
+    this.secondTextView = secondTextView;
+    this.firstLayout = firstLayout;
+    this.secondLayout = secondLayout;
+    this.thirdImageView = thirdImageView;
+    this.thirdLayout = thirdLayout;
+    this.dividerLine = dividerLine;
+    this.fourthImageView = fourthImageView;
+    this.titleTextView = titleTextView;
+    this.viewPager = viewPager;
+    this.secondLinearLayout = secondLinearLayout;
+    this.countDownProgressBar = countDownProgressBar;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityCalnemexVideoDecBinding inflate(@NonNull LayoutInflater inflater) {
+    // With no parent, the root gets no container layout params and is not attached.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityCalnemexVideoDecBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflation never attaches, so the returned view is the layout's own root, which bind searches
+    // beneath. The parent is passed only for layout params.
+    View root = inflater.inflate(2131558436, parent, false);
+    // If the flag is true, the parent must not be null; otherwise addView throws a
+    // NullPointerException.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityCalnemexVideoDecBinding bind(@NonNull View rootView) {
+    // Updated before each lookup, so the failing ID survives the break and names the missing view.
+    int id;
+    // Views are searched in this fixed order, and only the first absent one is reported. Only
+    // children of rootView are searched, never rootView itself; a root that is not a ViewGroup
+    // fails at the first lookup.
+    missingId: {
+      id = 2131362411;
+      ImageView firstImageView = ViewBindings.findChildViewById(rootView, id);
+      if (firstImageView == null) {
+        break missingId;
+      }
+
+      id = 2131362417;
+      DefaultLoadingLayout loadingLayout = ViewBindings.findChildViewById(rootView, id);
+      if (loadingLayout == null) {
+        break missingId;
+      }
+
+      id = 2131362430;
+      // The two divider fields are typed as plain View, so any view class under their IDs binds
+      // without a cast failure.
+      View divider = ViewBindings.findChildViewById(rootView, id);
+      if (divider == null) {
+        break missingId;
+      }
+
+      id = 2131364052;
+      TextView firstTextView = ViewBindings.findChildViewById(rootView, id);
+      if (firstTextView == null) {
+        break missingId;
+      }
+
+      id = 2131364053;
+      ImageView secondImageView = ViewBindings.findChildViewById(rootView, id);
+      if (secondImageView == null) {
+        break missingId;
+      }
+
+      id = 2131364054;
+      // Both LinearLayout fields are cast on assignment. A view of another class under either ID
+      // throws ClassCastException instead of the missing-view error.
+      LinearLayout firstLinearLayout = ViewBindings.findChildViewById(rootView, id);
+      if (firstLinearLayout == null) {
+        break missingId;
+      }
+
+      id = 2131364055;
+      TextView secondTextView = ViewBindings.findChildViewById(rootView, id);
+      if (secondTextView == null) {
+        break missingId;
+      }
+
+      id = 2131364056;
+      RelativeLayout firstLayout = ViewBindings.findChildViewById(rootView, id);
+      if (firstLayout == null) {
+        break missingId;
+      }
+
+      id = 2131364201;
+      RelativeLayout secondLayout = ViewBindings.findChildViewById(rootView, id);
+      if (secondLayout == null) {
+        break missingId;
+      }
+
+      id = 2131364202;
+      ImageView thirdImageView = ViewBindings.findChildViewById(rootView, id);
+      if (thirdImageView == null) {
+        break missingId;
+      }
+
+      id = 2131364203;
+      RelativeLayout thirdLayout = ViewBindings.findChildViewById(rootView, id);
+      if (thirdLayout == null) {
+        break missingId;
+      }
+
+      id = 2131364205;
+      View dividerLine = ViewBindings.findChildViewById(rootView, id);
+      if (dividerLine == null) {
+        break missingId;
+      }
+
+      id = 2131364211;
+      ImageView fourthImageView = ViewBindings.findChildViewById(rootView, id);
+      if (fourthImageView == null) {
+        break missingId;
+      }
+
+      id = 2131364213;
+      TypefaceTextView titleTextView = ViewBindings.findChildViewById(rootView, id);
+      if (titleTextView == null) {
+        break missingId;
+      }
+
+      id = 2131364214;
+      ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
+      if (viewPager == null) {
+        break missingId;
+      }
+
+      id = 2131364215;
+      LinearLayout secondLinearLayout = ViewBindings.findChildViewById(rootView, id);
+      if (secondLinearLayout == null) {
+        break missingId;
+      }
+
+      id = 2131364313;
+      // This is the last lookup, so it is searched only if every earlier view was present.
+      CountDownProgressBar countDownProgressBar = ViewBindings.findChildViewById(rootView, id);
+      if (countDownProgressBar == null) {
+        break missingId;
+      }
+
+      // The cast runs only after all lookups pass. A root that is not a RelativeLayout throws
+      // ClassCastException here.
+      return new ActivityCalnemexVideoDecBinding((RelativeLayout) rootView, firstImageView,
+          loadingLayout, divider, firstTextView, secondImageView, firstLinearLayout,
+          secondTextView, firstLayout, secondLayout, thirdImageView, thirdLayout, dividerLine,
+          fourthImageView, titleTextView, viewPager, secondLinearLayout, countDownProgressBar);
+    }
+    // Turns the failing ID into its resource name, so the message shows a readable name rather
+    // than the raw integer.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,219 @@
+package com.galrezo.freeplay.playlet.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.cardview.widget.CardView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+/**
+ * Holds the views of one inflated main layout, with a LinearLayout root. All twelve child fields
+ * are non-null once bind returns.
+ */
+public final class ActivityMainBinding implements ViewBinding {
+  @NonNull
+  public final LinearLayout rootView;
+
+  @NonNull
+  public final BottomNavigationView bottomNavigationView;
+
+  @NonNull
+  public final RelativeLayout firstLayout;
+
+  @NonNull
+  public final TextView firstTextView;
+
+  @NonNull
+  public final ImageView firstImageView;
+
+  @NonNull
+  public final ImageView secondImageView;
+
+  @NonNull
+  public final TextView secondTextView;
+
+  @NonNull
+  public final CardView cardView;
+
+  @NonNull
+  public final RelativeLayout secondLayout;
+
+  @NonNull
+  public final ImageView thirdImageView;
+
+  @NonNull
+  public final ImageView fourthImageView;
+
+  @NonNull
+  public final TextView thirdTextView;
+
+  @NonNull
+  public final ViewPager2 viewPager;
+
+  public ActivityMainBinding(@NonNull LinearLayout rootView,
+      @NonNull BottomNavigationView bottomNavigationView, @NonNull RelativeLayout firstLayout,
+      @NonNull TextView firstTextView, @NonNull ImageView firstImageView,
+      @NonNull ImageView secondImageView, @NonNull TextView secondTextView,
+      @NonNull CardView cardView, @NonNull RelativeLayout secondLayout,
+      @NonNull ImageView thirdImageView, @NonNull ImageView fourthImageView,
+      @NonNull TextView thirdTextView, @NonNull ViewPager2 viewPager) {
+    this.rootView = rootView;
+    this.bottomNavigationView = bottomNavigationView;
+    this.firstLayout = firstLayout;
+    this.firstTextView = firstTextView;
+    this.firstImageView = firstImageView;
+    this.secondImageView = secondImageView;
+    this.secondTextView = secondTextView;
+    this.cardView = cardView;
+    this.secondLayout = secondLayout;
+    this.thirdImageView = thirdImageView;
+    this.fourthImageView = fourthImageView;
+    this.thirdTextView = thirdTextView;
+    this.viewPager = viewPager;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityMainBinding inflate(@NonNull LayoutInflater inflater) {
+    // With no parent, the root has no container layout params and is not attached anywhere.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityMainBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflation is never asked to attach, so the returned view is the layout root and bind can
+    // search beneath it. The parent only supplies layout params.
+    View root = inflater.inflate(2131558433, parent, false);
+    // If the flag is true, the parent must not be null; otherwise addView throws a
+    // NullPointerException.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityMainBinding bind(@NonNull View rootView) {
+    // Holds the ID of the current lookup, so the exception names the first view that could not be
+    // found.
+    int id;
+    // Views are searched in this fixed order. If rootView is not a ViewGroup, the first lookup
+    // already returns null.
+    missingId: {
+      id = 2131363672;
+      // The result is cast to the declared type on assignment. A view of another class under this
+      // ID throws ClassCastException rather than the missing-view message.
+      BottomNavigationView bottomNavigationView = ViewBindings.findChildViewById(rootView, id);
+      if (bottomNavigationView == null) {
+        break missingId;
+      }
+
+      id = 2131363685;
+      RelativeLayout firstLayout = ViewBindings.findChildViewById(rootView, id);
+      if (firstLayout == null) {
+        break missingId;
+      }
+
+      id = 2131363686;
+      TextView firstTextView = ViewBindings.findChildViewById(rootView, id);
+      if (firstTextView == null) {
+        break missingId;
+      }
+
+      // Required by the layout but not kept as fields.
+      id = 2131363749;
+      TextView ivSubTitle = ViewBindings.findChildViewById(rootView, id);
+      if (ivSubTitle == null) {
+        break missingId;
+      }
+
+      id = 2131363750;
+      TextView tvToOpenVipVip = ViewBindings.findChildViewById(rootView, id);
+      if (tvToOpenVipVip == null) {
+        break missingId;
+      }
+
+      id = 2131363751;
+      ImageView firstImageView = ViewBindings.findChildViewById(rootView, id);
+      if (firstImageView == null) {
+        break missingId;
+      }
+
+      id = 2131363752;
+      ImageView secondImageView = ViewBindings.findChildViewById(rootView, id);
+      if (secondImageView == null) {
+        break missingId;
+      }
+
+      id = 2131363753;
+      TextView secondTextView = ViewBindings.findChildViewById(rootView, id);
+      if (secondTextView == null) {
+        break missingId;
+      }
+
+      id = 2131363754;
+      CardView cardView = ViewBindings.findChildViewById(rootView, id);
+      if (cardView == null) {
+        break missingId;
+      }
+
+      id = 2131363755;
+      RelativeLayout secondLayout = ViewBindings.findChildViewById(rootView, id);
+      if (secondLayout == null) {
+        break missingId;
+      }
+
+      id = 2131363756;
+      ImageView thirdImageView = ViewBindings.findChildViewById(rootView, id);
+      if (thirdImageView == null) {
+        break missingId;
+      }
+
+      id = 2131363757;
+      ImageView fourthImageView = ViewBindings.findChildViewById(rootView, id);
+      if (fourthImageView == null) {
+        break missingId;
+      }
+
+      id = 2131363758;
+      TextView thirdTextView = ViewBindings.findChildViewById(rootView, id);
+      if (thirdTextView == null) {
+        break missingId;
+      }
+
+      // This is looked up last, so it is searched only if every earlier view was found.
+      id = 2131364229;
+      ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
+      if (viewPager == null) {
+        break missingId;
+      }
+
+      // The root is cast only after all lookups pass; a root that is not a LinearLayout throws
+      // ClassCastException here.
+      return new ActivityMainBinding((LinearLayout) rootView, bottomNavigationView, firstLayout,
+          firstTextView, firstImageView, secondImageView, secondTextView, cardView, secondLayout,
+          thirdImageView, fourthImageView, thirdTextView, viewPager);
+    }
+    // Turns the failing ID into its resource name, so the message names the view instead of
+    // showing a raw number.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,95 @@
+package com.galrezo.freeplay.playlet.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.lanlevel.playlet.base.widget.TypefaceTextView;
+
+/**
+ * Binds a RelativeLayout root with three required children. All fields are non-null after bind.
+ */
+public final class ActivityPursuitBinding implements ViewBinding {
+  @NonNull
+  public final RelativeLayout rootView;
+
+  @NonNull
+  public final AppCompatImageView iconImage;
+
+  @NonNull
+  public final TypefaceTextView titleText;
+
+  @NonNull
+  public final View divider;
+
+  public ActivityPursuitBinding(@NonNull RelativeLayout rootView,
+      @NonNull AppCompatImageView iconImage, @NonNull TypefaceTextView titleText,
+      @NonNull View divider) {
+    this.rootView = rootView;
+    this.iconImage = iconImage;
+    this.titleText = titleText;
+    this.divider = divider;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityPursuitBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityPursuitBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflated unattached so that bind gets the layout root. The parent, required when
+    // attachToParent is true, is added to by hand.
+    View root = inflater.inflate(2131558439, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityPursuitBinding bind(@NonNull View rootView) {
+    // Every required child must exist; the first missing one is reported by resource name.
+    int id;
+    missingId: {
+      // id changes before each lookup so that a break leaves it on the missing view.
+      id = 2131363787;
+      AppCompatImageView iconImage = ViewBindings.findChildViewById(rootView, id);
+      if (iconImage == null) {
+        break missingId;
+      }
+
+      id = 2131363791;
+      TypefaceTextView titleText = ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      id = 2131363792;
+      // Typed as plain View, so any view class at this ID is accepted.
+      View divider = ViewBindings.findChildViewById(rootView, id);
+      if (divider == null) {
+        break missingId;
+      }
+
+      // A root that is not a RelativeLayout throws ClassCastException here.
+      return new ActivityPursuitBinding((RelativeLayout) rootView, iconImage, titleText, divider);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

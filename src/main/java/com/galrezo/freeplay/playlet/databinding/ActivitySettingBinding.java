@@ -1,0 +1,223 @@
+package com.galrezo.freeplay.playlet.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.lanlevel.playlet.base.widget.TypefaceTextView;
+
+/**
+ * Binds the settings layout, whose root is a LinearLayout. Once bind returns, every field is
+ * non-null and fixed.
+ */
+public final class ActivitySettingBinding implements ViewBinding {
+  @NonNull
+  public final LinearLayout rootView;
+
+  @NonNull
+  public final CheckBox checkBox;
+
+  @NonNull
+  public final RelativeLayout item;
+
+  @NonNull
+  public final RelativeLayout item1;
+
+  @NonNull
+  public final View view;
+
+  @NonNull
+  public final TypefaceTextView itemDescText;
+
+  @NonNull
+  public final RelativeLayout thirdLayout;
+
+  @NonNull
+  public final RelativeLayout fourthLayout;
+
+  @NonNull
+  public final TypefaceTextView rightText;
+
+  public ActivitySettingBinding(@NonNull LinearLayout rootView, @NonNull CheckBox checkBox,
+      @NonNull RelativeLayout item, @NonNull RelativeLayout item1, @NonNull View view,
+      @NonNull TypefaceTextView itemDescText, @NonNull RelativeLayout thirdLayout,
+      @NonNull RelativeLayout fourthLayout, @NonNull TypefaceTextView rightText) {
+    this.rootView = rootView;
+    this.checkBox = checkBox;
+    this.item = item;
+    this.item1 = item1;
+    this.view = view;
+    this.itemDescText = itemDescText;
+    this.thirdLayout = thirdLayout;
+    this.fourthLayout = fourthLayout;
+    this.rightText = rightText;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivitySettingBinding inflate(@NonNull LayoutInflater inflater) {
+    // With no parent, the layout root's own layout attributes are not turned into LayoutParams.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivitySettingBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflating unattached and adding the view by hand gives the parent XML-based LayoutParams
+    // while bind still receives the layout root. attachToParent true requires a non-null parent.
+    View root = inflater.inflate(2131558441, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivitySettingBinding bind(@NonNull View rootView) {
+    // Every required child must exist; the first missing one is reported by resource name.
+    int id;
+    missingId: {
+      // id is set before each lookup, so a break leaves the failing ID. For example, a missing
+      // item1 leaves 2131363922 for the message.
+      id = 2131361822;
+      // The declared type is checked on assignment. A view of another class at this ID throws
+      // ClassCastException rather than the missing-view error.
+      CheckBox checkBox = ViewBindings.findChildViewById(rootView, id);
+      if (checkBox == null) {
+        break missingId;
+      }
+
+      id = 2131363915;
+      TypefaceTextView itemTitle = ViewBindings.findChildViewById(rootView, id);
+      if (itemTitle == null) {
+        break missingId;
+      }
+
+      id = 2131363916;
+      ImageView itemArrow = ViewBindings.findChildViewById(rootView, id);
+      if (itemArrow == null) {
+        break missingId;
+      }
+
+      id = 2131363917;
+      RelativeLayout item = ViewBindings.findChildViewById(rootView, id);
+      if (item == null) {
+        break missingId;
+      }
+
+      id = 2131363918;
+      TypefaceTextView item1Title = ViewBindings.findChildViewById(rootView, id);
+      if (item1Title == null) {
+        break missingId;
+      }
+
+      id = 2131363920;
+      TypefaceTextView item1Desc = ViewBindings.findChildViewById(rootView, id);
+      if (item1Desc == null) {
+        break missingId;
+      }
+
+      id = 2131363921;
+      ImageView item1Arrow = ViewBindings.findChildViewById(rootView, id);
+      if (item1Arrow == null) {
+        break missingId;
+      }
+
+      id = 2131363922;
+      RelativeLayout item1 = ViewBindings.findChildViewById(rootView, id);
+      if (item1 == null) {
+        break missingId;
+      }
+
+      id = 2131363923;
+      // Typed as plain View, so any view class at this ID satisfies the check.
+      View view = ViewBindings.findChildViewById(rootView, id);
+      if (view == null) {
+        break missingId;
+      }
+
+      id = 2131363924;
+      TypefaceTextView itemDescText = ViewBindings.findChildViewById(rootView, id);
+      if (itemDescText == null) {
+        break missingId;
+      }
+
+      id = 2131363925;
+      TypefaceTextView itemDescTitle = ViewBindings.findChildViewById(rootView, id);
+      if (itemDescTitle == null) {
+        break missingId;
+      }
+
+      id = 2131363926;
+      RelativeLayout thirdLayout = ViewBindings.findChildViewById(rootView, id);
+      if (thirdLayout == null) {
+        break missingId;
+      }
+
+      id = 2131363928;
+      TypefaceTextView thirdTitle = ViewBindings.findChildViewById(rootView, id);
+      if (thirdTitle == null) {
+        break missingId;
+      }
+
+      id = 2131363929;
+      ImageView thirdArrow = ViewBindings.findChildViewById(rootView, id);
+      if (thirdArrow == null) {
+        break missingId;
+      }
+
+      id = 2131363930;
+      TypefaceTextView fourthTitle = ViewBindings.findChildViewById(rootView, id);
+      if (fourthTitle == null) {
+        break missingId;
+      }
+
+      id = 2131363931;
+      RelativeLayout fourthLayout = ViewBindings.findChildViewById(rootView, id);
+      if (fourthLayout == null) {
+        break missingId;
+      }
+
+      id = 2131364367;
+      TypefaceTextView rightTitle = ViewBindings.findChildViewById(rootView, id);
+      if (rightTitle == null) {
+        break missingId;
+      }
+
+      id = 2131364392;
+      ImageView rightArrow = ViewBindings.findChildViewById(rootView, id);
+      if (rightArrow == null) {
+        break missingId;
+      }
+
+      id = 2131364393;
+      TypefaceTextView rightText = ViewBindings.findChildViewById(rootView, id);
+      if (rightText == null) {
+        break missingId;
+      }
+
+      // The root must be a LinearLayout. A RelativeLayout or other root throws ClassCastException
+      // here, after all the children were found.
+      return new ActivitySettingBinding((LinearLayout) rootView, checkBox, item, item1, view,
+          itemDescText, thirdLayout, fourthLayout, rightText);
+    }
+    // Reached only via a break. getResourceName throws Resources.NotFoundException if the ID is
+    // unknown to the app's resources.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,92 @@
+package com.galrezo.freeplay.playlet.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.utils.widget.ImageFilterView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+/**
+ * Binding for a horizontal classify item. Only the root ConstraintLayout is kept; the five
+ * children are looked up just to confirm they exist.
+ */
+public final class ClassifyHorizontalItemBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  public ClassifyHorizontalItemBinding(@NonNull ConstraintLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ClassifyHorizontalItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ClassifyHorizontalItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflates with attach set to false, so the parent only supplies layout params. Attaching
+    // afterwards keeps the returned root as the item itself rather than the parent.
+    View root = inflater.inflate(2131558573, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ClassifyHorizontalItemBinding bind(@NonNull View rootView) {
+    int id;
+    // The first missing child breaks out while id still holds its ID, so the error names that
+    // view.
+    missingId: {
+      id = 2131362936;
+      ImageFilterView ivUpload = ViewBindings.findChildViewById(rootView, id);
+      if (ivUpload == null) {
+        break missingId;
+      }
+
+      id = 2131362937;
+      ImageFilterView ivWatchHistory = ViewBindings.findChildViewById(rootView, id);
+      if (ivWatchHistory == null) {
+        break missingId;
+      }
+
+      id = 2131363861;
+      RecyclerView recyclerViewVertical = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerViewVertical == null) {
+        break missingId;
+      }
+
+      id = 2131364148;
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      id = 2131364166;
+      TextView tvWatchHistory = ViewBindings.findChildViewById(rootView, id);
+      if (tvWatchHistory == null) {
+        break missingId;
+      }
+
+      return new ClassifyHorizontalItemBinding((ConstraintLayout) rootView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

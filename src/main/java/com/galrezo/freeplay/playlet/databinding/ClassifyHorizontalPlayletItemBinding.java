@@ -1,0 +1,95 @@
+package com.galrezo.freeplay.playlet.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.utils.widget.ImageFilterView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.lanlevel.playlet.base.widget.TypefaceTextView;
+import com.lanlevel.playlet.widgets.ExposeLayout;
+
+/**
+ * Binding for a playlet item whose root is an ExposeLayout. The children are checked for presence
+ * but not stored.
+ */
+public final class ClassifyHorizontalPlayletItemBinding implements ViewBinding {
+  @NonNull
+  public final ExposeLayout rootView;
+
+  public ClassifyHorizontalPlayletItemBinding(@NonNull ExposeLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ClassifyHorizontalPlayletItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ClassifyHorizontalPlayletItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(2131558574, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ClassifyHorizontalPlayletItemBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = 2131362944;
+      ImageFilterView ivPoster = ViewBindings.findChildViewById(rootView, id);
+      if (ivPoster == null) {
+        break missingId;
+      }
+
+      // This is the same ID that ClassifyHorizontalItemBinding reads as tvTitle; here the local is
+      // named tvDescription.
+      id = 2131364148;
+      TextView tvDescription = ViewBindings.findChildViewById(rootView, id);
+      if (tvDescription == null) {
+        break missingId;
+      }
+
+      id = 2131364151;
+      TypefaceTextView tvEpisodes = ViewBindings.findChildViewById(rootView, id);
+      if (tvEpisodes == null) {
+        break missingId;
+      }
+
+      id = 2131364156;
+      TextView tvHot = ViewBindings.findChildViewById(rootView, id);
+      if (tvHot == null) {
+        break missingId;
+      }
+
+      id = 2131364162;
+      TypefaceTextView tvName = ViewBindings.findChildViewById(rootView, id);
+      if (tvName == null) {
+        break missingId;
+      }
+
+      // This throws ClassCastException if the layout root is not an ExposeLayout, and only after
+      // all five children were found.
+      return new ClassifyHorizontalPlayletItemBinding((ExposeLayout) rootView);
+    }
+    // getResourceName turns the ID into a package:type/name string for the message. It throws
+    // NotFoundException for an unknown ID.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,132 @@
+package com.galrezo.freeplay.playlet.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.utils.widget.ImageFilterView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.lanlevel.playlet.base.widget.TypefaceTextView;
+import com.lanlevel.playlet.widgets.ExposeLayout;
+
+/**
+ * Binding for a single-line classify row with three select labels, six choice labels, a right-hand
+ * ConstraintLayout and a cover image. Only the ExposeLayout root is stored.
+ */
+public final class ClassifySingleLineItemBinding implements ViewBinding {
+  @NonNull
+  public final ExposeLayout rootView;
+
+  public ClassifySingleLineItemBinding(@NonNull ExposeLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ClassifySingleLineItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ClassifySingleLineItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(2131558575, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ClassifySingleLineItemBinding bind(@NonNull View rootView) {
+    int id;
+    // IDs are tried in ascending order from 2131362344 through 2131362353, then ivCover. The
+    // exception reports the first absent one, so reordering these checks changes which ID a broken
+    // layout names.
+    missingId: {
+      id = 2131362344;
+      TypefaceTextView classifySelect1 = ViewBindings.findChildViewById(rootView, id);
+      if (classifySelect1 == null) {
+        break missingId;
+      }
+
+      id = 2131362345;
+      TypefaceTextView classifySelect2 = ViewBindings.findChildViewById(rootView, id);
+      if (classifySelect2 == null) {
+        break missingId;
+      }
+
+      id = 2131362346;
+      TypefaceTextView classifySelect3 = ViewBindings.findChildViewById(rootView, id);
+      if (classifySelect3 == null) {
+        break missingId;
+      }
+
+      // clRight sits between the select and choice labels in this sequence, so a missing clRight
+      // is reported before any tvChoice view.
+      id = 2131362347;
+      ConstraintLayout clRight = ViewBindings.findChildViewById(rootView, id);
+      if (clRight == null) {
+        break missingId;
+      }
+
+      id = 2131362348;
+      TypefaceTextView tvChoice1 = ViewBindings.findChildViewById(rootView, id);
+      if (tvChoice1 == null) {
+        break missingId;
+      }
+
+      id = 2131362349;
+      TypefaceTextView tvChoice2 = ViewBindings.findChildViewById(rootView, id);
+      if (tvChoice2 == null) {
+        break missingId;
+      }
+
+      id = 2131362350;
+      TypefaceTextView tvChoice3 = ViewBindings.findChildViewById(rootView, id);
+      if (tvChoice3 == null) {
+        break missingId;
+      }
+
+      id = 2131362351;
+      TypefaceTextView tvChoice4 = ViewBindings.findChildViewById(rootView, id);
+      if (tvChoice4 == null) {
+        break missingId;
+      }
+
+      id = 2131362352;
+      TypefaceTextView tvChoice5 = ViewBindings.findChildViewById(rootView, id);
+      if (tvChoice5 == null) {
+        break missingId;
+      }
+
+      id = 2131362353;
+      TypefaceTextView tvChoice6 = ViewBindings.findChildViewById(rootView, id);
+      if (tvChoice6 == null) {
+        break missingId;
+      }
+
+      id = 2131363748;
+      ImageFilterView ivCover = ViewBindings.findChildViewById(rootView, id);
+      if (ivCover == null) {
+        break missingId;
+      }
+
+      // The cast happens only after all eleven children are present. A root that is not an
+      // ExposeLayout then fails with ClassCastException.
+      return new ClassifySingleLineItemBinding((ExposeLayout) rootView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,93 @@
+package com.galrezo.freeplay.playlet.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+/**
+ * Account confirmation dialog binding. The constructor receives all five children but stores only
+ * rootView, so the children are reachable only through getRoot.
+ */
+public final class DialogAccountAffirmBinding implements ViewBinding {
+  @NonNull
+  public final LinearLayout rootView;
+
+  public DialogAccountAffirmBinding(@NonNull LinearLayout rootView, @NonNull TextView okButton,
+      @NonNull ImageView setIcon, @NonNull TextView setName, @NonNull TextView useId,
+      @NonNull TextView userName) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static DialogAccountAffirmBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static DialogAccountAffirmBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(2131558594, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static DialogAccountAffirmBinding bind(@NonNull View rootView) {
+    int id;
+    // The five IDs are consecutive and checked in order; the first absent one is named in the
+    // exception.
+    missingId: {
+      id = 2131361859;
+      TextView okButton = ViewBindings.findChildViewById(rootView, id);
+      if (okButton == null) {
+        break missingId;
+      }
+
+      id = 2131361860;
+      ImageView setIcon = ViewBindings.findChildViewById(rootView, id);
+      if (setIcon == null) {
+        break missingId;
+      }
+
+      id = 2131361861;
+      TextView setName = ViewBindings.findChildViewById(rootView, id);
+      if (setName == null) {
+        break missingId;
+      }
+
+      id = 2131361862;
+      TextView useId = ViewBindings.findChildViewById(rootView, id);
+      if (useId == null) {
+        break missingId;
+      }
+
+      id = 2131361863;
+      TextView userName = ViewBindings.findChildViewById(rootView, id);
+      if (userName == null) {
+        break missingId;
+      }
+
+      // rootView must be a LinearLayout, or this cast throws ClassCastException.
+      return new DialogAccountAffirmBinding((LinearLayout) rootView, okButton, setIcon, setName,
+          useId, userName);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

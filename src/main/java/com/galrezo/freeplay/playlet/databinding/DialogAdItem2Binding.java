@@ -1,0 +1,144 @@
+package com.galrezo.freeplay.playlet.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+/**
+ * Second ad dialog item binding. Thirteen children are required and only the RelativeLayout root
+ * is stored.
+ */
+public final class DialogAdItem2Binding implements ViewBinding {
+  @NonNull
+  public final RelativeLayout rootView;
+
+  public DialogAdItem2Binding(@NonNull RelativeLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static DialogAdItem2Binding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static DialogAdItem2Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflating without attaching keeps the returned view as the item root, so bind and its cast
+    // see the item rather than the parent.
+    View root = inflater.inflate(2131558597, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static DialogAdItem2Binding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = 2131361907;
+      ImageView adCover = ViewBindings.findChildViewById(rootView, id);
+      if (adCover == null) {
+        break missingId;
+      }
+
+      id = 2131361908;
+      LinearLayout adLayout = ViewBindings.findChildViewById(rootView, id);
+      if (adLayout == null) {
+        break missingId;
+      }
+
+      // adTitle and the views after it use IDs 2131362461 to 2131362471, continuing directly after
+      // those checked in DialogAdItem1Binding.
+      id = 2131362461;
+      TextView adTitle = ViewBindings.findChildViewById(rootView, id);
+      if (adTitle == null) {
+        break missingId;
+      }
+
+      id = 2131362462;
+      LinearLayout adTitleLayout = ViewBindings.findChildViewById(rootView, id);
+      if (adTitleLayout == null) {
+        break missingId;
+      }
+
+      id = 2131362463;
+      TextView tvContent = ViewBindings.findChildViewById(rootView, id);
+      if (tvContent == null) {
+        break missingId;
+      }
+
+      id = 2131362464;
+      TextView tvContent2 = ViewBindings.findChildViewById(rootView, id);
+      if (tvContent2 == null) {
+        break missingId;
+      }
+
+      id = 2131362465;
+      TextView tvContent3 = ViewBindings.findChildViewById(rootView, id);
+      if (tvContent3 == null) {
+        break missingId;
+      }
+
+      id = 2131362466;
+      TextView tvContent4 = ViewBindings.findChildViewById(rootView, id);
+      if (tvContent4 == null) {
+        break missingId;
+      }
+
+      // The two ImageView checks sit between tvContent4 and tvContent5, so a missing image is
+      // reported before the later text views.
+      id = 2131362467;
+      ImageView ivContent1 = ViewBindings.findChildViewById(rootView, id);
+      if (ivContent1 == null) {
+        break missingId;
+      }
+
+      id = 2131362468;
+      ImageView ivContent2 = ViewBindings.findChildViewById(rootView, id);
+      if (ivContent2 == null) {
+        break missingId;
+      }
+
+      id = 2131362469;
+      TextView tvContent5 = ViewBindings.findChildViewById(rootView, id);
+      if (tvContent5 == null) {
+        break missingId;
+      }
+
+      id = 2131362470;
+      TextView tvContent6 = ViewBindings.findChildViewById(rootView, id);
+      if (tvContent6 == null) {
+        break missingId;
+      }
+
+      // tvContentOne is a RelativeLayout even though it follows the tvContent text views. A
+      // different type here throws ClassCastException.
+      id = 2131362471;
+      RelativeLayout tvContentOne = ViewBindings.findChildViewById(rootView, id);
+      if (tvContentOne == null) {
+        break missingId;
+      }
+
+      return new DialogAdItem2Binding((RelativeLayout) rootView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,153 @@
+package com.galrezo.freeplay.playlet.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.lanlevel.playlet.widgets.ViewPagerFixed;
+import com.galrezo.freeplay.playlet.R;
+
+import net.lucode.hackware.magicindicator.MagicIndicator;
+
+/**
+ * Typed handles to the views of R.layout.fragment_choice. Every field is non-null because bind
+ * refuses to build an instance when any required view is absent.
+ */
+public final class FragmentChoiceBinding implements ViewBinding {
+  @NonNull
+  public final RelativeLayout rootView;
+
+  @NonNull
+  public final MainPageEmptyViewBinding emptyView;
+
+  @NonNull
+  public final View fakeStatusView;
+
+  @NonNull
+  public final LinearLayout head;
+
+  @NonNull
+  public final ImageView liveBt;
+
+  @NonNull
+  public final MagicIndicator magicIndicator;
+
+  @NonNull
+  public final ViewPagerFixed viewpager;
+
+  public FragmentChoiceBinding(@NonNull RelativeLayout rootView,
+      @NonNull MainPageEmptyViewBinding emptyView, @NonNull View fakeStatusView,
+      @NonNull LinearLayout head, @NonNull ImageView liveBt,
+      @NonNull MagicIndicator magicIndicator, @NonNull ViewPagerFixed viewpager) {
+    this.rootView = rootView;
+    this.emptyView = emptyView;
+    this.fakeStatusView = fakeStatusView;
+    this.head = head;
+    this.liveBt = liveBt;
+    this.magicIndicator = magicIndicator;
+    this.viewpager = viewpager;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentChoiceBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentChoiceBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflating with attachToParent false still takes layout params from parent, but it returns
+    // the inflated root rather than the parent, so bind receives the layout's own root.
+    View root = inflater.inflate(R.layout.fragment_choice, parent, false);
+    // When attachToParent is true, parent must be non-null or addView throws.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentChoiceBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = 2131363591;
+      // The id is assigned before each lookup so that, after a break, it names the first view
+      // found missing.
+      View emptyView = ViewBindings.findChildViewById(rootView, id);
+      if (emptyView == null) {
+        break missingId;
+      }
+      // Binding the included layout can itself throw if one of that layout's own required children
+      // is missing.
+      MainPageEmptyViewBinding binding_emptyView = MainPageEmptyViewBinding.bind(emptyView);
+
+      id = 2131363624;
+      View fakeStatusView = ViewBindings.findChildViewById(rootView, id);
+      if (fakeStatusView == null) {
+        break missingId;
+      }
+
+      // Required to be present, but not exposed as a field.
+      id = 2131363875;
+      LinearLayout headContainer = ViewBindings.findChildViewById(rootView, id);
+      if (headContainer == null) {
+        break missingId;
+      }
+
+      id = 2131363910;
+      LinearLayout head = ViewBindings.findChildViewById(rootView, id);
+      if (head == null) {
+        break missingId;
+      }
+
+      id = 2131364278;
+      ImageView liveBt = ViewBindings.findChildViewById(rootView, id);
+      if (liveBt == null) {
+        break missingId;
+      }
+
+      id = 2131364378;
+      MagicIndicator magicIndicator = ViewBindings.findChildViewById(rootView, id);
+      if (magicIndicator == null) {
+        break missingId;
+      }
+
+      // Required to be present, but not exposed as a field.
+      id = 2131364382;
+      FrameLayout statusBarFill = ViewBindings.findChildViewById(rootView, id);
+      if (statusBarFill == null) {
+        break missingId;
+      }
+
+      id = 2131364403;
+      ViewPagerFixed viewpager = ViewBindings.findChildViewById(rootView, id);
+      if (viewpager == null) {
+        break missingId;
+      }
+
+      // The cast requires the layout root to be a RelativeLayout. Any other root type fails here
+      // with ClassCastException.
+      return new FragmentChoiceBinding((RelativeLayout) rootView, binding_emptyView, fakeStatusView,
+          head, liveBt, magicIndicator, viewpager);
+    }
+    // Resolving the id to its resource name throws Resources.NotFoundException if the id is not in
+    // the app's resources.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,354 @@
+package com.galrezo.freeplay.playlet.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.lanlevel.playlet.base.widget.DefaultLoadingLayout;
+import com.lanlevel.playlet.base.widget.TypefaceTextView;
+import com.galrezo.freeplay.playlet.R;
+
+/**
+ * Handles for R.layout.fragment_mine. bind requires 30 views but keeps only 20 as fields. The
+ * other 10 (the image views, contentLayout and outQuitImage) are checked and then dropped.
+ */
+public final class FragmentMineBinding implements ViewBinding {
+  @NonNull
+  public final RelativeLayout rootView;
+
+  @NonNull
+  public final RelativeLayout accountInfo;
+
+  @NonNull
+  public final RelativeLayout allDayya;
+
+  @NonNull
+  public final RelativeLayout collection;
+
+  @NonNull
+  public final TypefaceTextView contetntTitle;
+
+  @NonNull
+  public final RelativeLayout historyRecord;
+
+  @NonNull
+  public final DefaultLoadingLayout loadingView;
+
+  @NonNull
+  public final ImageView mineIcon;
+
+  @NonNull
+  public final View mineLine;
+
+  @NonNull
+  public final TextView mineNickNickName;
+
+  @NonNull
+  public final LinearLayout mineNickNickNamell;
+
+  @NonNull
+  public final TextView mineNickNickNamell1;
+
+  @NonNull
+  public final LinearLayout mineNickNickNamell2;
+
+  @NonNull
+  public final TextView mineNickNickName2;
+
+  @NonNull
+  public final LinearLayout mineNickNickNamell3;
+
+  @NonNull
+  public final RelativeLayout myDowload;
+
+  @NonNull
+  public final TextView myVersion;
+
+  @NonNull
+  public final TypefaceTextView mything;
+
+  @NonNull
+  public final RelativeLayout outQuit;
+
+  @NonNull
+  public final TextView tv2;
+
+  @NonNull
+  public final TextView tv5;
+
+  /**
+   * Arguments are positional and many share a type: six TextViews and six RelativeLayouts besides
+   * the root. Swapping two of the same type still compiles but wires the wrong view.
+   */
+  public FragmentMineBinding(@NonNull RelativeLayout rootView,
+      @NonNull RelativeLayout accountInfo, @NonNull RelativeLayout allDayya,
+      @NonNull RelativeLayout collection, @NonNull TypefaceTextView contetntTitle,
+      @NonNull RelativeLayout historyRecord, @NonNull DefaultLoadingLayout loadingView,
+      @NonNull ImageView mineIcon, @NonNull View mineLine, @NonNull TextView mineNickNickName,
+      @NonNull LinearLayout mineNickNickNamell, @NonNull TextView mineNickNickNamell1,
+      @NonNull LinearLayout mineNickNickNamell2, @NonNull TextView mineNickNickName2,
+      @NonNull LinearLayout mineNickNickNamell3, @NonNull RelativeLayout myDowload,
+      @NonNull TextView myVersion, @NonNull TypefaceTextView mything,
+      @NonNull RelativeLayout outQuit, @NonNull TextView tv2, @NonNull TextView tv5) {
+    this.rootView = rootView;
+    this.accountInfo = accountInfo;
+    this.allDayya = allDayya;
+    this.collection = collection;
+    this.contetntTitle = contetntTitle;
+    this.historyRecord = historyRecord;
+    this.loadingView = loadingView;
+    this.mineIcon = mineIcon;
+    this.mineLine = mineLine;
+    this.mineNickNickName = mineNickNickName;
+    this.mineNickNickNamell = mineNickNickNamell;
+    this.mineNickNickNamell1 = mineNickNickNamell1;
+    this.mineNickNickNamell2 = mineNickNickNamell2;
+    this.mineNickNickName2 = mineNickNickName2;
+    this.mineNickNickNamell3 = mineNickNickNamell3;
+    this.myDowload = myDowload;
+    this.myVersion = myVersion;
+    this.mything = mything;
+    this.outQuit = outQuit;
+    this.tv2 = tv2;
+    this.tv5 = tv5;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentMineBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentMineBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The root is inflated unattached so that bind receives the layout's own root, not the parent.
+    View root = inflater.inflate(R.layout.fragment_mine, parent, false);
+    // When attachToParent is true, parent must be non-null or addView throws.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentMineBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      // Lookups run in a fixed order with id set first, so the error always names the earliest
+      // missing view.
+      id = 2131361823;
+      RelativeLayout accountInfo = ViewBindings.findChildViewById(rootView, id);
+      if (accountInfo == null) {
+        break missingId;
+      }
+
+      // Views that must be present but are not exposed as fields are only checked.
+      id = 2131361824;
+      ImageView accountInfoImage = ViewBindings.findChildViewById(rootView, id);
+      if (accountInfoImage == null) {
+        break missingId;
+      }
+
+      id = 2131362270;
+      RelativeLayout allDayya = ViewBindings.findChildViewById(rootView, id);
+      if (allDayya == null) {
+        break missingId;
+      }
+
+      id = 2131362382;
+      RelativeLayout collection = ViewBindings.findChildViewById(rootView, id);
+      if (collection == null) {
+        break missingId;
+      }
+
+      id = 2131362383;
+      ImageView collectionImage = ViewBindings.findChildViewById(rootView, id);
+      if (collectionImage == null) {
+        break missingId;
+      }
+
+      id = 2131362490;
+      // findChildViewById casts to the declared type at assignment. A view of another class under
+      // this id throws ClassCastException rather than breaking to the missing-view error.
+      TypefaceTextView contetntTitle = ViewBindings.findChildViewById(rootView, id);
+      if (contetntTitle == null) {
+        break missingId;
+      }
+
+      id = 2131362877;
+      LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
+      if (contentLayout == null) {
+        break missingId;
+      }
+
+      id = 2131362886;
+      RelativeLayout historyRecord = ViewBindings.findChildViewById(rootView, id);
+      if (historyRecord == null) {
+        break missingId;
+      }
+
+      id = 2131362887;
+      ImageView historyRecordImage = ViewBindings.findChildViewById(rootView, id);
+      if (historyRecordImage == null) {
+        break missingId;
+      }
+
+      id = 2131362892;
+      DefaultLoadingLayout loadingView = ViewBindings.findChildViewById(rootView, id);
+      if (loadingView == null) {
+        break missingId;
+      }
+
+      id = 2131362938;
+      // These five images are all required. Removing any one from the layout makes binding fail
+      // for the whole screen, even though none becomes a field.
+      ImageView firstEntryImage = ViewBindings.findChildViewById(rootView, id);
+      if (firstEntryImage == null) {
+        break missingId;
+      }
+
+      id = 2131362942;
+      ImageView secondEntryImage = ViewBindings.findChildViewById(rootView, id);
+      if (secondEntryImage == null) {
+        break missingId;
+      }
+
+      id = 2131362943;
+      ImageView thirdEntryImage = ViewBindings.findChildViewById(rootView, id);
+      if (thirdEntryImage == null) {
+        break missingId;
+      }
+
+      id = 2131362948;
+      ImageView fourthEntryImage = ViewBindings.findChildViewById(rootView, id);
+      if (fourthEntryImage == null) {
+        break missingId;
+      }
+
+      id = 2131362949;
+      ImageView fifthEntryImage = ViewBindings.findChildViewById(rootView, id);
+      if (fifthEntryImage == null) {
+        break missingId;
+      }
+
+      id = 2131363592;
+      ImageView mineIcon = ViewBindings.findChildViewById(rootView, id);
+      if (mineIcon == null) {
+        break missingId;
+      }
+
+      id = 2131363628;
+      View mineLine = ViewBindings.findChildViewById(rootView, id);
+      if (mineLine == null) {
+        break missingId;
+      }
+
+      id = 2131363629;
+      TextView mineNickNickName = ViewBindings.findChildViewById(rootView, id);
+      if (mineNickNickName == null) {
+        break missingId;
+      }
+
+      id = 2131363630;
+      LinearLayout mineNickNickNamell = ViewBindings.findChildViewById(rootView, id);
+      if (mineNickNickNamell == null) {
+        break missingId;
+      }
+
+      id = 2131363631;
+      TextView mineNickNickNamell1 = ViewBindings.findChildViewById(rootView, id);
+      if (mineNickNickNamell1 == null) {
+        break missingId;
+      }
+
+      id = 2131363632;
+      LinearLayout mineNickNickNamell2 = ViewBindings.findChildViewById(rootView, id);
+      if (mineNickNickNamell2 == null) {
+        break missingId;
+      }
+
+      id = 2131363633;
+      TextView mineNickNickName2 = ViewBindings.findChildViewById(rootView, id);
+      if (mineNickNickName2 == null) {
+        break missingId;
+      }
+
+      id = 2131363634;
+      LinearLayout mineNickNickNamell3 = ViewBindings.findChildViewById(rootView, id);
+      if (mineNickNickNamell3 == null) {
+        break missingId;
+      }
+
+      id = 2131363853;
+      RelativeLayout myDowload = ViewBindings.findChildViewById(rootView, id);
+      if (myDowload == null) {
+        break missingId;
+      }
+
+      id = 2131364190;
+      TextView myVersion = ViewBindings.findChildViewById(rootView, id);
+      if (myVersion == null) {
+        break missingId;
+      }
+
+      id = 2131364191;
+      TypefaceTextView mything = ViewBindings.findChildViewById(rootView, id);
+      if (mything == null) {
+        break missingId;
+      }
+
+      id = 2131364241;
+      RelativeLayout outQuit = ViewBindings.findChildViewById(rootView, id);
+      if (outQuit == null) {
+        break missingId;
+      }
+
+      id = 2131364243;
+      // This view must be an AppCompatImageView. A plain ImageView under this id fails the cast at
+      // this assignment.
+      AppCompatImageView outQuitImage = ViewBindings.findChildViewById(rootView, id);
+      if (outQuitImage == null) {
+        break missingId;
+      }
+
+      id = 2131364244;
+      TextView tv2 = ViewBindings.findChildViewById(rootView, id);
+      if (tv2 == null) {
+        break missingId;
+      }
+
+      id = 2131364248;
+      TextView tv5 = ViewBindings.findChildViewById(rootView, id);
+      if (tv5 == null) {
+        break missingId;
+      }
+
+      // The argument order must match the constructor's parameter list exactly. The layout root
+      // must be a RelativeLayout for the cast to succeed.
+      return new FragmentMineBinding((RelativeLayout) rootView, accountInfo, allDayya, collection,
+          contetntTitle, historyRecord, loadingView, mineIcon, mineLine, mineNickNickName,
+          mineNickNickNamell, mineNickNickNamell1, mineNickNickNamell2, mineNickNickName2,
+          mineNickNickNamell3, myDowload, myVersion, mything, outQuit, tv2, tv5);
+    }
+    // An id absent from the app's resources makes getResourceName throw
+    // Resources.NotFoundException, which replaces this message.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

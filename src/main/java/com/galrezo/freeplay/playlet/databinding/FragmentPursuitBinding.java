@@ -1,0 +1,247 @@
+package com.galrezo.freeplay.playlet.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.lanlevel.playlet.base.widget.DefaultLoadingLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.galrezo.freeplay.playlet.R;
+
+/**
+ * Holds the views of the fragment_pursuit layout. Every field is non-null because bind builds an
+ * instance only after each required view has been found.
+ */
+public final class FragmentPursuitBinding implements ViewBinding {
+  @NonNull
+  public final LinearLayout actionContainer;
+
+  @NonNull
+  public final TextView countText;
+
+  @NonNull
+  public final RelativeLayout emptyContainer;
+
+  @NonNull
+  public final TextView footerText;
+
+  @NonNull
+  public final TextView hintText;
+
+  @NonNull
+  public final DefaultLoadingLayout loadingLayout;
+
+  @NonNull
+  public final TextView labelText;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final SmartRefreshLayout refreshLayout;
+
+  @NonNull
+  public final RelativeLayout rootView;
+
+  @NonNull
+  public final View separator;
+
+  @NonNull
+  public final TextView statusText;
+
+  @NonNull
+  public final TextView subtitleText;
+
+  @NonNull
+  public final TextView titleText;
+
+  @NonNull
+  public final TextView valueText;
+
+  /**
+   * Stores the views as given, with no checks. Parameter order differs from the alphabetical field
+   * order, so bind must pass arguments in exactly this sequence.
+   */
+  public FragmentPursuitBinding(@NonNull RelativeLayout rootView, @NonNull View separator,
+      @NonNull TextView titleText, @NonNull TextView subtitleText,
+      @NonNull LinearLayout actionContainer, @NonNull TextView labelText,
+      @NonNull TextView valueText, @NonNull TextView countText, @NonNull TextView statusText,
+      @NonNull TextView hintText, @NonNull RelativeLayout emptyContainer,
+      @NonNull TextView footerText, @NonNull RecyclerView recyclerView,
+      @NonNull DefaultLoadingLayout loadingLayout, @NonNull SmartRefreshLayout refreshLayout) {
+    this.rootView = rootView;
+    this.separator = separator;
+    this.titleText = titleText;
+    this.subtitleText = subtitleText;
+    this.actionContainer = actionContainer;
+    this.labelText = labelText;
+    this.valueText = valueText;
+    this.countText = countText;
+    this.statusText = statusText;
+    this.hintText = hintText;
+    this.emptyContainer = emptyContainer;
+    this.footerText = footerText;
+    this.recyclerView = recyclerView;
+    this.loadingLayout = loadingLayout;
+    this.refreshLayout = refreshLayout;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+
+  /**
+   * Inflates with no parent, so the root's layout parameters from the XML are dropped and the view
+   * is left unattached.
+   */
+  @NonNull
+  public static FragmentPursuitBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentPursuitBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflates against parent but always with attach false here. Layout parameters still come from
+    // parent, while attaching is left to the flag below.
+    View root = inflater.inflate(R.layout.fragment_pursuit, parent, false);
+    // When attachToParent is true, parent must be non-null or addView throws a
+    // NullPointerException.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Looks up each required view under rootView in a fixed order and stops at the first one absent.
+   * rootView must be a RelativeLayout or the cast at the end throws ClassCastException.
+   */
+  @NonNull
+  public static FragmentPursuitBinding bind(@NonNull View rootView) {
+    int id;
+    // id is assigned before each lookup, so breaking out of this block leaves it holding the first
+    // missing view's id for the message below.
+    missingId: {
+      id = 2131362364;
+      View separator = ViewBindings.findChildViewById(rootView, id);
+      if (separator == null) {
+        break missingId;
+      }
+
+      id = 2131363706;
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      id = 2131363707;
+      TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
+      if (subtitleText == null) {
+        break missingId;
+      }
+
+      id = 2131363708;
+      LinearLayout actionContainer = ViewBindings.findChildViewById(rootView, id);
+      if (actionContainer == null) {
+        break missingId;
+      }
+
+      id = 2131363775;
+      // Checked for presence like the rest; its absence aborts bind even though no field keeps it.
+      FrameLayout buttonImage = ViewBindings.findChildViewById(rootView, id);
+      if (buttonImage == null) {
+        break missingId;
+      }
+
+      id = 2131363776;
+      TextView buttonText = ViewBindings.findChildViewById(rootView, id);
+      if (buttonText == null) {
+        break missingId;
+      }
+
+      id = 2131363777;
+      TextView labelText = ViewBindings.findChildViewById(rootView, id);
+      if (labelText == null) {
+        break missingId;
+      }
+
+      id = 2131363778;
+      TextView valueText = ViewBindings.findChildViewById(rootView, id);
+      if (valueText == null) {
+        break missingId;
+      }
+
+      id = 2131363779;
+      TextView countText = ViewBindings.findChildViewById(rootView, id);
+      if (countText == null) {
+        break missingId;
+      }
+
+      id = 2131363780;
+      TextView statusText = ViewBindings.findChildViewById(rootView, id);
+      if (statusText == null) {
+        break missingId;
+      }
+
+      id = 2131363781;
+      TextView hintText = ViewBindings.findChildViewById(rootView, id);
+      if (hintText == null) {
+        break missingId;
+      }
+
+      id = 2131363782;
+      RelativeLayout emptyContainer = ViewBindings.findChildViewById(rootView, id);
+      if (emptyContainer == null) {
+        break missingId;
+      }
+
+      id = 2131363783;
+      TextView footerText = ViewBindings.findChildViewById(rootView, id);
+      if (footerText == null) {
+        break missingId;
+      }
+
+      id = 2131363788;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      id = 2131363789;
+      DefaultLoadingLayout loadingLayout = ViewBindings.findChildViewById(rootView, id);
+      if (loadingLayout == null) {
+        break missingId;
+      }
+
+      id = 2131363790;
+      SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
+      if (refreshLayout == null) {
+        break missingId;
+      }
+
+      // Reached only when every lookup above returned a view.
+      return new FragmentPursuitBinding((RelativeLayout) rootView, separator, titleText,
+          subtitleText, actionContainer, labelText, valueText, countText, statusText, hintText,
+          emptyContainer, footerText, recyclerView, loadingLayout, refreshLayout);
+    }
+    // getResourceName turns the numeric id into a readable "package:type/entry" name. An id the
+    // resources do not know throws Resources.NotFoundException instead.
+    String missingId = rootView.getResources().getResourceName(id);
+    // Thrown as a NullPointerException carrying the view name, so a broken layout fails here
+    // rather than as a later null dereference.
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,231 @@
+package com.galrezo.freeplay.playlet.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.lanlevel.playlet.base.widget.DefaultLoadingLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.galrezo.freeplay.playlet.R;
+
+/**
+ * Holds the views of fragment_record. All fields are non-null because bind returns an instance
+ * only when every lookup succeeds.
+ */
+public final class FragmentRecordBinding implements ViewBinding {
+  @NonNull
+  public final TextView amountText;
+
+  @NonNull
+  public final TextView countText;
+
+  @NonNull
+  public final TextView dateText;
+
+  @NonNull
+  public final View divider;
+
+  @NonNull
+  public final RelativeLayout emptyContainer;
+
+  @NonNull
+  public final TextView footerText;
+
+  @NonNull
+  public final LinearLayout headerLayout;
+
+  @NonNull
+  public final DefaultLoadingLayout loadingLayout;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final SmartRefreshLayout refreshLayout;
+
+  @NonNull
+  public final RelativeLayout rootView;
+
+  @NonNull
+  public final TextView statusText;
+
+  @NonNull
+  public final TextView titleText;
+
+  @NonNull
+  public final TextView typeText;
+
+  /**
+   * Views are stored unchecked. Argument order here, not the alphabetical field order, is what
+   * bind must match.
+   */
+  public FragmentRecordBinding(@NonNull RelativeLayout rootView,
+      @NonNull LinearLayout headerLayout, @NonNull View divider, @NonNull TextView titleText,
+      @NonNull TextView dateText, @NonNull TextView amountText, @NonNull TextView countText,
+      @NonNull TextView typeText, @NonNull TextView statusText,
+      @NonNull RelativeLayout emptyContainer, @NonNull TextView footerText,
+      @NonNull RecyclerView recyclerView, @NonNull DefaultLoadingLayout loadingLayout,
+      @NonNull SmartRefreshLayout refreshLayout) {
+    this.rootView = rootView;
+    this.headerLayout = headerLayout;
+    this.divider = divider;
+    this.titleText = titleText;
+    this.dateText = dateText;
+    this.amountText = amountText;
+    this.countText = countText;
+    this.typeText = typeText;
+    this.statusText = statusText;
+    this.emptyContainer = emptyContainer;
+    this.footerText = footerText;
+    this.recyclerView = recyclerView;
+    this.loadingLayout = loadingLayout;
+    this.refreshLayout = refreshLayout;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentRecordBinding inflate(@NonNull LayoutInflater inflater) {
+    // With no parent the root's XML layout parameters are dropped and the view stays detached.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentRecordBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // attach is always false here; layout parameters still come from parent.
+    View root = inflater.inflate(R.layout.fragment_record, parent, false);
+    // parent must be non-null when attachToParent is true.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Fails on the first required view missing under rootView, in the order below. rootView must be
+   * a RelativeLayout or the cast throws ClassCastException.
+   */
+  @NonNull
+  public static FragmentRecordBinding bind(@NonNull View rootView) {
+    int id;
+    // Each step sets id before its lookup, so after a break id names the view that was missing.
+    missingId: {
+      id = 2131362308;
+      LinearLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
+      if (headerLayout == null) {
+        break missingId;
+      }
+
+      // The same id is used for the separator in FragmentPursuitBinding; ids need only be unique
+      // within the tree being searched.
+      id = 2131362364;
+      View divider = ViewBindings.findChildViewById(rootView, id);
+      if (divider == null) {
+        break missingId;
+      }
+
+      id = 2131362368;
+      // Presence check only; labelTitle and labelDate abort bind when absent but are not passed
+      // on.
+      TextView labelTitle = ViewBindings.findChildViewById(rootView, id);
+      if (labelTitle == null) {
+        break missingId;
+      }
+
+      id = 2131363687;
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      id = 2131363707;
+      TextView labelDate = ViewBindings.findChildViewById(rootView, id);
+      if (labelDate == null) {
+        break missingId;
+      }
+
+      id = 2131363818;
+      TextView dateText = ViewBindings.findChildViewById(rootView, id);
+      if (dateText == null) {
+        break missingId;
+      }
+
+      id = 2131363820;
+      TextView amountText = ViewBindings.findChildViewById(rootView, id);
+      if (amountText == null) {
+        break missingId;
+      }
+
+      id = 2131363821;
+      TextView countText = ViewBindings.findChildViewById(rootView, id);
+      if (countText == null) {
+        break missingId;
+      }
+
+      id = 2131363822;
+      TextView typeText = ViewBindings.findChildViewById(rootView, id);
+      if (typeText == null) {
+        break missingId;
+      }
+
+      id = 2131363823;
+      TextView statusText = ViewBindings.findChildViewById(rootView, id);
+      if (statusText == null) {
+        break missingId;
+      }
+
+      id = 2131363824;
+      RelativeLayout emptyContainer = ViewBindings.findChildViewById(rootView, id);
+      if (emptyContainer == null) {
+        break missingId;
+      }
+
+      id = 2131363825;
+      TextView footerText = ViewBindings.findChildViewById(rootView, id);
+      if (footerText == null) {
+        break missingId;
+      }
+
+      id = 2131363828;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      id = 2131363829;
+      DefaultLoadingLayout loadingLayout = ViewBindings.findChildViewById(rootView, id);
+      if (loadingLayout == null) {
+        break missingId;
+      }
+
+      id = 2131363831;
+      SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
+      if (refreshLayout == null) {
+        break missingId;
+      }
+
+      // Reached only after all fourteen lookups returned a view.
+      return new FragmentRecordBinding((RelativeLayout) rootView, headerLayout, divider, titleText,
+          dateText, amountText, countText, typeText, statusText, emptyContainer, footerText,
+          recyclerView, loadingLayout, refreshLayout);
+    }
+    // Yields a "package:type/entry" name for the message; an id the resources lack throws
+    // Resources.NotFoundException instead.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

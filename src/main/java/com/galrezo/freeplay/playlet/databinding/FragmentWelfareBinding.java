@@ -1,0 +1,265 @@
+package com.galrezo.freeplay.playlet.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.lanlevel.playlet.base.widget.DefaultLoadingLayout;
+import com.lanlevel.playlet.widgets.BounceNestedScrollView;
+import com.lanlevel.playlet.widgets.RemovableView;
+import com.galrezo.freeplay.playlet.R;
+
+/**
+ * Holds the views of fragment_welfare. signInView is a nested binding for an included layout, and
+ * every field is non-null once bind returns.
+ */
+public final class FragmentWelfareBinding implements ViewBinding {
+  @NonNull
+  public final LinearLayout actionContainer;
+
+  @NonNull
+  public final RemovableView bannerView;
+
+  @NonNull
+  public final BounceNestedScrollView bounceScrollView;
+
+  @NonNull
+  public final View divider;
+
+  @NonNull
+  public final RelativeLayout headerContainer;
+
+  @NonNull
+  public final TextView headerDescText;
+
+  @NonNull
+  public final TextView headerTitleText;
+
+  @NonNull
+  public final DefaultLoadingLayout loadingLayout;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final RelativeLayout rootView;
+
+  @NonNull
+  public final TextView signInText;
+
+  @NonNull
+  public final WelfareNewSignInItemBinding signInView;
+
+  @NonNull
+  public final RelativeLayout taskContainer;
+
+  @NonNull
+  public final TextView taskText;
+
+  @NonNull
+  public final TextView titleText;
+
+  /**
+   * Views are stored unchecked. bind must pass arguments in this order, which differs from the
+   * alphabetical field order.
+   */
+  public FragmentWelfareBinding(@NonNull RelativeLayout rootView, @NonNull TextView titleText,
+      @NonNull RelativeLayout headerContainer, @NonNull TextView headerTitleText,
+      @NonNull TextView headerDescText, @NonNull RemovableView bannerView, @NonNull View divider,
+      @NonNull RecyclerView recyclerView, @NonNull TextView signInText,
+      @NonNull RelativeLayout taskContainer, @NonNull TextView taskText,
+      @NonNull LinearLayout actionContainer, @NonNull BounceNestedScrollView bounceScrollView,
+      @NonNull DefaultLoadingLayout loadingLayout,
+      @NonNull WelfareNewSignInItemBinding signInView) {
+    this.rootView = rootView;
+    this.titleText = titleText;
+    this.headerContainer = headerContainer;
+    this.headerTitleText = headerTitleText;
+    this.headerDescText = headerDescText;
+    this.bannerView = bannerView;
+    this.divider = divider;
+    this.recyclerView = recyclerView;
+    this.signInText = signInText;
+    this.taskContainer = taskContainer;
+    this.taskText = taskText;
+    this.actionContainer = actionContainer;
+    this.bounceScrollView = bounceScrollView;
+    this.loadingLayout = loadingLayout;
+    this.signInView = signInView;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentWelfareBinding inflate(@NonNull LayoutInflater inflater) {
+    // With no parent the root's XML layout parameters are dropped and nothing is attached.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentWelfareBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // attach is always false; layout parameters still come from parent.
+    View root = inflater.inflate(R.layout.fragment_welfare, parent, false);
+    // parent must be non-null when attachToParent is true.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Looks up seventeen views under rootView in ascending id order and stops at the first one
+   * missing, so that order decides which name an error reports. rootView must be a RelativeLayout
+   * for the final cast.
+   */
+  @NonNull
+  public static FragmentWelfareBinding bind(@NonNull View rootView) {
+    int id;
+    // id is set before every lookup, so on a break it holds the id of the view that was absent.
+    missingId: {
+      id = 2131363697;
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      id = 2131363698;
+      RelativeLayout headerContainer = ViewBindings.findChildViewById(rootView, id);
+      if (headerContainer == null) {
+        break missingId;
+      }
+
+      id = 2131363699;
+      TextView headerTitleText = ViewBindings.findChildViewById(rootView, id);
+      if (headerTitleText == null) {
+        break missingId;
+      }
+
+      id = 2131363700;
+      TextView headerDescText = ViewBindings.findChildViewById(rootView, id);
+      if (headerDescText == null) {
+        break missingId;
+      }
+
+      id = 2131363839;
+      RemovableView bannerView = ViewBindings.findChildViewById(rootView, id);
+      if (bannerView == null) {
+        break missingId;
+      }
+
+      id = 2131364260;
+      View divider = ViewBindings.findChildViewById(rootView, id);
+      if (divider == null) {
+        break missingId;
+      }
+
+      id = 2131364261;
+      // Presence check only. signInLabel, listTitle, taskLabel, actionText and actionIcon abort
+      // bind when absent but are not passed to the constructor.
+      TextView signInLabel = ViewBindings.findChildViewById(rootView, id);
+      if (signInLabel == null) {
+        break missingId;
+      }
+
+      id = 2131364269;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      id = 2131364271;
+      TextView listTitle = ViewBindings.findChildViewById(rootView, id);
+      if (listTitle == null) {
+        break missingId;
+      }
+
+      id = 2131364272;
+      TextView signInText = ViewBindings.findChildViewById(rootView, id);
+      if (signInText == null) {
+        break missingId;
+      }
+
+      id = 2131364273;
+      RelativeLayout taskContainer = ViewBindings.findChildViewById(rootView, id);
+      if (taskContainer == null) {
+        break missingId;
+      }
+
+      id = 2131364274;
+      TextView taskText = ViewBindings.findChildViewById(rootView, id);
+      if (taskText == null) {
+        break missingId;
+      }
+
+      id = 2131364275;
+      TextView taskLabel = ViewBindings.findChildViewById(rootView, id);
+      if (taskLabel == null) {
+        break missingId;
+      }
+
+      id = 2131364276;
+      LinearLayout actionContainer = ViewBindings.findChildViewById(rootView, id);
+      if (actionContainer == null) {
+        break missingId;
+      }
+
+      id = 2131364277;
+      TextView actionText = ViewBindings.findChildViewById(rootView, id);
+      if (actionText == null) {
+        break missingId;
+      }
+
+      id = 2131364279;
+      ImageView actionIcon = ViewBindings.findChildViewById(rootView, id);
+      if (actionIcon == null) {
+        break missingId;
+      }
+
+      id = 2131364281;
+      BounceNestedScrollView bounceScrollView = ViewBindings.findChildViewById(rootView, id);
+      if (bounceScrollView == null) {
+        break missingId;
+      }
+
+      id = 2131364282;
+      DefaultLoadingLayout loadingLayout = ViewBindings.findChildViewById(rootView, id);
+      if (loadingLayout == null) {
+        break missingId;
+      }
+
+      id = 2131364289;
+      // Found as a plain View because it is only handed to the nested binding.
+      View signInView = ViewBindings.findChildViewById(rootView, id);
+      if (signInView == null) {
+        break missingId;
+      }
+      // Bound after its own null check and as the last step, so any failure inside the included
+      // layout comes only after every other view has been found.
+      WelfareNewSignInItemBinding binding_signInView = WelfareNewSignInItemBinding.bind(signInView);
+
+      return new FragmentWelfareBinding((RelativeLayout) rootView, titleText, headerContainer,
+          headerTitleText, headerDescText, bannerView, divider, recyclerView, signInText,
+          taskContainer, taskText, actionContainer, bounceScrollView, loadingLayout,
+          binding_signInView);
+    }
+    // Turns the failing id into a "package:type/entry" name for the message; an id unknown to the
+    // resources throws Resources.NotFoundException instead.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,347 @@
+package com.lanlevel.playlet.module.category
+
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.callback2.FetchCategoryPlayletList
+import app.callback2.FetchCategorySetting
+import com.chad.library.adapter.base.BaseBinderAdapter
+import com.lanlevel.playlet.app.MyApplication
+import com.lanlevel.playlet.base.fragment.BaseVBFragment
+import com.lanlevel.playlet.module.category.adapter.CategoryAdapter
+import com.lanlevel.playlet.module.search.SearchActivity
+import com.lanlevel.playlet.network.response.CategoryDetail
+import com.lanlevel.playlet.network.response.CategoryPlayletWrapper
+import com.lanlevel.playlet.network.response.CategoryTab
+import com.lanlevel.playlet.station.AnalyticsManage
+import com.scwang.smart.refresh.footer.ClassicsFooter
+import com.scwang.smart.refresh.header.ClassicsHeader
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.galrezo.freeplay.playlet.databinding.FragmentCategoryBinding
+import com.galrezo.freeplay.playlet.databinding.MainPageEmptyViewBinding
+import app.loadstate.ResultObserver
+import system.getStatusBarHeight
+import tab.CategoryDetailBinder
+import tab.TabItemHolder
+
+/**
+ * Feed rows come from two types: a CategoryPlayletWrapper per loaded page and a CategoryDetail row
+ * appended after it.
+ */
+class CategoryFragment : BaseVBFragment<FragmentCategoryBinding>() {
+	private var viewModel = CategoryModel()
+	
+	private var planId: String? = null
+	private var currentTab: CategoryTab? = null
+	
+	//顶部切换列表
+	private var categoryAdapter = CategoryAdapter()
+	
+	//信息流列表
+	private var wrapperAdapter = BaseBinderAdapter()
+		.apply {
+			addItemBinder(CategoryPlayletWrapper::class.java, TabItemHolder())
+			addItemBinder(CategoryDetail::class.java, CategoryDetailBinder(0))
+		}
+	
+	/**
+	 * These creators are static on SmartRefreshLayout, so they must be set before the layout is
+	 * inflated, and they apply to every refresh layout created later.
+	 */
+	init {
+		SmartRefreshLayout.setDefaultRefreshHeaderCreator { context, _ -> ClassicsHeader(context) }
+		SmartRefreshLayout.setDefaultRefreshFooterCreator { context, _ -> ClassicsFooter(context) }
+	}
+	
+	override fun onViewReady() {
+		binding.apply {
+			clTitle.layoutParams.apply {
+				// The status bar height is added to the title bar's height so its content sits
+				// below the status bar.
+				height += requireContext().getStatusBarHeight()
+			}
+			
+			layoutCategory.layoutParams = (layoutCategory.layoutParams as ConstraintLayout.LayoutParams).apply {
+				topMargin = requireContext().getStatusBarHeight()
+			}
+			
+			rvSelect.apply {
+				setHasFixedSize(true)
+				adapter = categoryAdapter
+			}
+			
+			smartView.apply {
+				autoLoadMore()
+			}
+			
+			rvPlayletInfo.apply {
+				setHasFixedSize(true)
+				adapter = wrapperAdapter
+			}
+			
+			wrapperAdapter.setEmptyView(MainPageEmptyViewBinding.inflate(layoutInflater).apply {
+				tvRefresh.setOnClickListener {
+					viewModel.request(FetchCategorySetting(null), viewModel.settingResult)
+				}
+			}.root)
+			
+			categoryAdapter.setOnItemClickListener { adapter, view, position ->
+				val categoryDetail: CategoryDetail = adapter.data[position] as CategoryDetail
+				
+				loadCategory(categoryDetail, 1, true)
+			}
+			
+			imgSearch.setOnClickListener {
+				SearchActivity.startActivity(requireContext())
+			}
+			
+			//刷新加载更多
+			smartView.apply {
+				setOnRefreshListener {
+					loadCategory(categoryAdapter.selectedCategory, 1, true)
+				}
+				setOnLoadMoreListener {
+					val categoryInfo = categoryAdapter.selectedCategory ?: return@setOnLoadMoreListener
+
+					// If the selected category is not in the list, indexOf gives -1 and the first
+					// category is picked. After the last category the selection becomes null,
+					// loadCategory rejects it, and load-more just finishes.
+					val nextInfoIndex = categoryAdapter.data.indexOf(categoryInfo) + 1
+					
+					categoryAdapter.selectedCategory = categoryAdapter.data.getOrNull(nextInfoIndex) as CategoryDetail?
+					
+					//获取现在滚动到的索引位置
+					val startPosition = (rvPlayletInfo.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
+					
+					// The feed is trimmed to the first visible row. A visible wrapper is dropped
+					// with everything after it, while a visible CategoryDetail row is kept.
+					if (wrapperAdapter.getItem(startPosition) is CategoryPlayletWrapper) {
+						wrapperAdapter.replaceData((wrapperAdapter.data as List<Any>).subList(0, startPosition))
+					} else {
+						wrapperAdapter.replaceData((wrapperAdapter.data as List<Any>).subList(0, startPosition + 1))
+					}
+					
+					loadCategory(categoryAdapter.selectedCategory, 1, true)
+				}
+			}
+			
+			val layoutManager = rvPlayletInfo.layoutManager as LinearLayoutManager
+			
+			rvPlayletInfo.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+				override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
+					super.onScrollStateChanged(recyclerView, newState)
+					
+					if (newState == RecyclerView.SCROLL_STATE_IDLE) {
+						val categoryIdx = wrapperAdapter.getItem(layoutManager.findFirstVisibleItemPosition())
+
+						// Only wrapper rows carry a category, so resting on a CategoryDetail row
+						// leaves the selection unchanged.
+						if (categoryIdx !is CategoryPlayletWrapper) return
+						
+						val selected = categoryAdapter.data.find {
+							val categoryDetail = it as CategoryDetail
+							
+							// With no cate_idx match, find returns null and the selection is
+							// cleared.
+							categoryDetail.cate_idx == categoryIdx.category.cate_idx
+						}
+						
+						categoryAdapter.apply {
+							selectedCategory = selected as CategoryDetail?
+							
+							notifyDataSetChanged()
+						}
+					}
+				}
+			})
+		}
+		
+		viewModel.apply {
+			settingData.observe(
+				this@CategoryFragment,
+				ResultObserver(
+					onLoading = { },
+					onApiError = { },
+					onOtherError = { },
+					onSuccess = {
+						it.also {
+							planId = it.plan_id
+
+							setTab(it.tab)
+						}
+					}
+				)
+			)
+			
+			// API errors end the indicators as successful and other errors as failed, so
+			// SmartRefreshLayout stops spinning either way.
+			playletListData.observe(
+				this@CategoryFragment,
+				ResultObserver(
+					onLoading = { },
+					onApiError = {
+						binding.smartView.finishRefresh(true)
+						binding.smartView.finishLoadMore(true)
+					},
+					onOtherError = {
+						binding.smartView.finishRefresh(false)
+						binding.smartView.finishLoadMore(false)
+					},
+					onSuccess = {
+						it.also {
+							// A refresh result clears the feed and scrolls back to the top before
+							// the new page is added.
+							if (it.is_refresh) {
+								wrapperAdapter.replaceData(listOf())
+								
+								binding.rvPlayletInfo.smoothScrollToPosition(0)
+							}
+							
+							// An empty page adds no rows but still ends refresh and load-more
+							// below.
+							if (it.list.data.isNotEmpty()) {
+								//没数据不加
+								wrapperAdapter.addData(
+									listOf(
+										CategoryPlayletWrapper(
+											it.index,
+											category = it.category,
+											tab = it.tab,
+											planId = it.plan_id,
+											list = it.list
+										)
+									)
+								)
+								
+								val nextCategoryDetail = it.nextCategoryDetail
+								
+								if (nextCategoryDetail != null) {
+									//与下一个索引不相同时，把下一个索引跟改到adapter里
+									val nextInfoCurrentIndex = nextCategoryDetail.getCurrentIndex(it.index + 1)!!
+									
+									if (it.category.getCurrentIndex(it.index)!! != nextInfoCurrentIndex) {
+										wrapperAdapter.addData(
+											listOf(
+												CategoryDetail(
+													it.category.cate_idx,
+													it.category.list,
+													it.category.position_id,
+													it.category.cate_cover,
+													it.category.name,
+													it.category.type
+												).apply {
+													currentIndex = nextInfoCurrentIndex
+												}
+											)
+										)
+									}
+								} else {
+									// The last category has no successor, so its row gets
+									// currentIndex 1.
+									wrapperAdapter.addData(
+										listOf(
+											CategoryDetail(
+												it.category.cate_idx,
+												it.category.list,
+												it.category.position_id,
+												it.category.cate_cover,
+												it.category.name,
+												it.category.type
+											).apply {
+												currentIndex = 1
+											}
+										)
+									)
+								}
+							}
+							
+							binding.smartView.finishRefresh()
+							binding.smartView.finishLoadMore()
+						}
+					}
+				)
+			)
+			
+			request(FetchCategorySetting(null), settingResult)
+		}
+	}
+	
+	/**
+	 * If the settings have not arrived yet they are fetched again. If a tab is known but the feed
+	 * is empty, the default category is reloaded.
+	 */
+	override fun onVisible() {
+		if (currentTab == null) {
+			viewModel.request(FetchCategorySetting(null), viewModel.settingResult)
+		} else if (wrapperAdapter.data.size == 0) {
+			setTab(currentTab)
+		}
+		
+		AnalyticsManage.tabShow(MyApplication.get(), 6, null, null)
+	}
+	
+	private fun setTab(tab: CategoryTab?) {
+		if (tab == null) return
+		
+		currentTab = tab
+		
+		val defaultCategory = tab.defaultCategory
+		
+		categoryAdapter.apply {
+			selectedCategory = defaultCategory
+			
+			setNewData(tab.detail)
+		}
+		
+		loadCategory(defaultCategory, 1, true)
+	}
+	
+	private fun loadCategory(
+		category: CategoryDetail?,
+		page: Int,
+		isRefresh: Boolean
+	) {
+		// Checks run in order and the first failure wins. On failure the indicators are finished
+		// so a pending refresh or load-more does not hang.
+		val isValid = when {
+			planId.isNullOrEmpty() -> false //校验planId出错
+			currentTab?.tab_idx == null -> false //校验tab出错
+			category?.cate_idx.isNullOrEmpty() -> false //校验短剧分类id出错
+			category?.type == null -> false //校验短剧分类type出错
+			category?.position_id.isNullOrEmpty() -> false //校验短剧分类position_id出错
+			else -> true
+		}
+		
+		if (!isValid) {
+			binding.smartView.finishRefresh()
+			binding.smartView.finishLoadMore()
+			return
+		}
+		
+		val cateIdx = category!!.cate_idx
+		
+		// 下一个分类：按 cate_idx 找到当前分类后取其后一项，找不到则为空
+		val currentInfoIndex = categoryAdapter.data.indexOfFirst { it.cate_idx == cateIdx }
+		
+		// This is null when the category is missing from the list or is the last one.
+		val nextCategoryDetail =
+			if (currentInfoIndex == -1) null else categoryAdapter.data.getOrNull(currentInfoIndex + 1) as CategoryDetail?
+		
+		viewModel.request(
+			FetchCategoryPlayletList(
+				category = category,
+				page = page,
+				planId = planId!!,
+				tabIdx = currentTab!!.tab_idx!!,
+				isRefresh = isRefresh,
+				nextCategoryDetail = nextCategoryDetail,
+				null
+			),
+			viewModel.playletListResult
+		)
+	}
+	
+	companion object {
+		const val NO_TYPE = 0
+	}
+}

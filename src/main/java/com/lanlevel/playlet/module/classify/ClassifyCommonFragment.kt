@@ -1,0 +1,264 @@
+package com.lanlevel.playlet.module.classify
+
+import app.util.AppHelper
+
+import android.content.Context
+import android.graphics.Point
+import android.view.View
+import android.view.WindowManager
+
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.SimpleItemAnimator
+
+import app.loadstate.ResultObserver
+import app.refresh.RefreshAttachListener
+import app.refresh.RefreshLayoutSetup
+
+import cn.jzvd.Jzvd
+
+import com.blankj.utilcode.util.Utils
+import com.lanlevel.playlet.base.fragment.BaseVBFragment
+import com.lanlevel.playlet.module.classify.adapter.CommAssAdapter
+import com.lanlevel.playlet.room.db.PlayletDbManager
+import com.scwang.smart.refresh.footer.ClassicsFooter
+import com.scwang.smart.refresh.header.ClassicsHeader
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.galrezo.freeplay.playlet.databinding.FragmentChoiceCommonBinding
+
+import java.util.Observable
+import java.util.Observer
+
+import event.EventBus
+
+import refreshapi.RefreshLayout
+
+class ClassifyCommonFragment : BaseVBFragment<FragmentChoiceCommonBinding>(), RefreshLayoutSetup,
+    RefreshAttachListener, Observer {
+    private lateinit var viewModel: ClassifyListModel
+    private lateinit var layoutManager: LinearLayoutManager
+    private var adapter: CommAssAdapter? = null
+    private var pageId: Int = 0
+    private var planId: Int = 0
+    private var sortId: Int = 0
+    private val STATE_CONTENT = 0
+    private val STATE_LOADING = 1
+    private val STATE_ERROR = 2
+    private val STATE_EMPTY = 3
+    private var pageNumber = 1
+
+    init {
+        // 设置默认的下拉刷新头和上拉加载尾
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator { context, _ -> ClassicsHeader(context) }
+        SmartRefreshLayout.setDefaultRefreshFooterCreator { context, _ -> ClassicsFooter(context) }
+    }
+
+    override fun setupRefreshLayout(refreshLayout: SmartRefreshLayout) {
+        refreshLayout.j()
+        // Resetting to 1 makes the next result replace the adapter instead of appending.
+        pageNumber = 1
+        viewModel.loadCategory(pageNumber, planId, pageId)
+    }
+
+    override fun onInit() {
+        val args = arguments
+        if (args != null) {
+            // Missing arguments read as 0.
+            pageId = args.getInt("page_id")
+            planId = args.getInt("plan_id")
+            sortId = args.getInt("sort_id")
+        }
+    }
+
+    override fun onViewReady() {
+        // A failure stops the remaining steps, so later listeners may not be attached.
+        runCatching {
+            binding.refreshLayout.x0 = this
+            binding.refreshLayout.s(this)
+
+            val context = context
+            layoutManager = object : LinearLayoutManager(context) {
+                // Lays out an extra full real screen height, including system bars, beyond the
+                // viewport.
+                override fun getExtraLayoutSpace(state: RecyclerView.State): Int {
+                    val windowManager = Utils.a().getSystemService(Context.WINDOW_SERVICE) as WindowManager
+                    val point = Point()
+                    windowManager.defaultDisplay.getRealSize(point)
+                    return point.y
+                }
+            }.apply {
+                orientation = LinearLayoutManager.VERTICAL
+            }
+
+            binding.recyclerView.run {
+                layoutManager = this@ClassifyCommonFragment.layoutManager
+                setItemViewCacheSize(4)
+                (itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
+                addOnScrollListener(object : RecyclerView.OnScrollListener() {
+                    override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
+                        when (newState) {
+                            RecyclerView.SCROLL_STATE_IDLE -> {
+                                // Tracked every time scrolling comes to rest.
+                                EventBus.trackEvent(9, "Jump_to_theater")
+                            }
+                        }
+                    }
+
+                    override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+                    }
+                })
+            }
+            
+            // Retry requests the current pageNumber, so after a later page fails the same page is
+            // asked for again.
+            binding.emptyView.tvRefresh.setOnClickListener {
+                viewModel.loadCategory(pageNumber, planId, pageId)
+            }
+            binding.networkErrorView.root.setOnClickListener {
+                viewModel.loadCategory(pageNumber, planId, pageId)
+            }
+        }
+    }
+
+    override fun onInvisible() {
+        runCatching {
+            Jzvd.goOnPlayOnPause()
+        }
+    }
+
+    override fun onVisible() {
+        runCatching {
+            // 数据库有更新时刷新列表
+            if (PlayletDbManager.lastUpdateKey != cachedDbValue) {
+                cachedDbValue = PlayletDbManager.lastUpdateKey
+                adapter?.run {
+                    notifyDataSetChanged()
+                }
+            }
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+    override fun onPause() {
+        super.onPause()
+    }
+
+    override fun onResume() {
+        super.onResume()
+    }
+
+    /**
+     * Unlike onVisible, this always rebinds the whole list.
+     */
+    override fun onVisibleAgain() {
+        adapter?.run {
+            notifyDataSetChanged()
+        }
+    }
+
+    override fun onFirstVisible() {
+        // 网络不可用
+        if (AppHelper.getNetworkType(context) == -1) {
+            showState(STATE_ERROR)
+            return
+        }
+        showState(STATE_LOADING)
+
+        runCatching {
+            // The model is created here, not in onInit. The loaders in setupRefreshLayout,
+            // onAttachRefresh and the retry listeners use it.
+            viewModel = ClassifyListModel()
+            viewModel.loadCategory(pageNumber, planId, pageId)
+            viewModel.wrapperList.observe(this, ResultObserver({
+            }, { error ->
+                // 显示错误状态
+                showState(STATE_ERROR)
+            }, { error ->
+                showState(STATE_ERROR)
+            }, { wrapperList ->
+                runCatching {
+                    // Pages after the first are appended to the current adapter's data. Page 1
+                    // builds a new adapter, so a refresh replaces the whole list.
+                    if (pageNumber > 1) {
+                        adapter?.data?.addAll(wrapperList)
+                        adapter?.notifyDataSetChanged()
+                    } else {
+                        adapter = CommAssAdapter(wrapperList.toMutableList(), this@ClassifyCommonFragment)
+                        binding.recyclerView.adapter = adapter
+                    }
+                    binding.refreshLayout.h()
+
+                    // Empty or content is chosen from the page just received only, not from the
+                    // adapter's total data.
+                    if (wrapperList.isNotEmpty()) {
+                        showState(STATE_CONTENT)
+                    } else {
+                        showState(STATE_EMPTY)
+                    }
+                }.onFailure {
+                        // 显示错误状态
+                        showState(STATE_ERROR)
+                    }
+
+            }))
+        }
+    }
+
+    override fun onAttachRefresh(refreshLayout: RefreshLayout) {
+        (refreshLayout as SmartRefreshLayout).h()
+        // pageNumber is raised before the request. The observer reads it when the result arrives
+        // to choose between append and replace.
+        pageNumber += 1
+        viewModel.loadCategory(pageNumber, planId, pageId)
+    }
+
+    /**
+     * Each state shows exactly one of the four views and hides the other three.
+     */
+    private fun showState(state: Int) {
+        runCatching {
+            binding.apply {
+                when (state) {
+                    STATE_CONTENT -> {
+                        recyclerView.visibility = View.VISIBLE
+                        loadingLayout.visibility = View.GONE
+                        networkErrorView.root.visibility = View.GONE
+                        emptyView.root.visibility = View.GONE
+                    }
+
+                    STATE_LOADING -> {
+                        recyclerView.visibility = View.GONE
+                        loadingLayout.visibility = View.VISIBLE
+                        networkErrorView.root.visibility = View.GONE
+                        emptyView.root.visibility = View.GONE
+                    }
+
+                    STATE_ERROR -> {
+                        recyclerView.visibility = View.GONE
+                        loadingLayout.visibility = View.GONE
+                        networkErrorView.root.visibility = View.VISIBLE
+                        emptyView.root.visibility = View.GONE
+                    }
+
+                    STATE_EMPTY -> {
+                        recyclerView.visibility = View.GONE
+                        loadingLayout.visibility = View.GONE
+                        networkErrorView.root.visibility = View.GONE
+                        emptyView.root.visibility = View.VISIBLE
+                    }
+                }
+            }
+        }
+    }
+
+    private var cachedDbValue = ""
+
+    override fun update(
+        o: Observable?,
+        arg: Any?,
+    ) {
+    }
+}

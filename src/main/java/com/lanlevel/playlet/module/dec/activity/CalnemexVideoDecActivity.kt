@@ -1,0 +1,1727 @@
+package com.lanlevel.playlet.module.dec.activity
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.content.Intent
+import android.graphics.drawable.Drawable
+import android.os.CountDownTimer
+import android.os.Handler
+import android.text.TextUtils
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManager
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import android.widget.Toast
+
+import androidx.appcompat.widget.j_2
+import androidx.constraintlayout.core.state.c_2
+import androidx.constraintlayout.core.state.d_2
+import androidx.constraintlayout.core.state.e_2
+import androidx.constraintlayout.core.state.f_2
+import androidx.constraintlayout.core.state.g_2
+import androidx.core.view.WindowCompat
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+
+import com.bumptech.glide.h_2
+import com.lanlevel.playlet.app.MyApplication
+import com.lanlevel.playlet.base.activity.BaseVBActivity
+import com.lanlevel.playlet.base.dialog.BaseVBDialogFragment
+import com.lanlevel.playlet.base.widget.TypefaceTextView
+import com.lanlevel.playlet.login.ui.LoginModel
+import com.lanlevel.playlet.module.dec.adapter.DecVideoAdapter
+import com.lanlevel.playlet.module.dec.pop.CalnemexDecDialog
+import com.lanlevel.playlet.module.dec.pop.RecommendDialog
+import com.lanlevel.playlet.module.home.MainViewModel
+import com.lanlevel.playlet.module.home.video.collect.CollectModel
+import com.lanlevel.playlet.module.home.video.fragment.RecommendFragment
+import com.lanlevel.playlet.module.welfare.WelfareActivity
+import com.lanlevel.playlet.module.welfare.WelfareModel
+import com.lanlevel.playlet.module.welfare.listener.TaskDetailDataListener
+import com.lanlevel.playlet.module.welfare.listener.TimeTaskCompleteListener
+import com.lanlevel.playlet.network.response.Episode
+import com.lanlevel.playlet.network.response.Playlet
+import com.lanlevel.playlet.network.response.TaskDetail
+import com.lanlevel.playlet.network.response.UserInfoData
+import com.lanlevel.playlet.room.db.PlayletDbManager
+import com.lanlevel.playlet.room.db.UserInfoDatabase
+import com.lanlevel.playlet.station.AnalyticsManage
+import com.lanlevel.playlet.station.StationManage
+import com.lanlevel.playlet.util.AnimUtil
+import com.lanlevel.playlet.util.ContextUtil
+import com.lanlevel.playlet.util.CustomToast
+import com.lanlevel.playlet.util.SpUtil
+import com.lanlevel.playlet.util.ToastUtil
+import com.google.exoplayer.ui.PlayCompleteListener
+import com.google.exoplayer.ui.StyledPlayerView
+import com.galrezo.freeplay.playlet.R
+import com.galrezo.freeplay.playlet.databinding.ActivityCalnemexVideoDecBinding
+
+import adcore.RewardAd
+import adinfo.AdEcpmInfo
+import ad.overlay.RewardAdListener
+import adloader.RewardAdLoader
+import anim.FrameAnimHelper
+import click.ClickAction
+import common.CommonExt
+import config.GlobalConfig
+import deccallback.DecVideoListener
+import deccallback.EpisodeSelectListener
+import deccallback.RecommendDialogListener
+import deccallback.SpeedChangeListener
+import deccallback.UserInfoChangeListener
+import decvideo.ActionButtonClick
+import decvideo.ActivityTask
+import decvideo.AdCountDownTimer
+import decvideo.BlockTouchListener
+import decvideo.CollectRefreshObserver
+import decvideo.DecAdManager
+import decvideo.DelayedTask
+import decvideo.LongPressTouchListener
+import decvideo.MemberButtonClick
+import decvideo.PassTouchListener
+import decvideo.PlayletResultCallback
+import decvideo.SpeedHintClick
+import decvideo.SwipeTouchListener
+import event.EventCenter
+import holder.ObjectHolder
+import holder.StateHolder
+import livecallback.ModelSuccessCallback
+import livecallback.PlayletSuccessCallback
+import app.loadstate.ResultObserver
+import notice.ContinueWatchNotice
+import record.RecommendRecord
+import userdb.UserInfoDbManager
+
+import java.util.ArrayList
+import java.util.LinkedHashMap
+
+class CalnemexVideoDecActivity : BaseVBActivity<ActivityCalnemexVideoDecBinding>(), PlayCompleteListener,
+    DecVideoListener, RewardAdListener, EpisodeSelectListener, SpeedChangeListener, TaskDetailDataListener,
+    TimeTaskCompleteListener, View.OnClickListener {
+
+    var adapter: DecVideoAdapter? = null
+    var playerView: StyledPlayerView? = null
+    var coverView: ImageView? = null
+    var adMaskView: ImageView? = null
+    var actionButton: TextView? = null
+    var episodeTipLayout: LinearLayout? = null
+    var collectIcon: ImageView? = null
+    var speedHintView: ImageView? = null
+    var progressBar: TypefaceTextView? = null
+    var welfareModel: WelfareModel? = null
+    var currentPlaylet: Playlet? = null
+    var pendingPlaylet: Playlet? = null
+    var videoModel: CalnemexVideoModel? = null
+    var rewardAd: RewardAd? = null
+    var episodeDialog: CalnemexDecDialog? = null
+    var adController: DecAdManager? = null
+    var followed = false
+    var awaitingReward = false
+    var hideTimer: CountDownTimer? = null
+    var userInfo: UserInfoData? = null
+    var dayRewardVipTime: Long = 0
+    var continuousCount: Int = 0
+    var watchedCount: Int = 0
+    var playletId: Int = 0
+    var lastEpisodeReported = false
+    var videoProgress: Long = 0
+    var recommendDialog: RecommendDialog? = null
+    var episodeNumber: Int = 0
+    var showDialog: Boolean = false
+    var episodes: ArrayList<Episode> = ArrayList()
+    var unlockEpisodes: MutableList<Episode> = ArrayList()
+    /**
+     * 1-based number of the selected page.
+     */
+    var currentEpisode: Int = 1
+
+    /**
+     * 0-based page of the last non-ad page played; -1 before any.
+     */
+    var currentIndex: Int = -1
+    var trafficSource: String = ""
+    var channelSource: String = ""
+    var placement: String = ""
+    /**
+     * Starts at 1 and grows on forward moves onto ad pages, or once freeLeft is spent.
+     */
+    var viewedCount: Int = 1
+    var playbackSpeed: Float = 1.0f
+    /**
+     * Start time in ms of the current play segment; set to 0 once the segment is reported.
+     */
+    var lastPlayStart: Long = System.currentTimeMillis()
+
+    /**
+     * Forward non-ad moves still allowed after every other allowance is used up.
+     */
+    var freeLeft: Int = 3
+    var intervalStart: Long = System.currentTimeMillis()
+    /**
+     * 3 lets swipes pass an ad page; other values block them behind a countdown.
+     */
+    var swipeMode: Int = 3
+    var defaultRewardVideoId: String = "REWARD_VIDEO_PLACEMENT_ID"
+    var memberButtonText: String = "开通会员免广告"
+    var memberLink: String = ""
+    var rewardButtonText: String = "看激励视频免广告"
+    var rewardLink: String = ""
+    /**
+     * In seconds: 600 is the 10 minutes announced to the user.
+     */
+    var rewardDuration: Long = 10 * 60 // seconds
+    /**
+     * 1-based episode number to page position once ad pages are inserted.
+     */
+    var indexMap = LinkedHashMap<Int, Int>()
+    /**
+     * 1-based numbers at which ad pages were inserted. Empty means none yet, and only then may
+     * pages be inserted.
+     */
+    var insertedIndexes = ArrayList<Int>()
+    val collectRefreshObserver = CollectRefreshObserver(this, 0)
+
+    val pageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
+        override fun onPageSelected(position: Int) {
+            val activity = this@CalnemexVideoDecActivity
+            // Runs once per playlet, because lastEpisodeReported is reset only in
+            // switchToNextPlaylet. Ad pages are excluded.
+            if (!lastEpisodeReported && currentPlaylet != null && episodes[position].isAd == 0) {
+                val episodeTotal = currentPlaylet!!.episodeTotal!!
+                if (episodeTotal == episodes[position].episodeIndex) {
+                    lastEpisodeReported = true
+                    if (adController != null) {
+                        val playlet = currentPlaylet!!
+                        val model = videoModel!!
+                        val mainViewModel = MainViewModel()
+                        mainViewModel.submitAction(5, 1, playlet.id.toString())
+                        mainViewModel.actionData.observe(
+                            activity,
+                            ResultObserver(c_2(7), d_2(6), e_2(3), ModelSuccessCallback(model, 1))
+                        )
+                    }
+                }
+            }
+            // currentEpisode is 1-based, so this is a reselection of the page already playing.
+            // Page 0 always passes so that the first page gets set up.
+            if (position != 0 && position == currentEpisode - 1) {
+                return
+            }
+            // The outgoing page's player is stopped and its cover and mask are shown before the
+            // view fields are rebound to the new page below.
+            if (playerView != null) {
+                coverView?.visibility = View.VISIBLE
+                adMaskView?.visibility = View.VISIBLE
+                playerView!!.player?.pause()
+                playerView!!.player?.stop()
+            }
+            // targetIndex is the page being left, assuming a one-page move. Going forward to page
+            // 5 reports page 4; going back to page 4 reports page 5.
+            val dec = position > currentEpisode - 1
+            val targetIndex = if (dec) position - 1 else position + 1
+            if (episodes[targetIndex].isAd == 0) {
+                if (adController != null) {
+                    DecAdManager.reportPlay(
+                        currentPlaylet,
+                        playerView,
+                        episodes[targetIndex].episodeIndex,
+                        playletId,
+                        currentIndex,
+                        lastPlayStart
+                    )
+                }
+            }
+            try {
+                // The labelled run lets return@selection abandon the rest of the page setup, while
+                // switchToNextPlaylet and the auto-follow below still run.
+                run selection@{
+                    clampEpisodeNumber()
+                    binding.speedLayout.visibility = View.GONE
+                    currentEpisode = position + 1
+                    val nextPosition = currentEpisode
+                    val recyclerView = binding.viewPager.getChildAt(0) as RecyclerView
+                    val holder = recyclerView.findViewHolderForAdapterPosition(position)
+                    // A page that is not laid out yet has no view holder, so nothing can be bound
+                    // to it.
+                    val itemView = holder?.itemView ?: return@selection
+                    if (episodes[position].isAd != 0) {
+                        binding.episodeTitle.visibility = View.GONE
+                        binding.taskTimeRel.visibility = View.GONE
+                        val tvContent = itemView.findViewById<TypefaceTextView>(2131362406)
+                        val adBtn = itemView.findViewById<TypefaceTextView>(2131362404)
+                        val adLeft = itemView.findViewById<LinearLayout>(2131362407)
+                        val adRight = itemView.findViewById<LinearLayout>(2131362405)
+                        val adTipOne = ObjectHolder<View>()
+                        adTipOne.element = itemView.findViewById<View>(2131362409)
+                        val adTipTwo = ObjectHolder<View>()
+                        adTipTwo.element = itemView.findViewById<View>(2131362408)
+                        val adTv = itemView.findViewById<TextView>(2131361926)
+                        // Each text link is shown only when its link is configured. With neither
+                        // link, the ad page shows no buttons.
+                        if (!TextUtils.isEmpty(memberLink)) {
+                            adLeft.visibility = View.VISIBLE
+                            AnalyticsManage.playerTextLinkShow(activity, memberLink)
+                            tvContent.text = memberButtonText
+                            CommonExt.onSingleClick(tvContent, MemberButtonClick(activity))
+                        } else {
+                            adLeft.visibility = View.GONE
+                        }
+                        if (!TextUtils.isEmpty(rewardLink)) {
+                            adRight.visibility = View.VISIBLE
+                            adTv.visibility = View.VISIBLE
+                            adBtn.text = rewardButtonText
+                            AnalyticsManage.playerTextLinkShow(activity, rewardLink)
+                            adTv.setOnClickListener(activity)
+                            adBtn.setOnClickListener(activity)
+                        } else {
+                            adTv.visibility = View.GONE
+                            adRight.visibility = View.GONE
+                        }
+
+                        binding.loadingView.visibility = View.GONE
+                        binding.vipTip.visibility = View.VISIBLE
+                        adController?.loadAd(
+                            activity,
+                            playletId,
+                            episodes[position].episodeIndex,
+                            swipeMode
+                        )
+                        // showEpisodeDialog subtracts viewedCount to turn a page number into an
+                        // episode position, so it must count forward moves onto ad pages.
+                        if (currentIndex < position) {
+                            viewedCount++
+                        }
+                        val controller = adController
+                        // When loadAd leaves no loaded ad, the pager moves on past the ad page.
+                        // currentEpisode is now position + 1, used here as a 0-based index.
+                        val needSmoothScroll = controller != null && controller.loadedAd == null
+                        if (needSmoothScroll) {
+                            val itemViews = binding.viewPager.getChildAt(0) as RecyclerView
+                            itemViews.smoothScrollToPosition(currentEpisode)
+                            return@selection
+                        }
+                        // 80 dp converted to pixels and rounded: density 3.0 gives 240.5, so 240
+                        // px.
+                        val target = (MyApplication.instance.resources.displayMetrics.density * 80.0f + 0.5f).toInt()
+                        val animator = AnimUtil.translationY(0.0f, target, adTipTwo.element as View)
+                        animator.duration = 80
+                        animator.start()
+                        val touchState = StateHolder()
+                        watchedCount = 0
+                        // touchState and adTipTwo are shared with the touch listener set below, so
+                        // the delayed task and the listener see the same state.
+                        Handler().postDelayed(DelayedTask(1, touchState, adTipTwo), 2000)
+                        // Mode 3 lets the user swipe past the ad page and names the episode on the
+                        // following page. Any other mode blocks touches and runs a countdown on
+                        // adTipOne.
+                        if (swipeMode == 3) {
+                            binding.viewPager.setOnTouchListener(SwipeTouchListener(touchState, adTipTwo, activity))
+                            (adTipOne.element as TypefaceTextView).text =
+                                "上划继续观看第${episodes[nextPosition].episodeIndex}集"
+                        } else {
+                            continuousCount = 0
+                            binding.viewPager.setOnTouchListener(BlockTouchListener(touchState, adTipTwo))
+                            // The previous hide timer is cancelled first so that only one timer is
+                            // held in hideTimer.
+                            cancelHideTimer()
+                            hideTimer = AdCountDownTimer(activity, adTipOne, position).start()
+                        }
+                        videoModel?.reportAdEpisode(
+                            playletId,
+                            episodes[episodeNumber - 1].episodeIndex,
+                            continuousCount,
+                            watchedCount
+                        )
+                        // The welfare task timer stops while an ad page shows.
+                        CommonExt.timerRunning = false
+                        CommonExt.countDownTimer?.cancel()
+                        binding.taskProgress.pause()
+                    } else {
+                        binding.taskTimeRel.visibility = View.VISIBLE
+                        val info = userInfo
+                        if (info != null) {
+                            // Each non-ad page costs one intervalEpisode and one
+                            // forceIntervalEpisode. These changes stay in memory until playEpisode
+                            // writes userInfo back.
+                            info.intervalEpisode = info.intervalEpisode - 1
+                            userInfo!!.forceIntervalEpisode = userInfo!!.forceIntervalEpisode - 1
+                            // freeLeft drops only on forward moves made after the episode
+                            // interval, interval time, daily episodes and reward time have all run
+                            // out.
+                            if (currentIndex < position && userInfo!!.intervalEpisode <= 0 &&
+                                userInfo!!.intervalTime <= 0L &&
+                                SpUtil.getInt("dayTotalNumberEpisode", 0) <= 0 &&
+                                SpUtil.getLong("dayTimeVideo", 0L) <= 0L
+                            ) {
+                                freeLeft--
+                            }
+                        }
+                        if (freeLeft < 1) {
+                            if (currentIndex < position) {
+                                viewedCount++
+                            }
+                            watchedCount = 0
+                            videoModel?.reportAdEpisode(
+                                playletId,
+                                episodes[episodeNumber - 1].episodeIndex,
+                                continuousCount,
+                                watchedCount
+                            )
+                        }
+                        watchedCount++
+                        continuousCount++
+                        val dayTimeVideo = SpUtil.getLong("dayTimeVideo", 0L)
+                        // dayTimeVideo holds the remaining reward free time in seconds and is
+                        // charged for the time since intervalStart. For example, 600 stored with
+                        // 45 s elapsed leaves 555; milliseconds are truncated.
+                        if (dayTimeVideo > 0L) {
+                            SpUtil.putLong(
+                                "dayTimeVideo",
+                                dayTimeVideo - (System.currentTimeMillis() - intervalStart) / 1000
+                            )
+                        }
+                        // Must be set before playEpisode, which receives it as its page index.
+                        currentIndex = position
+                        // Every page owns its own views, so all view fields are rebound from the
+                        // newly selected page before playback starts.
+                        val playerContainer = itemView.findViewById<ViewGroup>(2131362423)
+                        progressBar = itemView.findViewById(2131362356)
+                        coverView = itemView.findViewById(2131362428)
+                        actionButton = itemView.findViewById(2131362415)
+                        episodeTipLayout = itemView.findViewById(2131362414)
+                        collectIcon = itemView.findViewById(2131362425)
+                        speedHintView = itemView.findViewById(2131364204)
+                        adMaskView = itemView.findViewById(2131364219)
+                        playerView = playerContainer.findViewById(2131362429)
+                        // Normal pages pass touches through, which replaces an ad page's swipe or
+                        // block listener.
+                        binding.viewPager.setOnTouchListener(PassTouchListener())
+                        CommonExt.onSingleClick(actionButton!!, ActionButtonClick(activity))
+                        CommonExt.onSingleClick(speedHintView!!, SpeedHintClick(activity))
+                        playEpisode(currentIndex)
+                        // The free-ad tip appears once reward time has run out, and only for users
+                        // without VIP.
+                        if (SpUtil.getLong("dayTimeVideo", 0L) <= 0L && binding.freeAdTip.visibility == View.GONE) {
+                            if (userInfo!!.vipExpireAt <= 0) {
+                                binding.freeAdTip.visibility = View.VISIBLE
+                                binding.vipTip.visibility = View.GONE
+                            }
+                        }
+                        CommonExt.startCountDown()
+                        binding.taskProgress.resume()
+                        binding.episodeTitle.text = "第${episodes[position].episodeIndex}集"
+                        binding.episodeTitle.visibility = View.VISIBLE
+                    }
+
+                    if (GlobalConfig.pageCode == 2 && adController != null) {
+                        DecAdManager.showInterstitialAd(activity, activity)
+                    }
+                    // Ad pages are inserted at most once per list, since insertedIndexes stays
+                    // empty until then, and never while on page 0.
+                    if (userInfo != null && currentPlaylet != null && adapter != null &&
+                        insertedIndexes.size == 0 && position != 0
+                    ) {
+                        // Also requires that at least one page follows the current one.
+                        if (userInfo!!.vipExpireAt <= 0 && userInfo!!.intervalEpisode <= 0 &&
+                            userInfo!!.intervalTime <= 0L &&
+                            SpUtil.getInt("dayTotalNumberEpisode", 0) <= 0 &&
+                            SpUtil.getLong("dayTimeVideo", 0L) <= 0L &&
+                            episodes.size - position > 1
+                        ) {
+                            insertAdEpisodes(episodes)
+                            adapter!!.u(episodes)
+                            adapter!!.notifyDataSetChanged()
+                            // Insertion shifts pages, so the watching episode is looked up through
+                            // indexMap, with 0 as the fallback. The pager moves there unless it is
+                            // already current.
+                            val watchingPosition = indexMap[currentPlaylet!!.watchingEpisodeIndex] ?: 0
+                            val adapterPosition = adapter!!.positionOf(watchingPosition)
+                            if (adapterPosition == null || adapterPosition != currentEpisode) {
+                                (binding.viewPager.getChildAt(0) as RecyclerView).scrollToPosition(watchingPosition)
+                                currentIndex = watchingPosition
+                            }
+                            // While reward VIP time is still ahead and both force counters remain,
+                            // ad pages use the swipe-through mode.
+                            if (System.currentTimeMillis() < dayRewardVipTime &&
+                                userInfo!!.forceIntervalEpisode > 0 &&
+                                userInfo!!.forceIntervalTime > 0L
+                            ) {
+                                swipeMode = 3
+                            }
+                            // The banner is requested only on the first move into the free-ad tip
+                            // state.
+                            if (binding.freeAdTip.visibility == View.GONE) {
+                                binding.freeAdTip.visibility = View.VISIBLE
+                                binding.vipTip.visibility = View.GONE
+                                adController?.showBannerAd(
+                                    activity,
+                                    activity,
+                                    currentPlaylet!!.id,
+                                    currentPlaylet!!.watchingEpisodeIndex,
+                                    binding.videoDecAd,
+                                    binding.videoDecAdBg
+                                )
+                            }
+                        }
+                    }
+                }
+            } catch (_: Throwable) {
+            }
+            // Acts only when this page holds the first episode of the pending playlet; otherwise
+            // it does nothing.
+            switchToNextPlaylet(position)
+            val playlet = currentPlaylet
+            // Watching past page 10 of a playlet not yet followed adds it to the collection once.
+            // followed blocks repeats, and the stored row, the in-memory playlet and CollectModel
+            // are all updated.
+            if (playlet != null && playlet.isFollowing == 0 && position >= 10 && !followed) {
+                followed = true
+                val savedPlaylet = PlayletDbManager.getPlaylet(currentPlaylet!!.id)
+                savedPlaylet?.isFollowing = 1
+                currentPlaylet!!.isFollowing = 1
+                if (savedPlaylet != null) {
+                    PlayletDbManager.update(savedPlaylet)
+                }
+                CollectModel.instance.collect(1, currentPlaylet!!.id.toString())
+                collectIcon?.setImageResource(2131689536)
+                ToastUtil.show(resources.getString(R.string.calnemex_add_collect))
+            }
+        }
+    }
+
+    override fun initialize() {
+        initView()
+        initData()
+    }
+
+    override fun initData() {
+        EventCenter.observe(this, "collect_refresh", collectRefreshObserver)
+
+        if (window != null) {
+            window.navigationBarColor = resources.getColor(com.bytedance.sdk.openadsdk.R.color.black)
+            val insetsController = WindowCompat.getInsetsController(window, binding.rootLayout)
+            insetsController?.isAppearanceLightStatusBars = false
+        }
+
+        // number_episode is a 1-based episode number; 0 is the default when the extra is absent.
+        playletId = intent.getIntExtra("calnemex_id", 0)
+        videoProgress = intent.getLongExtra("video_progress", 0)
+        episodeNumber = intent.getIntExtra("number_episode", 0)
+        showDialog = intent.getBooleanExtra("isShowDialog", false)
+
+        val isPush = intent.getBooleanExtra("isPush", false)
+        if (isPush) {
+            AnalyticsManage.playletNoticeClick(this, playletId)
+        }
+        welfareModel = WelfareModel()
+        welfareModel!!.getTaskDetail(3, this, this)
+        videoModel = CalnemexVideoModel()
+        videoModel!!.loadPlaylet(playletId)
+        val layoutParams = binding.statusBarView.layoutParams
+        val resourceId = resources.getIdentifier("status_bar_height", "dimen", "android")
+        // Uses the system status bar height, but never less than 25 dp; at density 2.75 that floor
+        // is 69 px.
+        val height =
+            if (resourceId != 0) resources.getDimensionPixelSize(resourceId) else -1
+        val defaultHeight =
+            (resources.displayMetrics.density * 25.0f + 0.5f).toInt()
+        layoutParams.height = if (height <= defaultHeight) defaultHeight else height
+        binding.loadingView.visibility = View.VISIBLE
+
+        videoModel!!.playletData.observe(
+            this@CalnemexVideoDecActivity,
+            ResultObserver(
+                g_2(7),
+                PlayletResultCallback(this),
+                androidx.core.view.inputmethod.a_2(this, 4),
+                PlayletSuccessCallback(this, 3)
+            )
+        )
+        videoModel?.nextPlayletData?.observe(
+            this,
+            ResultObserver(
+                e_2(6),
+                f_2(7),
+                g_2(8),
+                PlayletResultCallback(this)
+            )
+        )
+    }
+
+    override fun initView() {
+        // adController must exist before refreshUserInfo runs and before any page selection. Its
+        // user-info listener keeps userInfo current.
+        adController = DecAdManager()
+        adController!!.init(this@CalnemexVideoDecActivity)
+        adController?.setUserInfoListener(this, object : UserInfoChangeListener {
+            override fun onChange() {
+                refreshUserInfo()
+            }
+        })
+
+        refreshUserInfo()
+
+        CommonExt.onSingleClick(binding.taskTimeRel) {
+            AnalyticsManage.playerWelfareClick(this, 0, 1)
+            AnalyticsManage.welfareShow(MyApplication.instance, 4, 1)
+            val intent = Intent(this, WelfareActivity::class.java)
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            startActivity(intent)
+        }
+        ContextUtil.init(MyApplication.instance)
+    }
+
+    /**
+     * The parameter is a 0-based page index and shadows the 1-based currentEpisode property;
+     * this.currentEpisode below means the property. episodeNumber becomes the index plus one.
+     */
+    @SuppressLint("ClickableViewAccessibility")
+    fun playEpisode(currentEpisode: Int) {
+        try {
+            val quickAdapter = adapter
+            if (quickAdapter != null) {
+                val data = quickAdapter.data
+                if (data != null && data.size != 0 && currentEpisode != -1) {
+                    episodeNumber = currentEpisode + 1
+                    clampEpisodeNumber()
+                    // An index past the end falls back to the last adapter item.
+                    val index = if (currentEpisode >= adapter?.data?.size!!) {
+                        adapter?.data?.size!! - 1
+                    } else {
+                        currentEpisode
+                    }
+                    val episode = adapter?.data?.get(index) as Episode?
+                    if (episode != null) {
+                        try {
+                            // The paid flag is set from episode freeEpisodeCount onward (default
+                            // 10). Progress divides episodeIndex by the page count, which includes
+                            // ad pages: episode 5 of 20 pages gives 25.
+                            AnalyticsManage.playerEpisodePlay(
+                                MyApplication.instance,
+                                currentPlaylet?.id,
+                                episode.episodeIndex.toString(),
+                                episode.episodeIndex,
+                                null,
+                                if (episode.episodeIndex >= SpUtil.getInt("freeEpisodeCount", 10)) 1 else null,
+                                (episode.episodeIndex.toFloat() / episodes.size * 100).toInt()
+                            )
+                        } catch (_: Throwable) {
+                        }
+                    }
+                    var savedPlaylet: Playlet? = null
+                    if (currentPlaylet != null) {
+                        savedPlaylet = PlayletDbManager.getPlaylet(currentPlaylet!!.id)
+                    }
+                    // A playlet not yet stored is inserted. An existing row gets the watching
+                    // fields only while its watchingEpisodeIndex does not exceed
+                    // this.currentEpisode.
+                    if (savedPlaylet == null) {
+                        currentPlaylet?.let { PlayletDbManager.insert(it) }
+                    }
+                    if (savedPlaylet != null) {
+                        if (savedPlaylet.watchingEpisodeIndex <= this.currentEpisode) {
+                            savedPlaylet.watchingEpisodeIndex = episodes[index].episodeIndex
+                            savedPlaylet.watchingEpisodeVideoUrl = episodes[index].videoUrl
+                            savedPlaylet.watchingEpisodeCoverUrl = episodes[index].coverUrl
+                            savedPlaylet.isFollowing = currentPlaylet!!.isFollowing
+                            savedPlaylet.isNew = currentPlaylet!!.isNew
+                        }
+                        // Interval time is in seconds and is charged for the time since
+                        // intervalStart, which then restarts. For example, 120 with 30 s elapsed
+                        // leaves 90.
+                        if (userInfo!!.intervalTime > 0L) {
+                            userInfo!!.intervalTime =
+                                userInfo!!.intervalTime - (System.currentTimeMillis() - intervalStart) / 1000
+                            intervalStart = System.currentTimeMillis()
+                        }
+                        if (userInfo!!.forceIntervalTime > 0L) {
+                            userInfo!!.forceIntervalTime =
+                                userInfo!!.forceIntervalTime - (System.currentTimeMillis() - intervalStart) / 1000
+                            intervalStart = System.currentTimeMillis()
+                        }
+                        userInfo?.let { UserInfoDbManager.update(it) }
+                        PlayletDbManager.update(savedPlaylet)
+                    }
+                    currentPlaylet?.watchingEpisodeIndex = episodes[currentEpisode].episodeIndex
+
+                    val player = playerView!!.player
+                    playerView!!.setPlayComplete(this@CalnemexVideoDecActivity)
+                    playerView!!.setShowBottomBar(true)
+                    playerView!!.setShowTimeBar(true)
+                    // Seeks and plays first. If the player is then neither loading nor playing,
+                    // the URL is loaded explicitly and the seek is repeated.
+                    player?.seekTo(videoProgress)
+                    playerView!!.player?.setPlaybackSpeed(playbackSpeed)
+                    player?.play()
+                    if (player != null && !player.isLoading && !player.isPlaying) {
+                        val view = playerView!!
+                        var videoUrl = episodes[currentEpisode].videoUrl
+                        // Non-mp4 addresses are stored encrypted
+                        if (!kotlin.text.q_2.b(videoUrl, ".mp4") && !kotlin.text.q_2.b(videoUrl, ".MP4")) {
+                            videoUrl = GlobalConfig.decrypt(videoUrl)
+                        }
+                        view.playVideo(MyApplication.instance, videoUrl, false)
+                        player.seekTo(videoProgress)
+                        player.play()
+                    }
+
+                    // The launch progress applies only to the first playback; later episodes start
+                    // at 0.
+                    videoProgress = 0
+                    if (episodes.size > currentEpisode && !TextUtils.isEmpty(episodes[currentEpisode].coverUrl)) {
+                        val request: h_2<Drawable> =
+                            com.bumptech.glide.b_2.c(this)
+                                .e(this)
+                                .k(episodes[currentEpisode].coverUrl)
+                        request.A(coverView!!)
+                        coverView!!.visibility = View.VISIBLE
+                    }
+                    episodes[currentEpisode].id?.let {
+                        CommonExt.episodeId = it.toInt()
+                    }
+                    // Shows the overlay controls and starts their 5 s auto-hide.
+                    hideCallbacks(false)
+                }
+            }
+        } catch (_: Throwable) {
+        }
+    }
+
+    /**
+     * Clamps to 0..episodes.size, where the size counts ad pages: -2 or 0 gives 0, and 25 with 20
+     * pages gives 20. Callers that read episodes[episodeNumber - 1] need a result of at least 1.
+     */
+    fun clampEpisodeNumber() {
+        episodeNumber = if (episodeNumber > 0) {
+            if (episodeNumber > episodes.size) {
+                episodes.size
+            } else {
+                episodeNumber
+            }
+        } else {
+            0
+        }
+    }
+
+    /**
+     * Reconciles the server playlet with its stored row, builds the adapter and scrolls to the
+     * requested episode.
+     */
+    @SuppressLint("SetTextI18n")
+    fun setupEpisodes(episodes: List<Episode>) {
+        try {
+            val playlet = currentPlaylet
+            if (playlet != null) {
+                if (playletId != 0) {
+                    SpUtil.putString("Calnemex_Play_Last", playlet.id.toString())
+                }
+                val ad = PlayletDbManager.getPlaylet(playlet.id)
+                // A stored row whose lockedEpisodeIndex is not below the server's
+                // unlockedEpisodeIndex is kept, with its progress, and lowered to the server
+                // value. Otherwise the server copy replaces it and carries over isNew and
+                // isFollowing.
+                if (ad != null && playlet.unlockedEpisodeIndex <= ad.lockedEpisodeIndex) {
+                    playlet.isFollowing = ad.isFollowing
+                    ad.lockedEpisodeIndex = playlet.unlockedEpisodeIndex
+                    currentPlaylet = ad
+                    PlayletDbManager.update(ad)
+                } else if (ad != null) {
+                    playlet.isNew = ad.isNew
+                    playlet.isFollowing = ad.isFollowing
+                    PlayletDbManager.delete(ad)
+                    PlayletDbManager.insert(playlet)
+                } else {
+                    // A new row starts locked at the server's unlocked index.
+                    playlet.lockedEpisodeIndex = playlet.unlockedEpisodeIndex
+                    PlayletDbManager.insert(playlet)
+                }
+
+                if (currentPlaylet?.isFollowing == 1) {
+                    followed = true
+                }
+
+                adapter = DecVideoAdapter(
+                    this,
+                    currentPlaylet!!,
+                    adController!!,
+                    this.episodes,
+                    episodes,
+                    this,
+                    this,
+                    this
+                )
+                binding.viewPager.adapter = adapter
+                adapter!!.u(episodes)
+                binding.viewPager.orientation = ViewPager2.ORIENTATION_VERTICAL
+                binding.viewPager.registerOnPageChangeCallback(pageChangeCallback)
+                (binding.viewPager.getChildAt(0) as RecyclerView).scrollToPosition(0)
+                clampEpisodeNumber()
+                val recyclerViews = binding.viewPager.getChildAt(0) as RecyclerView
+                val position: Int
+                // 0 maps to -1. An in-range number goes through indexMap when ad pages exist,
+                // otherwise to episodeNumber - 1. A larger number goes to the last page.
+                if (episodeNumber == 0) {
+                    position = episodeNumber - 1
+                } else if (episodeNumber <= this.episodes.size) {
+                    position = if (indexMap[episodeNumber] != null) {
+                        indexMap[episodeNumber]!!
+                    } else {
+                        episodeNumber - 1
+                    }
+                } else {
+                    position = this.episodes.size - 1
+                }
+                recyclerViews.scrollToPosition(position)
+
+                binding.backBtn.setOnClickListener(ClickAction(this, 2))
+                if (showDialog) {
+                    showEpisodeDialog(episodes)
+                }
+            }
+        } catch (_: Throwable) {
+        }
+    }
+
+    /**
+     * Cancels and forgets the auto-hide timer, so a new one never runs alongside an old one.
+     */
+    fun cancelHideTimer() {
+        hideTimer?.cancel()
+        hideTimer = null
+    }
+
+    // Inserts an ad placeholder episode every adInterval episodes starting at firstAdIndex
+    fun insertAdEpisodes(episodes: List<Episode>) {
+        try {
+            // Ad pages are inserted only for a non-VIP user with no reward free time left. The
+            // loop reads only the size of its argument, so passing this.episodes while inserting
+            // into it stays bounded by the original count.
+            if (userInfo!!.vipExpireAt <= 0 && SpUtil.getLong("dayTimeVideo", 0L) <= 0L) {
+                insertedIndexes.clear()
+                val interval = adController!!.firstAdIndex
+                val currentInterval = adController!!.adInterval
+                val size = episodes.size
+                for (i in 0 until size) {
+                    // Places an ad page wherever (i - firstAdIndex) is a multiple of adInterval,
+                    // starting at i = firstAdIndex. With firstAdIndex 3, adInterval 2 and 8
+                    // episodes, ads go before original indexes 3, 5 and 7, giving e1 e2 e3 AD e4
+                    // e5 AD e6 e7 AD e8. A zero adInterval throws here, and the catch ends the
+                    // loop with only the earlier indexMap entries written.
+                    if (i >= interval && (i - (interval - currentInterval)) % currentInterval == 0) {
+                        val number = i + 1
+                        insertedIndexes.add(number)
+                        val adEpisode = Episode("", 0, number, i, "", 0, 1, 1, 1, "")
+                        // insertedIndexes.size already counts this ad. So the index is i plus the
+                        // ads placed before it, which is where original episode i sits now, and
+                        // the ad lands just ahead of it.
+                        this.episodes.add(insertedIndexes.size + i - 1, adEpisode)
+                    }
+                    // Maps the 1-based episode number to its page after insertion; in the example
+                    // above 4 → 4, 6 → 7 and 8 → 10. Keys from an earlier run are overwritten, not
+                    // cleared.
+                    indexMap[i + 1] = i + insertedIndexes.size
+                }
+            }
+        } catch (_: Throwable) {
+        }
+    }
+
+    /**
+     * Takes the newest stored user, which is the last row of getAll. With no rows, userInfo keeps
+     * its previous value.
+     */
+    fun refreshUserInfo() {
+        val context: Context = MyApplication.instance
+        // The database is created once and kept on UserInfoDbManager.database.
+        if (UserInfoDbManager.database == null) {
+            UserInfoDbManager.database = android.support.v4.media.session.h_2.a(
+                context,
+                UserInfoDatabase::class.java,
+                "UserInfo"
+            ) as UserInfoDatabase
+        }
+        val ad = UserInfoDbManager.database!!.userInfoDao().getAll()
+        if (ad != null && ad.size > 0) {
+            userInfo = ad[ad.size - 1] as UserInfoData?
+            if (userInfo != null) {
+                if (userInfo!!.vipExpireAt > 0) {
+                    // vip_number makes the VIP toast appear only the first time a VIP user is
+                    // seen.
+                    if (SpUtil.getInt("vip_number", 0) == 0) {
+                        SpUtil.putInt("vip_number", 1)
+                        val centeredToast: Toast = CustomToast(this@CalnemexVideoDecActivity)
+                        val inflate = LayoutInflater.from(MyApplication.instance)
+                            .inflate(2131558577, null)
+                        centeredToast.setView(inflate)
+                        centeredToast.setGravity(Gravity.TOP, 0, 100)
+                        centeredToast.show()
+                    }
+                    binding.freeAdTip.visibility = View.GONE
+                    binding.vipTip.visibility = View.VISIBLE
+                }
+            }
+        }
+    }
+
+    /**
+     * episodeNumber is the 1-based page that just finished; values past the end of the list are
+     * ignored.
+     */
+    override fun PlayComplete() {
+        try {
+            if (episodeNumber > episodes.size) {
+                return
+            }
+            if (playerView != null) {
+                if (adController != null) {
+                    DecAdManager.reportPlay(
+                        currentPlaylet,
+                        playerView,
+                        episodes[episodeNumber - 1].episodeIndex,
+                        playletId,
+                        currentIndex,
+                        lastPlayStart
+                    )
+                }
+                // Zeroed once reported, so the same segment is not counted twice.
+                lastPlayStart = 0
+            }
+            // Moves on while a next page exists. The pending playlet takes over when that page is
+            // its first episode; otherwise the pager scrolls there, because the 1-based
+            // currentEpisode equals the next page's 0-based index.
+            episodeNumber++
+            if (episodes.size >= episodeNumber) {
+                if (episodes.size > currentEpisode) {
+                    if (currentPlaylet != null && unlockEpisodes.size > 0 && episodes[currentEpisode].isAd == 0 && episodes[currentEpisode].videoUrl == unlockEpisodes[0].videoUrl) {
+                        switchToNextPlaylet(currentEpisode)
+                    } else {
+                        ToastUtil.show(getString(R.string.playback_completion_prompt_tv))
+                        val recyclerView = binding.viewPager.getChildAt(0) as RecyclerView
+                        recyclerView.smoothScrollToPosition(currentEpisode)
+                    }
+                    Handler().postDelayed(androidx.core.widget.a_2(this, 3), 300)
+                }
+                AnalyticsManage.playerEpisodeEnd(
+                    MyApplication.instance,
+                    currentPlaylet?.id,
+                    episodes[episodeNumber - 1].episodeIndex.toString(),
+                    episodes[episodeNumber - 1].episodeIndex,
+                    100L,
+                    100,
+                    1,
+                    null,
+                    if (SpUtil.getInt("freeEpisodeCount", 10) <= episodeNumber) 1 else null
+                )
+            } else {
+                // At the end of the list the increment is undone so episodeNumber still names the
+                // last page.
+                episodeNumber--
+                ToastUtil.show("当前剧已播放完成！为您播放下一部")
+                GlobalConfig.autoPlayNext = true
+                if (currentPlaylet != null && unlockEpisodes.size > 0 && episodes[currentEpisode].isAd == 0 && episodes[currentEpisode].videoUrl == unlockEpisodes[0].videoUrl) {
+                    switchToNextPlaylet(currentEpisode)
+                }
+                AnalyticsManage.playerEpisodeEnd(
+                    MyApplication.instance,
+                    currentPlaylet?.id,
+                    episodes[episodes.size - 1].episodeIndex.toString(),
+                    episodes[episodes.size - 1].episodeIndex,
+                    100L,
+                    100,
+                    1,
+                    null,
+                    if (SpUtil.getInt("freeEpisodeCount", 10) <= episodeNumber) 1 else null
+                )
+            }
+            // The finished player is stopped; the next page starts its own playback when it is
+            // selected.
+            if (playerView != null) {
+                playerView!!.player?.seekTo(videoProgress)
+                playerView!!.player?.pause()
+                playerView!!.player?.stop()
+            }
+        } catch (_: Throwable) {
+        }
+
+    }
+
+    /**
+     * Once the pending playlet's first episode is reached, this replaces the list with its
+     * episodes, resets every per-playlet counter, reinserts ad pages and returns to page 0.
+     * unlockEpisodes is cleared last so the check cannot match again.
+     */
+    fun switchToNextPlaylet(currentEpisode: Int) {
+        if (currentPlaylet != null && unlockEpisodes.size > 0 && episodes[currentEpisode].isAd == 0 && episodes[currentEpisode].videoUrl == unlockEpisodes[0].videoUrl) {
+            this.currentEpisode = 1
+            this.currentIndex = 0
+            this.episodeNumber = 1
+            this.currentPlaylet = pendingPlaylet
+            this.episodes.clear()
+            this.episodes.addAll(unlockEpisodes)
+            adapter?.also {
+                it.playlet = currentPlaylet!!
+                it.nextEpisodes.addAll(unlockEpisodes)
+            }
+            viewedCount = 1
+            freeLeft = 3
+            continuousCount = 0
+            watchedCount = 0
+            lastEpisodeReported = false
+            // Ad pages are inserted before notifyDataSetChanged so that the refresh includes them.
+            insertAdEpisodes(episodes)
+            adapter?.notifyDataSetChanged()
+            adapter?.u(unlockEpisodes)
+            (binding.viewPager.getChildAt(0) as RecyclerView).scrollToPosition(0)
+            unlockEpisodes.clear()
+            ToastUtil.show("已为您切换到下一部")
+        }
+    }
+
+    /**
+     * Reports the play segment and its end, then stops the hide timer and the welfare task timer.
+     */
+    override fun VideoPlayPause() {
+        if (episodeNumber > episodes.size) {
+            return
+        }
+        if (playerView != null) {
+            // Progress is episodeIndex over episodeTotal, with 100 used when the total is unknown:
+            // episode 12 of 60 gives 20.
+            AnalyticsManage.playerPlay(
+                MyApplication.instance,
+                playletId,
+                episodes[episodeNumber - 1].episodeIndex,
+                lastPlayStart,
+                2,
+                (episodes[episodeNumber - 1].episodeIndex * 100f / (currentPlaylet?.episodeTotal ?: 100)).toInt()
+            )
+            lastPlayStart = 0
+            val timeBar = playerView!!.timeBar
+
+            AnalyticsManage.playerEnd(
+                MyApplication.instance,
+                playletId,
+                episodes[episodeNumber - 1].episodeIndex,
+                timeBar,
+                2,
+                (episodes[episodeNumber - 1].episodeIndex * 100f / (currentPlaylet?.episodeTotal ?: 100)).toInt(), 0
+            )
+        }
+        cancelHideTimer()
+
+        CommonExt.timerRunning = false
+        CommonExt.countDownTimer?.cancel()
+        binding.taskProgress.pause()
+    }
+
+    /**
+     * While swiping, only the loading view is hidden. Otherwise a new play segment starts now and
+     * the task timer resumes.
+     */
+    override fun VideoShow(isSwiping: Boolean) {
+        if (isSwiping) {
+            binding.loadingView.visibility = View.GONE
+            Handler().postDelayed(ActivityTask(this, 0), 300)
+        } else {
+            if (coverView != null && coverView!!.visibility == View.VISIBLE) {
+                val player = playerView?.player
+                if (player != null && player.isPlaying) {
+                    Handler().postDelayed(j_2(this, 6), 600)
+                }
+            }
+            lastPlayStart = System.currentTimeMillis()
+
+            CommonExt.startCountDown()
+            binding.taskProgress.resume()
+        }
+    }
+
+    override fun videoError(errorMessage: String?) {
+
+    }
+
+    /**
+     * The episode player is stopped while the ad shows.
+     */
+    override fun onAdShow(adInfo: AdEcpmInfo) {
+        try {
+            playerView?.player?.stop()
+            Handler().postDelayed(DelayedTask(0, this, adInfo), 2000)
+        } catch (_: Throwable) {
+        }
+    }
+
+    override fun onAdClick(adInfo: AdEcpmInfo) {
+        AnalyticsManage.adVideoClick(
+            this,
+            playletId,
+            currentEpisode.toString(),
+            trafficSource,
+            channelSource,
+            adInfo.adUnitId,
+            adInfo.placementId,
+            "2",
+            "2",
+            "3",
+            "${adInfo.ecpm}",
+            adInfo.networkId.toString(),
+            1,
+            "0"
+        )
+    }
+
+    override fun onSpeedChange(speed: Float) {
+        ToastUtil.show("x$speed 播放中")
+        playerView?.player?.setPlaybackSpeed(speed)
+        // Kept so the chosen speed survives page changes and the temporary 2x of a long press.
+        playbackSpeed = speed
+    }
+
+    override fun onEpisodeSelect(episode: Episode) {
+        try {
+            // indexMap turns the episode number into a page when ad pages exist; otherwise the
+            // page is episodeIndex - 1.
+            val episodeIndex = indexMap[episode.episodeIndex] ?: (episode.episodeIndex - 1)
+            if (playerView != null && adapter != null && adapter!!.positionOf(episode.episodeIndex) != null) {
+                playerView?.player?.pause()
+                if (currentPlaylet != null) {
+                    // The stored row is re-read before its watchingEpisodeIndex is written.
+                    currentPlaylet = PlayletDbManager.getPlaylet(currentPlaylet!!.id)
+                    if (currentPlaylet != null) {
+                        currentPlaylet!!.watchingEpisodeIndex = adapter!!.positionOf(episode.episodeIndex)!!
+                    }
+                    currentPlaylet?.let { PlayletDbManager.update(it) }
+                }
+                val currentIndex = adapter!!.positionOf(episodeIndex)
+                // The pager moves only when the page is not already current; selecting it then
+                // starts playback.
+                if (currentIndex == null || currentIndex != currentEpisode) {
+                    val recyclerView = binding.viewPager.getChildAt(0) as RecyclerView
+                    recyclerView.scrollToPosition(episodeIndex)
+                    this.currentIndex = episodeIndex
+                }
+            }
+        } catch (_: Throwable) {
+        }
+    }
+
+    override fun onAdLoaded(adInfo: AdEcpmInfo) {
+        AnalyticsManage.adRequestSucceed(
+            this,
+            playletId,
+            currentEpisode.toString(),
+            trafficSource,
+            channelSource,
+            adInfo.adUnitId,
+            adInfo.placementId,
+            "2",
+            "2",
+            "3",
+            "${adInfo.ecpm}",
+            adInfo.networkId.toString(),
+            (System.currentTimeMillis() - 0).toString(),
+            1
+        )
+
+        try {
+            // A ready reward ad is shown at once. Otherwise a new load starts and an error toast
+            // appears.
+            if (rewardAd?.rewardVideoAd != null && rewardAd?.rewardVideoAd!!.isAdReady) {
+                rewardAd?.show(this@CalnemexVideoDecActivity)
+            } else {
+                rewardAd = RewardAdLoader.load(
+                    this@CalnemexVideoDecActivity,
+                    defaultRewardVideoId,
+                    this
+                )
+                AnalyticsManage.adRequest(
+                    this,
+                    playletId,
+                    currentEpisode.toString(),
+                    trafficSource,
+                    channelSource,
+                    SpUtil.getString(
+                        "reward_video_id",
+                        "REWARD_VIDEO_PLACEMENT_ID"
+                    ),
+                    placement,
+                    "2",
+                    "2",
+                    "3",
+                    1,
+                    null
+                )
+                ToastUtil.show(getString(R.string.video_error_tv))
+            }
+        } catch (_: Throwable) {
+        }
+    }
+
+    /**
+     * true hides the overlay controls. false shows them and schedules a hide 5 s later; ticks are
+     * ignored, and each show restarts the 5 s.
+     */
+    override fun hideCallbacks(isVisible: Boolean) {
+        val code = if (isVisible) View.GONE else View.VISIBLE
+        episodeTipLayout?.visibility = code
+        progressBar?.visibility = code
+        actionButton?.visibility = code
+        collectIcon?.visibility = code
+        speedHintView?.visibility = code
+        if (isVisible) {
+            binding.taskProgress.setProgressDrawable(
+                resources.getDrawable(2131231676)
+            )
+        } else {
+            binding.taskProgress.setProgressDrawable(
+                resources.getDrawable(2131231675)
+            )
+            cancelHideTimer()
+            hideTimer = object : CountDownTimer(5000, 1000) {
+                override fun onTick(millisUntilFinished: Long) {}
+
+                override fun onFinish() {
+                    try {
+                        cancelHideTimer()
+                        hideCallbacks(true)
+                    } catch (_: Throwable) {
+                    }
+                }
+            }.start()
+        }
+    }
+
+    override fun showEpisodeDialog(dramas: List<Episode>?) {
+        val playlet = currentPlaylet
+        if (playlet != null) {
+            try {
+                episodeDialog = null
+                if (dramas != null) {
+                    // The selected position is currentEpisode minus viewedCount. On page 6 after
+                    // one ad page (viewedCount 2) this gives 4, the 0-based position of episode 5
+                    // without ad pages.
+                    episodeDialog = CalnemexDecDialog(
+                        this,
+                        dramas.size,
+                        dramas,
+                        playlet,
+                        currentEpisode - viewedCount,
+                        playbackSpeed,
+                        this
+                    )
+                    if (!isFinishing) {
+                        BaseVBDialogFragment.showDialog(
+                            episodeDialog!!,
+                            this
+                        )
+                    }
+                }
+            } catch (_: Throwable) {
+            }
+        }
+    }
+
+    override fun onReward(adInfo: AdEcpmInfo) {
+        // onAdClose reads this flag, so only a granted reward unlocks free time.
+        awaitingReward = true
+        AnalyticsManage.adVideoReceiveAward(
+            this,
+            playletId,
+            currentEpisode.toString(),
+            trafficSource,
+            channelSource,
+            adInfo.adUnitId,
+            adInfo.placementId,
+            "2",
+            "2",
+            "3",
+            "${adInfo.ecpm}",
+            adInfo.networkId.toString(),
+            1
+        )
+    }
+
+    override fun onVideoComplete(adInfo: AdEcpmInfo) {
+        AnalyticsManage.adVideoPlayFinish(
+            this,
+            playletId,
+            currentEpisode.toString(),
+            trafficSource,
+            channelSource,
+            adInfo.adUnitId,
+            adInfo.placementId,
+            "2",
+            "2",
+            "3",
+            "${adInfo.ecpm}",
+            adInfo.networkId.toString(),
+            1
+        )
+    }
+
+    override fun onAdClose(adInfo: AdEcpmInfo) {
+        try {
+            binding.loadingView.visibility = View.GONE
+            if (awaitingReward) {
+                awaitingReward = false
+                if (videoModel != null) binding.loadingView.visibility = View.VISIBLE
+                if (currentPlaylet != null) {
+                    // Grants rewardDuration seconds of free time (600 s, shown as 10 minutes) and
+                    // restarts the activity. The restarted list has no ad pages because
+                    // insertAdEpisodes requires dayTimeVideo to be 0 or less.
+                    SpUtil.putLong(
+                        "dayTimeVideo",
+                        rewardDuration
+                    )
+                    ToastUtil.show("恭喜成功获取${rewardDuration / 60}分钟免广告时长")
+                    finish()
+                    // Passes watchingEpisodeIndex + 1 with isPip true, and the launcher adds one
+                    // more, so watchingEpisodeIndex 4 becomes number_episode 6.
+                    VideoDecActivityLauncher.start3(
+                        MyApplication.instance,
+                        currentPlaylet!!.watchingEpisodeVideoUrl,
+                        0,
+                        playletId,
+                        (currentPlaylet!!.watchingEpisodeIndex + 1).toString(),
+                        true,
+                        false
+                    )
+                }
+            } else {
+                // Closing without the reward resumes the current page.
+                playEpisode(currentIndex)
+                AnalyticsManage.adVideoNoRewardSkip(
+                    this,
+                    playletId,
+                    currentEpisode.toString(),
+                    "2",
+                    channelSource,
+                    adInfo.adUnitId,
+                    adInfo.placementId,
+                    "2",
+                    "2",
+                    "3",
+                    "" + adInfo.ecpm,
+                    adInfo.networkId.toString(),
+                    1
+                )
+                ToastUtil.showError("解锁失败，完整观看视频才可获得奖励")
+            }
+        } catch (_: Throwable) {
+        }
+    }
+
+    override fun onAdReady() {
+
+    }
+
+    override fun SlideCallback() {
+    }
+
+    override fun onAdFailed(reason: String?) {
+        try {
+            binding.loadingView.visibility = View.GONE
+            // Cover and mask stay up over the stopped player.
+            coverView?.visibility = View.VISIBLE
+            adMaskView?.visibility = View.VISIBLE
+            AnalyticsManage.adRequestFill(
+                this,
+                playletId,
+                currentEpisode.toString(),
+                trafficSource,
+                channelSource,
+                SpUtil.getString(
+                    "reward_video_id",
+                    "REWARD_VIDEO_PLACEMENT_ID"
+                ),
+                placement,
+                "2",
+                "2",
+                "3",
+                reason ?: "10001",
+                (System.currentTimeMillis() - 0).toString(),
+                1
+            )
+        } catch (_: Throwable) {
+        }
+    }
+
+    /**
+     * Handles the reward link and button on an ad page. currentIndex still names the last non-ad
+     * page, since ad pages never set it.
+     */
+    override fun onClick(v: View) {
+        try {
+            AnalyticsManage.playerTextLinkClick(this, rewardLink)
+            AnalyticsManage.unlockClickVideo(
+                this,
+                playletId,
+                episodes[currentIndex].episodeIndex.toString(),
+                1,
+                null
+            )
+            binding.loadingView.visibility = View.VISIBLE
+            coverView?.visibility = View.VISIBLE
+            adMaskView?.visibility = View.VISIBLE
+            rewardAd = RewardAdLoader.load(
+                this@CalnemexVideoDecActivity,
+                defaultRewardVideoId,
+                this
+            )
+            AnalyticsManage.adRequest(
+                this,
+                playletId,
+                currentEpisode.toString(),
+                trafficSource,
+                channelSource,
+                SpUtil.getString(
+                    "reward_video_id",
+                    "REWARD_VIDEO_PLACEMENT_ID"
+                ),
+                placement,
+                "2",
+                "2",
+                "3",
+                1,
+                null
+            )
+        } catch (_: Exception) {
+        }
+    }
+
+    override fun finish() {
+        super.finish()
+        overridePendingTransition(2130772044, 2130772048)
+    }
+
+    /**
+     * Ends a long press: restores playbackSpeed, which onLongClick never changes, and shows the
+     * controls.
+     */
+    override fun onActionUp() {
+        if (playerView != null && binding.speedLayout.visibility == View.VISIBLE) {
+            binding.speedLayout.visibility = View.GONE
+            playerView?.player?.setPlaybackSpeed(playbackSpeed)
+        }
+        hideCallbacks(false)
+    }
+
+    override fun onLongClick() {
+        try {
+            if (playerView != null) {
+                binding.speedLayout.visibility = View.VISIBLE
+                FrameAnimHelper.getInstance()
+                    .playFrames(
+                        this,
+                        binding.speedIcon,
+                        2131231317,
+                        2131231318
+                    )
+                // The 2x speed is temporary and playbackSpeed is left untouched.
+                playerView?.player?.setPlaybackSpeed(2.0f)
+            }
+            binding.viewPager.setOnTouchListener(LongPressTouchListener(this))
+            hideCallbacks(true)
+        } catch (_: Throwable) {
+        }
+    }
+
+    override fun onComplete(taskDetail: TaskDetail) {
+        RecommendFragment.taskStage = taskDetail.currStage
+        taskDetailData(taskDetail)
+    }
+
+    @SuppressLint("SetTextI18n")
+    override fun taskDetailData(taskDetail: TaskDetail) {
+        // tMode 2 shows the in-player task progress; any other value, including null, shows the
+        // welfare entry.
+        if (userInfo!!.tMode == null || userInfo!!.tMode != 2) {
+            binding.welfareEntry.visibility = View.VISIBLE
+            binding.taskProgress.visibility = View.GONE
+            binding.taskProgressLayout.visibility = View.GONE
+        } else {
+            binding.welfareEntry.visibility = View.GONE
+            binding.taskProgress.visibility = View.VISIBLE
+            binding.taskProgressLayout.visibility = View.VISIBLE
+        }
+        // A stage change resets the accumulated dayTaskTime.
+        if (SpUtil.getInt("dayTaskCount", 0) != taskDetail.currStage) {
+            SpUtil.putLong("dayTaskTime", 0L)
+        }
+        SpUtil.putInt("dayTaskCount", taskDetail.currStage)
+        // The stage stored by onComplete overrides the value just received.
+        taskDetail.currStage = RecommendFragment.taskStage
+        val stagesBean = taskDetail.taskStage
+        if (stagesBean == null || stagesBean.size <= 0) {
+            return
+        }
+        // currStage beyond finishNum means a reward can be claimed, and finishNum equal to the
+        // stage count means everything is done. Otherwise stage finishNum runs next, with
+        // stage_value seconds converted to ms (30 → 30000).
+        if (taskDetail.currStage > taskDetail.finishNum) {
+            binding.taskText.text = "可领取"
+            FrameAnimHelper.getInstance()
+                .playLoop(
+                    this,
+                    binding.taskIcon,
+                    2131689554,
+                    3000,
+                    2131689549
+                )
+        } else {
+            if (taskDetail.finishNum == stagesBean.size) {
+                //全部完成
+                binding.taskText.text = "赚更多"
+            } else {
+                binding.taskText.text =
+                    "${stagesBean[taskDetail.finishNum].awardCoinNum}金币"
+                binding.taskProgress.startTask(
+                    taskDetail,
+                    stagesBean[taskDetail.finishNum].stage_value * 1000L,
+                    this
+                )
+            }
+        }
+    }
+
+    override fun onBackPressed() {
+        // The recommend dialog appears at most once per activity and once per playlet recorded in
+        // RecommendRecord, and only after page 10. Playback pauses while it shows.
+        if (recommendDialog == null && !RecommendRecord.shownIds.contains(playletId.toString()) && currentIndex >= 10) {
+            recommendDialog = RecommendDialog(this, playletId.toString(), 0, object : RecommendDialogListener {
+                override fun onExit() {
+                    finish()
+                }
+
+                override fun onContinue(i: Int) {
+                    recommendDialog = null
+                    playerView?.player?.play()
+                }
+
+                override fun onOpenRecommend() {
+                    finish()
+                }
+
+            })
+            BaseVBDialogFragment.showDialog(recommendDialog!!, this)
+            playerView?.player?.pause()
+        } else {
+            finish()
+        }
+    }
+
+    override fun onNewIntent(intent: Intent?) {
+        super.onNewIntent(intent)
+        try {
+            // number_episode 0 selects page 0; any other value is clamped and translated through
+            // indexMap.
+            if (episodes.size > 0 && intent != null) {
+                episodeNumber = intent.getIntExtra("number_episode", 0)
+                episodeDialog?.dismiss()
+                if (episodeNumber == 0) {
+                    onEpisodeSelect(episodes[indexMap[episodeNumber] ?: episodeNumber])
+                } else {
+                    clampEpisodeNumber()
+                    onEpisodeSelect(episodes[indexMap[episodeNumber] ?: episodeNumber])
+                }
+            }
+        } catch (_: Throwable) {
+        }
+    }
+
+    override fun onPause() {
+        super.onPause()
+        try {
+            if (playerView != null) {
+                clampEpisodeNumber()
+                playerView?.player?.pause()
+                // Within the last second the saved progress is 0, so the next start begins from
+                // the top: duration 60000 with position 59500 saves 0.
+                val duration = if (playerView!!.timeBar > playerView!!.duration - 1000) {
+                    0L
+                } else playerView!!.timeBar
+                RecommendFragment.playProgress = duration
+                AnalyticsManage.playerPlay(
+                    MyApplication.instance,
+                    playletId,
+                    episodes[episodeNumber - 1].episodeIndex,
+                    lastPlayStart,
+                    2,
+                    (episodes[episodeNumber - 1].episodeIndex * 100f / (currentPlaylet?.episodeTotal ?: 100)).toInt()
+                )
+                AnalyticsManage.playerEnd(
+                    MyApplication.instance,
+                    playletId,
+                    episodes[episodeNumber - 1].episodeIndex,
+                    playerView!!.timeBar,
+                    2,
+                    (episodes[episodeNumber - 1].episodeIndex * 100f / (currentPlaylet?.episodeTotal ?: 100)).toInt(), 0
+                )
+                lastPlayStart = 0
+            }
+            // The screen may sleep while paused; onResume sets the flag again.
+            window.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+            val playlet = currentPlaylet
+            if (playlet != null) {
+                val timeBar = playerView!!.timeBar
+                ContinueWatchNotice.playlet = playlet
+                ContinueWatchNotice.progress = timeBar
+            }
+            StationManage.getStation(this, this)
+
+            CommonExt.timerRunning = false
+            CommonExt.countDownTimer?.cancel()
+            binding.taskProgress.pause()
+        } catch (_: Throwable) {
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        try {
+            if (playerView != null) {
+                clampEpisodeNumber()
+                binding.loadingView.visibility = View.GONE
+                playerView?.player?.play()
+
+                AnalyticsManage.playerPlay(
+                    MyApplication.instance,
+                    playletId,
+                    episodes[episodeNumber - 1].episodeIndex,
+                    lastPlayStart,
+                    2,
+                    (episodes[episodeNumber - 1].episodeIndex * 100f / (currentPlaylet?.episodeTotal ?: 100)).toInt()
+                )
+                lastPlayStart = 0
+            }
+            // pageCode 4 restarts the activity at currentIndex. Resetting it to 1 first keeps the
+            // new instance from restarting again.
+            if (GlobalConfig.pageCode == 4 && currentPlaylet != null) {
+                GlobalConfig.pageCode = 1
+                finish()
+                VideoDecActivityLauncher.start3(
+                    MyApplication.instance,
+                    currentPlaylet!!.watchingEpisodeVideoUrl,
+                    0,
+                    playletId,
+                    currentIndex.toString(),
+                    true,
+                    false
+                )
+            }
+            window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+            ContinueWatchNotice.clear()
+
+            CommonExt.startCountDown()
+            binding.taskProgress.resume()
+
+            welfareModel?.getTaskDetail(3, this, this)
+        } catch (_: Throwable) {
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        try {
+            binding.taskProgress.release()
+            if (playerView != null) {
+                // Reports only when episodeNumber is below the page count. The percent is position
+                // over duration: 15000 of 60000 gives 25.
+                if (episodes.size > episodeNumber) {
+                    clampEpisodeNumber()
+                    playerView!!.duration
+                    val duration =
+                        playerView!!.duration.toFloat()
+                    AnalyticsManage.playerEpisodeEnd(
+                        MyApplication.instance,
+                        currentPlaylet?.id,
+                        episodes[episodeNumber - 1].episodeIndex.toString(),
+                        episodes[episodeNumber - 1].episodeIndex,
+                        playerView!!.timeBar,
+                        (playerView!!.timeBar / duration * 100).toInt(),
+                        0,
+                        null,
+                        if (SpUtil.getInt(
+                                "freeEpisodeCount",
+                                10
+                            ) <= episodeNumber
+                        ) 1 else null
+                    )
+                    AnalyticsManage.playerEnd(
+                        MyApplication.instance,
+                        playletId,
+                        episodes[episodeNumber - 1].episodeIndex,
+                        playerView!!.timeBar,
+                        2,
+                        (episodes[episodeNumber - 1].episodeIndex * 100f / (currentPlaylet?.episodeTotal ?: 100)).toInt(), 0
+                    )
+                }
+                playerView!!.release()
+            }
+
+            LoginModel().getUserInfo(this)
+
+            if (playletId != 0) {
+                SpUtil.putString("Calnemex_Play_Last", playletId.toString())
+            }
+            // Listener references on the loader holder and on the reward ad are dropped, so ad
+            // callbacks no longer reach this destroyed activity.
+            if (RewardAdLoader.holder != null) {
+                if (RewardAdLoader.holder!!.listener != null) {
+                    RewardAdLoader.holder!!.listener = null
+                }
+            }
+            if (rewardAd != null) {
+                rewardAd?.rewardVideoAd = null
+                rewardAd?.listener = null
+            }
+            adController?.destroy()
+            episodeDialog?.onDestroy()
+        } catch (_: Throwable) {
+        }
+
+    }
+
+    object VideoDecActivityLauncher {
+        fun start3(
+            context: Context,
+            videoUrl: String,
+            videoProgress: Long,
+            playletId: Int,
+            numberEpisode: String,
+            isPip: Boolean,
+            isShowDialog: Boolean
+        ) {
+            // An empty numberEpisode means episode 1, and isPip adds one, so "3" becomes 4.
+            val episode =
+                if (!TextUtils.isEmpty(numberEpisode)) numberEpisode.toInt() else 1
+            val intent = Intent(context, CalnemexVideoDecActivity::class.java).apply {
+                putExtra("video_url", videoUrl)
+                putExtra("video_progress", videoProgress)
+                putExtra("calnemex_id", playletId)
+                putExtra("isShowDialog", isShowDialog)
+                putExtra(
+                    "number_episode",
+                    if (isPip) {
+                        episode + 1
+                    } else {
+                        episode
+                    }
+                )
+                // Callers here pass MyApplication.instance rather than an Activity, and starting
+                // an activity from that context requires NEW_TASK.
+                flags = Intent.FLAG_ACTIVITY_NEW_TASK
+            }
+            context.startActivity(intent)
+        }
+    }
+
+    override fun pageCode(): Int {
+        return 2
+    }
+}

@@ -1,0 +1,90 @@
+package com.lanlevel.playlet.module.dialog
+
+import android.view.Gravity
+import com.lanlevel.playlet.base.dialog.BaseVBDialogFragment
+import com.galrezo.freeplay.playlet.R
+import com.galrezo.freeplay.playlet.databinding.DialogDecCsjUnlockBinding
+import ext.debounceClicks
+
+class CSJUnlockVideoDialog : BaseVBDialogFragment<DialogDecCsjUnlockBinding>() {
+
+    override fun getThemeResId(): Int = R.style.MyDialog
+    override fun getGravity(): Int = Gravity.CENTER
+
+    override fun shouldDisplay(): Boolean = true
+
+    /**
+     * The base dialog is told cancelling is not allowed, so closing only goes through the three
+     * buttons below.
+     */
+    override fun allowCancel(): Boolean = false
+
+    override fun initData() {
+
+    }
+
+    /**
+     * A button tap runs onPrepareDismiss once in its handler and again here, so it must stay safe
+     * to call repeatedly.
+     */
+    override fun dismissAllowingStateLoss() {
+        super.dismissAllowingStateLoss()
+        // runCatching swallows any exception from onPrepareDismiss once the super dismiss has
+        // already run.
+        runCatching {
+            onPrepareDismiss()
+        }
+    }
+
+    override fun dismiss() {
+        super.dismiss()
+        runCatching {
+            onPrepareDismiss()
+        }
+    }
+
+    var callback: UnlockVideoCallback? = null
+
+    override fun initViews() {
+        binding.unlockVideoCloseDefault.let { view ->
+            view.debounceClicks {
+                onPrepareDismiss()
+                callback?.onClose()
+                dismissAllowingStateLoss()
+            }
+        }
+        binding.dialogLockVideoPlayBtn.let { view ->
+            view.debounceClicks {
+                onPrepareDismiss()
+                // The play button reports isVideo = false and the single button reports isVideo =
+                // true.
+                callback?.onUnlock(false)
+                dismissAllowingStateLoss()
+            }
+        }
+        binding.unlockVideoDialogSingleBtn.let { view ->
+            view.debounceClicks {
+                onPrepareDismiss()
+                callback?.onUnlock(true)
+                dismissAllowingStateLoss()
+            }
+        }
+
+        setDismissListener(UnlockDismissListener())
+    }
+
+    fun onPrepareDismiss() {
+
+    }
+
+    interface UnlockVideoCallback {
+        fun onClose()
+        fun onUnlock(isVideo: Boolean)
+    }
+
+    private class UnlockDismissListener : BaseVBDialogFragment.DismissListener {
+        override fun onDismiss() {
+
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package com.lanlevel.playlet.module.splash
+
+import android.content.Context
+import callback.StringPairAction
+import com.lanlevel.playlet.module.web.CommonWebViewActivity
+
+class SplashInfoLinkHandler(private val context: Context): StringPairAction {
+    /**
+     * Opens the tapped link with its title in the in-app web view.
+     */
+    override fun invoke(title: String, url: String) {
+        CommonWebViewActivity.WebViewLauncher.start(context, title, url)
+    }
+
+}

@@ -1,0 +1,206 @@
+package com.lanlevel.playlet.module.welfare
+
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MutableLiveData
+
+import app.device.PublicParams
+import app.loadstate.LoadResult
+import app.loadstate.ResultObserver
+import app.welfare.AddAwardCallback
+
+import com.lanlevel.playlet.module.welfare.listener.CompleteListener
+import com.lanlevel.playlet.module.welfare.listener.NewSignInListener
+import com.lanlevel.playlet.module.welfare.listener.TaskDetailDataListener
+import com.lanlevel.playlet.network.base.BaseViewModel
+import com.lanlevel.playlet.network.response.AddAwardResp
+import com.lanlevel.playlet.network.response.AwardListResp
+import com.lanlevel.playlet.network.response.IndexTabResp
+import com.lanlevel.playlet.network.response.TaskDetailResp
+import com.lanlevel.playlet.network.response.TaskListResp
+import com.lanlevel.playlet.network.response.UserBalanceResp
+import com.lanlevel.playlet.network.response.UserSignResp
+import com.lanlevel.playlet.network.response.WithdrawApplyResp
+
+import network.ApiClients
+
+class WelfareModel : BaseViewModel() {
+
+    private val taskListResult: MutableLiveData<LoadResult<TaskListResp>> =
+        MutableLiveData()
+    val taskListLiveData = taskListResult
+
+    private val taskDetailResult: MutableLiveData<LoadResult<TaskDetailResp>> =
+        MutableLiveData()
+    val taskDetailLiveData = taskDetailResult
+    var taskDetailDataListener: TaskDetailDataListener? = null
+
+    private val addAwardResult: MutableLiveData<LoadResult<AddAwardResp>> =
+        MutableLiveData()
+    val addAwardLiveData = addAwardResult
+    var completeListener: CompleteListener? = null
+
+    private val userSignResult: MutableLiveData<LoadResult<UserSignResp>> =
+        MutableLiveData()
+    val userSignLiveData = userSignResult
+    var newSignInListener: NewSignInListener? = null
+
+    private val awardListResult: MutableLiveData<LoadResult<AwardListResp>> =
+        MutableLiveData()
+    val awardListLiveData = awardListResult
+
+    private val userBalanceResult: MutableLiveData<LoadResult<UserBalanceResp>> =
+        MutableLiveData()
+    val userBalanceLiveData = userBalanceResult
+
+    private val withdrawApplyResult: MutableLiveData<LoadResult<WithdrawApplyResp>> =
+        MutableLiveData()
+
+    private val indexTabResult: MutableLiveData<LoadResult<IndexTabResp>> =
+        MutableLiveData()
+    val indexTabLiveData = indexTabResult
+
+    fun getTaskList() {
+        request({
+            ApiClients.apiService.getTaskList()
+        }, taskListResult)
+    }
+
+    fun loadTaskDetail(
+        taskId: Int?,
+        owner: LifecycleOwner,
+        listener: TaskDetailDataListener
+    ) {
+        val params = "task_id=$taskId"
+        val sign = PublicParams.md5("$params&signSecret=YOUR_SIGN_SECRET")
+        request({
+            ApiClients.apiService.getTaskDetail(taskId, sign)
+        }, taskDetailResult)
+        // The observer is only registered once; later calls just swap the listener field
+        if (taskDetailDataListener == null) {
+            taskDetailDataListener = listener
+            taskDetailLiveData.removeObservers(owner)
+            taskDetailLiveData.observe(
+                owner, ResultObserver(
+                    onLoading = {
+                    },
+                    onApiError = {
+                    },
+                    onOtherError = {
+                    },
+                    onSuccess = {
+                        listener.onData(it)
+                    }
+                )
+            )
+        } else {
+            taskDetailDataListener = listener
+        }
+    }
+
+    fun signIn(
+        taskId: Int,
+        taskStage: Int,
+        owner: LifecycleOwner,
+        listener: NewSignInListener
+    ) {
+        val params = "task_id=$taskId&task_stage=$taskStage"
+        val sign = PublicParams.md5("$params&signSecret=YOUR_SIGN_SECRET")
+        request({
+            ApiClients.apiService.userSign(taskId, taskStage, sign)
+        }, userSignResult)
+        if (newSignInListener == null) {
+            newSignInListener = listener
+            userSignLiveData.removeObservers(owner)
+            userSignLiveData.observe(
+                owner, ResultObserver(
+                    onLoading = {
+                    },
+                    onApiError = {
+                        listener.error(it.code, it.message)
+                    },
+                    onOtherError = {
+                        listener.error(0, it.message)
+                    },
+                    onSuccess = {
+                        listener.backSignIn(it)
+                    }
+                )
+            )
+        } else {
+            newSignInListener = listener
+        }
+    }
+
+    fun receiveTaskReward(
+        welfareId: Int,
+        taskId: Int,
+        stageId: Int?,
+        coinNum: Int,
+        cashNum: Int,
+        type: Int,
+        isContinuous: Int,
+        owner: LifecycleOwner,
+        listener: CompleteListener
+    ) {
+        val deviceId = System.currentTimeMillis()
+        val uuid = PublicParams.md5("${PublicParams.getUid()}$deviceId")
+        val params =
+            "award_type=$type&cash_num=$cashNum&coin_num=$coinNum&task_id=$taskId&task_stage=$isContinuous&uuid=$uuid&welfare_id=$welfareId"
+        val sign = PublicParams.md5("$params&signSecret=YOUR_SIGN_SECRET")
+        request({
+            ApiClients.apiService.addAward(
+                welfareId,
+                taskId,
+                coinNum,
+                cashNum,
+                type,
+                uuid,
+                isContinuous,
+                sign
+            )
+        }, addAwardResult)
+        if (completeListener == null) {
+            completeListener = listener
+            addAwardLiveData.removeObservers(owner)
+            addAwardLiveData.observe(
+                owner, ResultObserver(
+                    onLoading = {
+                    },
+                    onApiError = {
+                    },
+                    onOtherError = {
+                    },
+                    onSuccess = AddAwardCallback(taskId, stageId, isContinuous, type, coinNum, cashNum, this)
+                )
+            )
+        } else {
+            completeListener = listener
+        }
+    }
+
+
+    fun applyWithdraw(pid: Int, duration: Int) {
+        val params = "d=$duration&pid=$pid"
+        val sign = PublicParams.md5("$params&signSecret=YOUR_SIGN_SECRET")
+        request({
+            ApiClients.apiService.applyWithdraw(pid, duration, sign)
+        }, withdrawApplyResult)
+    }
+
+    fun getAwardList(type: Int?) {
+        val params = "type=$type"
+        val sign = PublicParams.md5("$params&signSecret=YOUR_SIGN_SECRET")
+        request({
+            ApiClients.apiService.getAwardList(type, sign)
+        }, awardListResult)
+
+    }
+
+
+    fun getUserBalance() {
+        request({
+            ApiClients.apiService.getUserBalance()
+        }, userBalanceResult)
+    }
+
+}

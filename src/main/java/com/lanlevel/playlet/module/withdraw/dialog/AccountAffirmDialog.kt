@@ -1,0 +1,27 @@
+package com.lanlevel.playlet.module.withdraw.dialog
+
+import android.view.Gravity
+import com.lanlevel.playlet.base.dialog.BaseVBDialogFragment
+import com.galrezo.freeplay.playlet.databinding.DialogAccountAffirmBinding
+
+/**
+ * Declares only the gravity and the two lifecycle hooks of the base dialog.
+ */
+class AccountAffirmDialog : BaseVBDialogFragment<DialogAccountAffirmBinding>() {
+
+
+    /**
+     * Gravity.CENTER places this dialog in the middle of the screen.
+     */
+    override fun getGravity(): Int {
+        return Gravity.CENTER
+    }
+
+    override fun initData() {
+
+    }
+
+    override fun initViews() {
+        dismiss()
+    }
+}

@@ -1,0 +1,10 @@
+package com.lanlevel.playlet.network.request
+
+import json.FieldName
+
+class WatchPlayletDataReq {
+    @FieldName("data")
+    var  data:String?=null
+
+    var sign:String?=null
+}

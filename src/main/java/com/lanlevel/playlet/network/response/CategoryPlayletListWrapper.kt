@@ -1,0 +1,10 @@
+package com.lanlevel.playlet.network.response
+
+/**
+ * Each instance gets its own empty list by default, and its elements are untyped Any.
+ */
+data class CategoryPlayletListWrapper(
+    val uiList: List<Any> = ArrayList(),
+
+    val isRefresh: Boolean = false
+)

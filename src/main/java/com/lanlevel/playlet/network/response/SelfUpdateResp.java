@@ -1,0 +1,130 @@
+package com.lanlevel.playlet.network.response;
+
+import com.lanlevel.playlet.network.data.BaseInfo;
+
+import w6.a_2;
+import w6.c_2;
+
+/**
+ * Self-update response fields on top of BaseInfo. The key string in each first annotation equals
+ * its field name.
+ */
+public class SelfUpdateResp extends BaseInfo {
+
+    @c_2("pName")
+    @a_2
+    private String pName;
+
+    @c_2("policy")
+    @a_2
+    private int policy;
+
+    @c_2("fileUrl")
+    @a_2
+    private String fileUrl;
+
+    @c_2("md5")
+    @a_2
+    private String md5;
+
+    @c_2("verName")
+    @a_2
+    private String verName;
+
+    /**
+     * ver and totalSize are primitive longs, so a value never assigned reads as 0 rather than
+     * null.
+     */
+    @c_2("ver")
+    @a_2
+    private long ver;
+
+    @c_2("title")
+    @a_2
+    private String title;
+
+    @c_2("content")
+    @a_2
+    private String content;
+
+    @c_2("totalSize")
+    @a_2
+    private long totalSize;
+
+    /**
+     * Accessors store and return values unchanged with no checks, so null or empty strings pass
+     * straight through.
+     */
+    public String getpName() {
+        return pName;
+    }
+
+    public void setpName(String pName) {
+        this.pName = pName;
+    }
+
+    public int getPolicy() {
+        return policy;
+    }
+
+    public void setPolicy(int policy) {
+        this.policy = policy;
+    }
+
+    public String getFileUrl() {
+        return fileUrl;
+    }
+
+    public void setFileUrl(String fileUrl) {
+        this.fileUrl = fileUrl;
+    }
+
+    public String getMd5() {
+        return md5;
+    }
+
+    public void setMd5(String md5) {
+        this.md5 = md5;
+    }
+
+    public String getVerName() {
+        return verName;
+    }
+
+    public void setVerName(String verName) {
+        this.verName = verName;
+    }
+
+    public long getVer() {
+        return ver;
+    }
+
+    public void setVer(long ver) {
+        this.ver = ver;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public void setContent(String content) {
+        this.content = content;
+    }
+
+    public long getTotalSize() {
+        return totalSize;
+    }
+
+    public void setTotalSize(long totalSize) {
+        this.totalSize = totalSize;
+    }
+
+}

@@ -1,0 +1,19 @@
+package com.lanlevel.playlet.network.response
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Every field is nullable, so a missing "sort" or "type" arrives as null rather than 0.
+ */
+data class SignModule(
+    @SerializedName("name")
+    val name: String?,
+    @SerializedName("sort")
+    val sort: Int?,
+    @SerializedName("task_list")
+    val taskList: List<Task>?,
+    @SerializedName("title")
+    val title: String?,
+    @SerializedName("type")
+    val type: Int?
+)

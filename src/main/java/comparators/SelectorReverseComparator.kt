@@ -1,0 +1,14 @@
+package comparators
+
+import util.AppUtils
+
+import java.util.Comparator
+
+internal class SelectorReverseComparator<T>(
+    private val keySelector: (T) -> Comparable<*>?
+) : Comparator<T> {
+    override fun compare(a: T, b: T): Int {
+        // Arguments are swapped, which gives descending order by the selected key.
+        return AppUtils.compareValues(keySelector(b), keySelector(a))
+    }
+}

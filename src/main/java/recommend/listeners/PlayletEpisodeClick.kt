@@ -1,0 +1,31 @@
+package recommend.listeners
+
+import android.view.View
+
+import com.lanlevel.playlet.module.home.video.fragment.RecommendFragment
+import com.galrezo.freeplay.playlet.databinding.FragmentRecommendBinding
+
+class PlayletEpisodeClick(private val fragment: RecommendFragment, private val position: Int) :
+    (View) -> Unit {
+    override fun invoke(it: View) {
+        //viewbinding 获取loadinglayout
+        (fragment.binding as FragmentRecommendBinding).loadingLayout.visibility = View.VISIBLE
+        // The loading layout is shown even when the fragment has no activity, in which case no ad
+        // is requested. position must be at least 1: the id comes from item position - 1 and the
+        // episode index from item position.
+        fragment.activity?.let { context ->
+            fragment.adManager?.loadRewardAd(
+                context,
+                fragment.playletList!![position - 1].id,
+                fragment.playletList!![position].watchingEpisodeIndex.toString(),
+                fragment.channelCode,
+                fragment.pendingUrl,
+                fragment.pendingTitle,
+                fragment.pendingId,
+                fragment,
+                fragment
+            )
+        }
+    }
+
+}

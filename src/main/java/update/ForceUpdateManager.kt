@@ -1,0 +1,82 @@
+package update
+
+import androidx.fragment.app.FragmentActivity
+import com.lanlevel.playlet.updateself.view.ForceUpdateDialog
+import download.DownloadTask
+import download.Downloader
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import listener.DialogListener
+import listener.DownloadCallback
+
+class ForceUpdateManager(
+    activity: FragmentActivity,
+    selfUpdateInfo: SelfUpdateInfo
+) : DownloadCallback, DialogListener {
+
+    private var activity: FragmentActivity? = activity
+    private var updateInfo: SelfUpdateInfo? = selfUpdateInfo
+    private var dialog: ForceUpdateDialog? = null
+    private var downloader: Downloader? = null
+
+    override fun onDownloadStateChanged(state: Int?) {
+        when(state) {
+            2 -> { // start download
+                if (downloader == null) {
+                    downloader = Downloader()
+                }
+                updateInfo?.let { info ->
+                    downloader?.let {
+                        it.callback = this
+                        GlobalScope.launch(block = DownloadTask(it, info))
+                    }
+                }
+            }
+            3 -> { // pause download
+                downloader?.let {
+                    it.call?.let({it2->it2.cancel()})
+                    it.call = null
+                    it.callback?.onDownloadPaused()
+                }
+            }
+            4 -> { // install the downloaded apk
+                UpdateUtil.installApk(updateInfo?: return)
+            }
+        }
+    }
+
+    override fun onDownloadPaused() {
+        GlobalScope.launch(Dispatchers.Main) {
+            UpdateUtil.installApk(updateInfo)
+        }
+    }
+
+    override fun onDownloadError(error: String) {
+
+    }
+
+    override fun onDownloadCompleted() {
+        GlobalScope.launch(Dispatchers.Main) {
+            val nonNullUpdateInfo = updateInfo ?: return@launch
+            UpdateUtil.installApk(nonNullUpdateInfo)
+        }
+    }
+
+    override fun onDialogDismissed() {
+
+    }
+
+    fun showDialog() {
+        activity?.let { nonNullActivity ->
+            updateInfo?.let { nonNullUpdateInfo ->
+                val newDialog = ForceUpdateDialog()
+                newDialog.mContext = nonNullActivity.applicationContext
+                newDialog.updateInfo = nonNullUpdateInfo
+                newDialog.callback = this
+                dialog = newDialog
+            }
+            dialog?.showOnce(nonNullActivity)
+        }
+    }
+}

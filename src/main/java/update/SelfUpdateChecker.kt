@@ -1,0 +1,122 @@
+package update
+
+import android.content.Context
+import android.text.TextUtils
+import androidx.fragment.app.FragmentActivity
+import com.lanlevel.playlet.app.MyApplication
+import com.lanlevel.playlet.network.response.SelfUpdateResp
+import com.lanlevel.playlet.util.SpUtils
+import listener.UpdateCheckCallback
+
+class SelfUpdateChecker {
+    companion object {
+        var instance: SelfUpdateChecker? = null
+    }
+
+    var versionCode: Long = 0
+
+    var versionName: String? = null
+    var title: String? = null
+    var content: String? = null
+    var updateType: Int = 2
+    var forceUpdateManager: ForceUpdateManager? = null
+    var fileUrl: String? = null
+    var md5: String? = null
+
+    private val logTag = javaClass.simpleName + " : "
+    var totalSize: Long = 0
+    var context: Context? = null
+
+    init {
+        context = MyApplication.AppContextHolder.getAppContext()
+    }
+
+    fun handleUpdateData(
+        mActivity: FragmentActivity,
+        resp: SelfUpdateResp,
+        callback: UpdateCheckCallback
+    ) {
+        title = resp.title
+        content = resp.content
+        versionCode = resp.ver
+        versionName = resp.verName
+        fileUrl = resp.fileUrl
+        md5 = resp.md5
+        totalSize = resp.totalSize
+        if (TextUtils.isEmpty(md5) || TextUtils.isEmpty(fileUrl) || updateType == 3) {
+            if (TextUtils.isEmpty(md5)) {
+                // 获取md5值失败
+                checkNotNull(logTag + "dealSelfUpdateData mMd5 == null")
+            } else {
+                checkNotNull(logTag + "dealSelfUpdateData mDownloadUrl == null mType: $updateType")
+            }
+            callback.onCheckFinished()
+            return
+        } else {
+            MyApplication.AppContextHolder.getAppContext()
+            val c1 = title
+            val d = content
+            val f = versionCode
+            val g = versionName
+            val e = updateType
+            val h = fileUrl
+            val i = md5
+            val j = totalSize
+            SpUtils.prefs.edit().let { editor ->
+                c1.takeUnless(String?::isNullOrEmpty)?.let { editor.putString("title", it)  } ?: run {
+                    editor.putString("title", "")
+                }
+                d.takeUnless(String?::isNullOrEmpty)?.let { editor.putString("content", it)  } ?: run {
+                    editor.putString("content", "")
+                }
+                editor.putLong("versionCode", f)
+                g.takeUnless(String?::isNullOrEmpty)?.let { editor.putString("versionName", it)  } ?: run {
+                    editor.putString("versionName", "")
+                }
+                editor.putInt("policy", e)
+                h.takeUnless(String?::isNullOrEmpty)?.let { editor.putString("url", it)  } ?: run {
+                    editor.putString("url", "")
+                }
+                i.takeUnless(String?::isNullOrEmpty)?.let { editor.putString("md5", it)  } ?: run {
+                    editor.putString("md5", "")
+                }
+                editor.putLong("size", j)
+            }.commit()
+
+            callback.onCheckFinished()
+            checkNotNull(logTag + "doDiffThingWithGetData mType = $updateType")
+            when (updateType) {
+                1 -> {
+                    showUpdateTip(mActivity)
+                }
+
+                2 -> {
+                    showUpdateTip(mActivity)
+                }
+            }
+        }
+    }
+
+    fun showUpdateTip(mActivity: FragmentActivity) {
+        if (TextUtils.isEmpty(fileUrl)) {
+            checkNotNull(logTag + "showUpdateTip updateType==2 || mDownloadUrl ==null")
+            return
+        }
+
+        try {
+            val updateInfo = SelfUpdateInfoProvider.getSelfUpdateInfo()
+            context?.let { nonNullContext ->
+                if (forceUpdateManager == null) {
+                    forceUpdateManager = ForceUpdateManager(
+                        activity = mActivity,
+                        selfUpdateInfo = updateInfo,
+                    )
+                    forceUpdateManager?.showDialog()
+                }
+            }
+
+        } catch (e: Exception) {
+            checkNotNull(logTag+"showSelfTipDialog Exception : " +  e.message)
+        }
+    }
+}
