@@ -1,31 +1,31 @@
 package app.eventmodel
 
-import w6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only channel has a default; the parameters after it have none, so a caller leaving channel out
  * must pass the rest by name.
  */
 data class EnvironmentInfo(
-    @c_2("package_channel")
+    @SerializedName("package_channel")
     val channel: String? = "sl_meizu_mubao",
-    @c_2("Model")
+    @SerializedName("Model")
     val model: String?,
-    @c_2("os")
+    @SerializedName("os")
     val os: Int?,
-    @c_2("os_ver")
+    @SerializedName("os_ver")
     val osVersion: String?,
-    @c_2("brand")
+    @SerializedName("brand")
     val brand: String?,
-    @c_2("net-env")
+    @SerializedName("net-env")
     val netEnv: Int?,
-    @c_2("package_name")
+    @SerializedName("package_name")
     val packageName: String?,
-    @c_2("resolution")
+    @SerializedName("resolution")
     val resolution: String?,
-    @c_2("first_launch_ts")
+    @SerializedName("first_launch_ts")
     val firstLaunchTs: Long?,
-    @c_2("app_ver_code")
+    @SerializedName("app_ver_code")
     val versionCode: Int?,
 ) {
     override fun toString(): String =

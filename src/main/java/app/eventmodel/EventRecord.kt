@@ -2,7 +2,7 @@ package app.eventmodel
 
 import androidx.room.Entity
 import androidx.room.PrimaryKey
-import w6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * With autoGenerate on, Room assigns rowId when it is 0 on insert. count is mutable yet still part
@@ -12,15 +12,15 @@ import w6.c_2
 data class EventRecord(
         @PrimaryKey(true)
         val rowId: Long,
-        @c_2("sid")
+        @SerializedName("sid")
         val sessionId: String,
-        @c_2("count")
+        @SerializedName("count")
         var count: Int?,
-        @c_2("event_id")
+        @SerializedName("event_id")
         val eventId: String?,
-        @c_2("params")
+        @SerializedName("params")
         val params: String?,
-        @c_2("app_ver_code")
+        @SerializedName("app_ver_code")
         val versionCode: Int?,
 ) {
         override fun toString(): String =

@@ -1,27 +1,27 @@
 package app.eventmodel
 
-import w6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All eight identifiers are nullable and independent, so an instance can be built with any of them
  * absent.
  */
 data class IdentityInfo(
-    @c_2("android_id")
+    @SerializedName("android_id")
     val androidId: String?,
-    @c_2("imei")
+    @SerializedName("imei")
     val imei: String?,
-    @c_2("oaid")
+    @SerializedName("oaid")
     val oaid: String?,
-    @c_2("trusted_id")
+    @SerializedName("trusted_id")
     val trustedId: String?,
-    @c_2("uid")
+    @SerializedName("uid")
     val uid: String?,
-    @c_2("web_ua")
+    @SerializedName("web_ua")
     val webUa: String?,
-    @c_2("wid")
+    @SerializedName("wid")
     val wid: String?,
-    @c_2("account_id")
+    @SerializedName("account_id")
     val accountId: String?,
 ) {
     override fun toString(): String =

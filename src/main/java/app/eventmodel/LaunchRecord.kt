@@ -2,7 +2,7 @@ package app.eventmodel
 
 import androidx.room.Entity
 import androidx.room.PrimaryKey
-import w6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * sessionId is the primary key, so there is at most one row per session; endTs and duration can
@@ -10,17 +10,17 @@ import w6.c_2
  */
 @Entity(tableName = "launch")
 data class LaunchRecord(
-    @c_2("duration")
+    @SerializedName("duration")
     var duration: Long?,
 
-    @c_2("end_ts")
+    @SerializedName("end_ts")
     var endTs: Long?,
 
-    @c_2("sid")
+    @SerializedName("sid")
     @PrimaryKey
     val sessionId: String,
 
-    @c_2("start_ts")
+    @SerializedName("start_ts")
     val startTs: Long?,
 ) {
     override fun toString(): String =

@@ -1,15 +1,15 @@
 package app.eventmodel
 
-import w6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Keeps the generated toString, which shows property names such as adeCode.
  */
 data class LoginData(
-    @c_2("source")
+    @SerializedName("source")
     var source: Int?,
-    @c_2("channel")
+    @SerializedName("channel")
     val channel: Int?,
-    @c_2("Adecode")
+    @SerializedName("Adecode")
     val adeCode: Int?,
 )

@@ -1,24 +1,24 @@
 package app.eventmodel
 
-import w6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * duration is the only non-null field and has no default, so it must always be given.
  */
 data class OpenShowRecord(
-    @c_2("mode")
+    @SerializedName("mode")
     var mode: Int?,
-    @c_2("page")
+    @SerializedName("page")
     val page: Int?,
-    @c_2("num")
+    @SerializedName("num")
     val num: Int?,
-    @c_2("startmode")
+    @SerializedName("startmode")
     var startMode: Int?,
-    @c_2("adecode")
+    @SerializedName("adecode")
     var adecode: String?,
-    @c_2("binary")
+    @SerializedName("binary")
     var binary: Int?,
-    @c_2("duration")
+    @SerializedName("duration")
     var duration: Long,
 ) {
     override fun toString(): String =

@@ -1,47 +1,47 @@
 package app.eventmodel
 
-import w6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * adEcode and adecode are separate fields with different keys, so keep them apart. duration and
  * ecpm are Strings here, unlike the Long duration in OpenShowRecord.
  */
 data class ParamsData(
-    @c_2("show_id")
+    @SerializedName("show_id")
     val showId: String?,
-    @c_2("playlet_id")
+    @SerializedName("playlet_id")
     val playletId: Int?,
-    @c_2("sort_id")
+    @SerializedName("sort_id")
     val sortId: String?,
-    @c_2("ad_unit_id")
+    @SerializedName("ad_unit_id")
     val adUnitId: String?,
-    @c_2("policy_id")
+    @SerializedName("policy_id")
     val policyId: String?,
-    @c_2("tag_id")
+    @SerializedName("tag_id")
     val tagId: String?,
-    @c_2("partner_id")
+    @SerializedName("partner_id")
     val partnerId: String?,
-    @c_2("ad_type")
+    @SerializedName("ad_type")
     val adType: String?,
-    @c_2("ad_format")
+    @SerializedName("ad_format")
     val adFormat: String?,
-    @c_2("scene")
+    @SerializedName("scene")
     val scene: String?,
-    @c_2("ad_ecode")
+    @SerializedName("ad_ecode")
     val adEcode: String?,
-    @c_2("ecpm")
+    @SerializedName("ecpm")
     val ecpm: String?,
-    @c_2("bid_type")
+    @SerializedName("bid_type")
     val bidType: String?,
-    @c_2("render_type")
+    @SerializedName("render_type")
     val renderType: String?,
-    @c_2("duration")
+    @SerializedName("duration")
     val duration: String?,
-    @c_2("adecode")
+    @SerializedName("adecode")
     val adecode: String?,
-    @c_2("num")
+    @SerializedName("num")
     val num: Int?,
-    @c_2("mode")
+    @SerializedName("mode")
     val mode: Int?, //模式
 
 ) {

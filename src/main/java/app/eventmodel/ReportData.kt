@@ -1,20 +1,20 @@
 package app.eventmodel
 
-import w6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * A null list and an empty list are different values; events and launches may each be either.
  */
 data class ReportData(
-        @c_2("environment")
+        @SerializedName("environment")
         val environment: EnvironmentInfo?,
-        @c_2("events")
+        @SerializedName("events")
         val events: List<EventRecord>?,
-        @c_2("identity")
+        @SerializedName("identity")
         val identity: IdentityInfo?,
-        @c_2("launches")
+        @SerializedName("launches")
         val launches: List<LaunchRecord>?,
-        @c_2("ts")
+        @SerializedName("ts")
         val ts: Long?,
 ) {
         override fun toString(): String =

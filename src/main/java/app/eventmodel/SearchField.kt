@@ -1,13 +1,13 @@
 package app.eventmodel
 
-import w6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Here source is an Int, unlike the String source in ResourceCorrelation.
  */
 data class SearchField(
-    @c_2("source") var source: Int?,
-    @c_2("key_word") val keyWord: String?,
-    @c_2("num") val num: Int?
+    @SerializedName("source") var source: Int?,
+    @SerializedName("key_word") val keyWord: String?,
+    @SerializedName("num") val num: Int?
 ) {
 }

@@ -1,11 +1,11 @@
 package app.eventmodel
 
-import w6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * With a single field, data-class equality compares statId alone.
  */
 data class TextLinkData(
-    @c_2("stat_id") var statId: String?
+    @SerializedName("stat_id") var statId: String?
 ) {
 }

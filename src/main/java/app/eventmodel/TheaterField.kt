@@ -1,15 +1,15 @@
 package app.eventmodel
 
-import w6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * page is a String here, while VideoPlay and ResourceCorrelation use Int.
  */
 data class TheaterField(
-    @c_2("page") var page: String?,
-    @c_2("resource_id") val resourceId: Int?,
-    @c_2("policy_id") val policyId: Int?,
-    @c_2("plan_id") val planId: Int?,
-    @c_2("sort_id") val sortId: Int?
+    @SerializedName("page") var page: String?,
+    @SerializedName("resource_id") val resourceId: Int?,
+    @SerializedName("policy_id") val policyId: Int?,
+    @SerializedName("plan_id") val planId: Int?,
+    @SerializedName("sort_id") val sortId: Int?
 ) {
 }

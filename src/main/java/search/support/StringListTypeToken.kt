@@ -1,11 +1,11 @@
 package search.support
 
-import json.TypeTokenBase
+import com.google.gson.reflect.TypeToken
 import java.util.ArrayList
 
 /**
  * Subclass that fixes the type argument to ArrayList<String>.
  */
-class StringListTypeToken : TypeTokenBase<ArrayList<String>>() {
+class StringListTypeToken : TypeToken<ArrayList<String>>() {
 
 }

@@ -1,8 +1,8 @@
 package com.lanlevel.playlet.station
 
-import w6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The payload may be null, so callers must check it before use.
  */
-data class WidData(@c_2("data") val data: Data?)
+data class WidData(@SerializedName("data") val data: Data?)

@@ -40,7 +40,7 @@ import search.support.SearchResultListener
 import search.support.SearchResultRequest
 import search.support.SearchTextWatcher
 import search.support.StringListTypeToken
-import typetoken.TypeTokenBase
+import com.google.gson.reflect.TypeToken
 import ui.ClickHandler
 import ui.ResponseHandler
 
@@ -281,7 +281,7 @@ class SearchActivity : BaseTitleVBActivity<SearchMainLayoutBinding>(), View.OnCl
         val historyJson: String = SpUtils.getString("searchHistoryData", "[]")
         // Bad JSON gives an empty list, which hides the history bar.
         historyWords = try {
-            Gson().fromJson(historyJson, object : TypeTokenBase<ArrayList<String>>() {}.getType())
+            Gson().fromJson(historyJson, object : TypeToken<ArrayList<String>>() {}.getType())
         } catch (e: Exception) {
             ArrayList()
         }

@@ -1,16 +1,16 @@
 package com.lanlevel.playlet.network.data
 
-import json.FieldName
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
  * Response base; result defaults to true and message to "" until set.
  */
 open class BaseInfo : Serializable {
-    @FieldName("result")
+    @SerializedName("result")
     var result = true
 
-    @FieldName("message")
+    @SerializedName("message")
     var message = ""
 
     override fun toString(): String {

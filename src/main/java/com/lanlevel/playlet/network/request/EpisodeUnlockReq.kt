@@ -1,13 +1,13 @@
 package com.lanlevel.playlet.network.request
 
-import json.FieldName
+import com.google.gson.annotations.SerializedName
 
 class EpisodeUnlockReq {
-    @FieldName("episode_index_end")
+    @SerializedName("episode_index_end")
     var episodeIndexEnd:Int?=null
 
     var sign:String?=null
 
-    @FieldName("playlet_id")
+    @SerializedName("playlet_id")
     var playletId:Int?=null
 }

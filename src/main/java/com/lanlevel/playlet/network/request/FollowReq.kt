@@ -1,16 +1,16 @@
 package com.lanlevel.playlet.network.request
 
-import json.FieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * playletId and isFollowing default to 0; isFollowing is an Int, not a Boolean.
  */
 class FollowReq {
 
-    @FieldName("playlet_id")
+    @SerializedName("playlet_id")
     var playletId:Int?=0
 
-    @FieldName("is_following")
+    @SerializedName("is_following")
     var isFollowing:Int?=0
 
     var sign:String? =""

@@ -1,21 +1,21 @@
 package com.lanlevel.playlet.network.request
 
-import json.FieldName
+import com.google.gson.annotations.SerializedName
 
 class StationReq {
 
     //注解表示的是向后端发起请求时，参数的key值
-    @FieldName("channel")
+    @SerializedName("channel")
     var channel: String? = null
-    @FieldName("secret")
+    @SerializedName("secret")
     var secret: String? = null
     /**
      * The w_data property is sent under the key "data" here.
      */
-    @FieldName("data")
+    @SerializedName("data")
     var w_data: String? = null
-    @FieldName("project")
+    @SerializedName("project")
     var project: Int? = 1
-    @FieldName("os")
+    @SerializedName("os")
     var os: Int? = 1
 }

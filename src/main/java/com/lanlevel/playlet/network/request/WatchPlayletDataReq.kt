@@ -1,9 +1,9 @@
 package com.lanlevel.playlet.network.request
 
-import json.FieldName
+import com.google.gson.annotations.SerializedName
 
 class WatchPlayletDataReq {
-    @FieldName("data")
+    @SerializedName("data")
     var  data:String?=null
 
     var sign:String?=null

@@ -1,24 +1,24 @@
 package com.lanlevel.playlet.network.request
 
-import json.FieldName
+import com.google.gson.annotations.SerializedName
 
 class WatchPlayletReq{
 
-    @FieldName("episode_index")
+    @SerializedName("episode_index")
     var episodeIndex:Int?=null
 
-    @FieldName("playlet_id")
+    @SerializedName("playlet_id")
     var playletId:Int?=null
 
-    @FieldName("episode_video_url")
+    @SerializedName("episode_video_url")
     var episodeVideoUrl:String?=null
 
     /**
      * The property name differs from the key, which is "episode_cover_url".
      */
-    @FieldName("episode_cover_url")
+    @SerializedName("episode_cover_url")
     var watchingEpisodeCoverUrl:String?=null
 
-    @FieldName("watch_at")
+    @SerializedName("watch_at")
     var watchAt:Long?=null
 }

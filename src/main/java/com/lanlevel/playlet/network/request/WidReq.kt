@@ -1,19 +1,19 @@
 package com.lanlevel.playlet.network.request
 
-import json.FieldName
+import com.google.gson.annotations.SerializedName
 
 class WidReq {
-    @FieldName("channel")
+    @SerializedName("channel")
     var channel: String? = null
-    @FieldName("secret")
+    @SerializedName("secret")
     var secret: String? = null
     /**
      * The key here is "w_data", unlike StationReq, which sends the same property as "data".
      */
-    @FieldName("w_data")
+    @SerializedName("w_data")
     var w_data: String? = null
-    @FieldName("project")
+    @SerializedName("project")
     var project: Int? = 1
-    @FieldName("os")
+    @SerializedName("os")
     var os: Int? = 1
 }

@@ -1,28 +1,28 @@
 package com.lanlevel.playlet.network.response
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so callers must handle any key being absent; sort and type stay
  * strings.
  */
 data class AdData(
-    @JsonName("id")
+    @SerializedName("id")
     val id: String?,
-    @JsonName("medium_id")
+    @SerializedName("medium_id")
     val mediumId: String?,
-    @JsonName("os")
+    @SerializedName("os")
     val os: String?,
-    @JsonName("partner_appid_list")
+    @SerializedName("partner_appid_list")
     val partnerAppidList: List<PartnerAppid>?,
-    @JsonName("partner_unit_id")
+    @SerializedName("partner_unit_id")
     val partnerUnitId: String?,
-    @JsonName("setting")
+    @SerializedName("setting")
     val setting: Setting?,
-    @JsonName("sort")
+    @SerializedName("sort")
     val sort: String?,
-    @JsonName("type")
+    @SerializedName("type")
     val type: String?,
-    @JsonName("unit_id")
+    @SerializedName("unit_id")
     val unitId: String?
 )

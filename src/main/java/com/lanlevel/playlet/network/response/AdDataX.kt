@@ -1,17 +1,17 @@
 package com.lanlevel.playlet.network.response
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * JSON key "ad_style" maps to adType; unitId is an Int here, a String in AdData.
  */
 data class AdDataX(
-    @JsonName("ad_style")
+    @SerializedName("ad_style")
     val adType: Int?,
-    @JsonName("partner_appid_list")
+    @SerializedName("partner_appid_list")
     val partnerAppidList: List<FlowPartnerAppid>?,
-    @JsonName("partner_unit_id")
+    @SerializedName("partner_unit_id")
     val partnerUnitId: String?,
-    @JsonName("unit_id")
+    @SerializedName("unit_id")
     val unitId: Int?
 )

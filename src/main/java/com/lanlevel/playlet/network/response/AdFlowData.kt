@@ -1,11 +1,11 @@
 package com.lanlevel.playlet.network.response
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Wraps AdTypeData under "ad_data"; the wrapper itself may be absent.
  */
 data class AdFlowData(
-    @JsonName("ad_data")
+    @SerializedName("ad_data")
     val adData: AdTypeData?
 )

@@ -1,15 +1,15 @@
 package com.lanlevel.playlet.network.response
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * code is a non-null Int, while data and msg may both be missing.
  */
 data class AdFlowResp(
-    @JsonName("data")
+    @SerializedName("data")
     val data: AdFlowData?,
-    @JsonName("msg")
+    @SerializedName("msg")
     val message: String?,
-    @JsonName("code")
+    @SerializedName("code")
     val code: Int
 )

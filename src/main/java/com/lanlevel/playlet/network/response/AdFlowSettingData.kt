@@ -1,11 +1,11 @@
 package com.lanlevel.playlet.network.response
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Same "ad_data" key as AdFlowData, but it holds FlowAdData rather than AdTypeData.
  */
 data class AdFlowSettingData(
-    @JsonName("ad_data")
+    @SerializedName("ad_data")
     val adData: FlowAdData?
 )

@@ -1,15 +1,15 @@
 package com.lanlevel.playlet.network.response
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Unlike AdFlowResp, code is nullable here, so callers must handle a missing code.
  */
 data class AdFlowSettingResp(
-    @JsonName("data")
+    @SerializedName("data")
     val data: AdFlowSettingData?,
-    @JsonName("msg")
+    @SerializedName("msg")
     val message: String?,
-    @JsonName("code")
+    @SerializedName("code")
     val code: Int?
 )

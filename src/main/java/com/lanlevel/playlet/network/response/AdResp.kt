@@ -1,15 +1,15 @@
 package com.lanlevel.playlet.network.response
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Payload type is Datas; code is non-null, data and msg nullable.
  */
 data class AdResp(
-    @JsonName("data")
+    @SerializedName("data")
     val data: Datas?,
-    @JsonName("msg")
+    @SerializedName("msg")
     val message: String?,
-    @JsonName("code")
+    @SerializedName("code")
     val code: Int
 )

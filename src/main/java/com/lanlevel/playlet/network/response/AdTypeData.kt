@@ -1,13 +1,13 @@
 package com.lanlevel.playlet.network.response
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Forced and normal flow settings are separate keys; either, both or neither may be null.
  */
 data class AdTypeData(
-    @JsonName("force_flow_ad_data")
+    @SerializedName("force_flow_ad_data")
     val forceFlowAdData: ForceFlowAdData?,
-    @JsonName("normal_flow_ad_data")
+    @SerializedName("normal_flow_ad_data")
     val normalFlowAdData: NormalFlowAdData?
 )

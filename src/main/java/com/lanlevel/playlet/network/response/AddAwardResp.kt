@@ -1,15 +1,15 @@
 package com.lanlevel.playlet.network.response
 
-import w6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both data and message may be null, so check them as well as code.
  */
 data class AddAwardResp(
-    @c_2("data")
+    @SerializedName("data")
     val data: AddAwardData?,
-    @c_2("msg")
+    @SerializedName("msg")
     val message: String?,
-    @c_2("code")
+    @SerializedName("code")
     val code: Int
 )

@@ -1,15 +1,15 @@
 package com.lanlevel.playlet.network.response
 
-import w6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All three fields are nullable, so none can be assumed present.
  */
 data class AppInfo(
-    @c_2("download_url")
+    @SerializedName("download_url")
     val downloadUrl: String?,
-    @c_2("latest_ver")
+    @SerializedName("latest_ver")
     val latestVer: String?,
-    @c_2("update_log")
+    @SerializedName("update_log")
     val log: String?
 )

@@ -1,27 +1,27 @@
 package com.lanlevel.playlet.network.response
 
-import w6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * remark is the only nullable field; every other field is a non-null Int.
  */
 data class Award(
-    @c_2("at")
+    @SerializedName("at")
     val at: Int,
-    @c_2("atype")
+    @SerializedName("atype")
     val atype: Int,
-    @c_2("coin")
+    @SerializedName("coin")
     val coin: Int,
-    @c_2("cash")
+    @SerializedName("cash")
     val cash: Int,
-    @c_2("remark")
+    @SerializedName("remark")
     val remark: String?,
-    @c_2("rtype")
+    @SerializedName("rtype")
     val rtype: Int,
-    @c_2("stage")
+    @SerializedName("stage")
     val stage: Int,
-    @c_2("task_id")
+    @SerializedName("task_id")
     val taskId: Int,
-    @c_2("wfid")
+    @SerializedName("wfid")
     val wfid: Int
 )

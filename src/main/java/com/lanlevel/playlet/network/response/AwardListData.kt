@@ -1,11 +1,11 @@
 package com.lanlevel.playlet.network.response
 
-import w6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * awardList may be null as well as empty, so handle both cases.
  */
 data class AwardListData(
-    @c_2("award_list")
+    @SerializedName("award_list")
     val awardList: List<Award>?
 )

@@ -1,15 +1,15 @@
 package com.lanlevel.playlet.network.response
 
-import w6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * data is nullable too, so reaching awardList takes two null checks.
  */
 data class AwardListResp(
-    @c_2("data")
+    @SerializedName("data")
     val data: AwardListData?,
-    @c_2("msg")
+    @SerializedName("msg")
     val message: String?,
-    @c_2("code")
+    @SerializedName("code")
     val code: Int
 )

@@ -1,11 +1,11 @@
 package com.lanlevel.playlet.network.response
 
-import w6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * enabled is a nullable String, not a Boolean, so compare its text and allow null.
  */
 data class BottomAd(
-    @c_2("enabled")
+    @SerializedName("enabled")
     val enabled: String?
 )

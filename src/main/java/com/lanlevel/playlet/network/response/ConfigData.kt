@@ -1,30 +1,30 @@
 package com.lanlevel.playlet.network.response
 
-import w6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every section is nullable with no default, so callers must pass each one, even as null, and
  * null-check before use.
  */
 data class ConfigData(
-    @c_2("app_info")
+    @SerializedName("app_info")
     val appInfo: AppInfo?,
-    @c_2("default_user")
+    @SerializedName("default_user")
     val defaultUser: DefaultUser?,
-    @c_2("default_page")
+    @SerializedName("default_page")
     val defaultPage: DefaultPage?,
-    @c_2("playlet_episode")
+    @SerializedName("playlet_episode")
     val playletEpisode: PlayletEpisode?,
-    @c_2("playlet_follow")
+    @SerializedName("playlet_follow")
     val playletFollow: PlayletFollow?,
-    @c_2("protocol_list")
+    @SerializedName("protocol_list")
     val protocolList: List<Protocol>?,
-    @c_2("search_no_result")
+    @SerializedName("search_no_result")
     val searchNoResult: SearchNoResult?,
-    @c_2("splash_ad")
+    @SerializedName("splash_ad")
     val splashAd: SplashAd?,
-    @c_2("wx_info")
+    @SerializedName("wx_info")
     val wxInfo: WxInfo?,
-    @c_2("bottom_ad")
+    @SerializedName("bottom_ad")
     val bottomAd: BottomAd?,
 )

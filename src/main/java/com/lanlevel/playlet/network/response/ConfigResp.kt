@@ -1,15 +1,15 @@
 package com.lanlevel.playlet.network.response
 
-import w6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * code is always set; data and msg may be null.
  */
 data class ConfigResp(
-    @c_2("data")
+    @SerializedName("data")
     val data: ConfigData?,
-    @c_2("message")
+    @SerializedName("message")
     val msg: String?,
-    @c_2("code")
+    @SerializedName("code")
     val code: Int,
 )

@@ -1,14 +1,14 @@
 package com.lanlevel.playlet.network.response
 
-import w6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so each must be checked before use.
  */
 data class DailyModule(
-    @c_2("name") val name: String?,
-    @c_2("sort") val sort: Int?,
-    @c_2("task_list") val taskList: List<Task>?,
-    @c_2("title") val title: String?,
-    @c_2("type") val type: Int?
+    @SerializedName("name") val name: String?,
+    @SerializedName("sort") val sort: Int?,
+    @SerializedName("task_list") val taskList: List<Task>?,
+    @SerializedName("title") val title: String?,
+    @SerializedName("type") val type: Int?
 )

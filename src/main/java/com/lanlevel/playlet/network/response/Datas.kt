@@ -1,11 +1,11 @@
 package com.lanlevel.playlet.network.response
 
-import w6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * adData is nullable, so callers must handle a missing value.
  */
 data class Datas(
-    @c_2("ad_data")
+    @SerializedName("ad_data")
     val adData: AdData?
 )

@@ -1,10 +1,10 @@
 package com.lanlevel.playlet.network.response
 
-import w6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * pageType is non-null and has no default, unlike most fields here.
  */
 data class DefaultPage(
-    @c_2("page_type") var pageType: Int //页面类型
+    @SerializedName("page_type") var pageType: Int //页面类型
 )

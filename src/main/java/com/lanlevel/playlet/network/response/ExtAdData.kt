@@ -1,13 +1,13 @@
 package com.lanlevel.playlet.network.response
 
-import w6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All four fields, including the partner app id list, are nullable.
  */
 data class ExtAdData(
-    @c_2("ad_type") val adType: Int?,
-    @c_2("partner_appid_list") val partnerAppidList: List<PartnerAppid>?,
-    @c_2("partner_unit_id") val partnerUnitId: String?,
-    @c_2("unit_id") val unitId: String?
+    @SerializedName("ad_type") val adType: Int?,
+    @SerializedName("partner_appid_list") val partnerAppidList: List<PartnerAppid>?,
+    @SerializedName("partner_unit_id") val partnerUnitId: String?,
+    @SerializedName("unit_id") val unitId: String?
 )

@@ -1,19 +1,19 @@
 package com.lanlevel.playlet.network.response
 
-import w6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so each one must be null-checked before use.
  */
 data class FloatModule(
-    @c_2("name")
+    @SerializedName("name")
     val name: String?,
-    @c_2("sort")
+    @SerializedName("sort")
     val sort: Int?,
-    @c_2("task_list")
+    @SerializedName("task_list")
     val taskList: List<Task>?,
-    @c_2("title")
+    @SerializedName("title")
     val title: String?,
-    @c_2("type")
+    @SerializedName("type")
     val type: Int?
 )

@@ -1,22 +1,22 @@
 package com.lanlevel.playlet.network.response
 
-import w6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so callers must handle absent values; versionList is typed Any? and
  * needs a type check before use.
  */
 data class ForceFlowAdData(
-    @c_2("id") val id:Int?,
-    @c_2("medium_id") val mediumId:Int?,
-    @c_2("name") val name:String?,
-    @c_2("os") val os:Int?,
-    @c_2("partner_appid_list") val partnerAppidList:List<PartnerAppid>?,
-    @c_2("partner_unit_id") val partnerUnitId:String?,
-    @c_2("setting") val setting:FlowAdSetting?,
-    @c_2("sort") val sort:Int?,
-    @c_2("type") val type:Int?,
-    @c_2("unit_id") val unitId:String?,
-    @c_2("validate_period_end") val validatePeriodEnd:Int?,
-    @c_2("validate_period_start") val validatePeriodStart:Int?,
-    @c_2("version_list") val versionList:Any?)
+    @SerializedName("id") val id:Int?,
+    @SerializedName("medium_id") val mediumId:Int?,
+    @SerializedName("name") val name:String?,
+    @SerializedName("os") val os:Int?,
+    @SerializedName("partner_appid_list") val partnerAppidList:List<PartnerAppid>?,
+    @SerializedName("partner_unit_id") val partnerUnitId:String?,
+    @SerializedName("setting") val setting:FlowAdSetting?,
+    @SerializedName("sort") val sort:Int?,
+    @SerializedName("type") val type:Int?,
+    @SerializedName("unit_id") val unitId:String?,
+    @SerializedName("validate_period_end") val validatePeriodEnd:Int?,
+    @SerializedName("validate_period_start") val validatePeriodStart:Int?,
+    @SerializedName("version_list") val versionList:Any?)

@@ -1,13 +1,13 @@
 package com.lanlevel.playlet.network.response
 
-import w6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * page, pageSize and total are Strings, so numeric use needs parsing.
  */
 data class HomeData(
-    @c_2("page") var page: String,
-    @c_2("page_size") var pageSize: String,
-    @c_2("playlet_list") var playletList: List<PlayletBto>,
-    @c_2("total") var total: String
+    @SerializedName("page") var page: String,
+    @SerializedName("page_size") var pageSize: String,
+    @SerializedName("playlet_list") var playletList: List<PlayletBto>,
+    @SerializedName("total") var total: String
 )

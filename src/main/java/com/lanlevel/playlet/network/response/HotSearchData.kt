@@ -1,10 +1,10 @@
 package com.lanlevel.playlet.network.response
 
-import w6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * playletList holds Playlet items, unlike HomeData, which holds PlayletBto.
  */
 data class HotSearchData(
-    @c_2("playlet_list") var playletList: List<Playlet>
+    @SerializedName("playlet_list") var playletList: List<Playlet>
 )

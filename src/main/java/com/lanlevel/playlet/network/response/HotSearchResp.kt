@@ -1,12 +1,12 @@
 package com.lanlevel.playlet.network.response
 
-import w6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Same data, message and result shape as HomePlayletListBot, carrying HotSearchData instead.
  */
 data class HotSearchResp(
-    @c_2("data") var data: HotSearchData,
-    @c_2("message") var message: String,
-    @c_2("result") var result: Boolean
+    @SerializedName("data") var data: HotSearchData,
+    @SerializedName("message") var message: String,
+    @SerializedName("result") var result: Boolean
 )

@@ -1,11 +1,11 @@
 package com.lanlevel.playlet.network.response
 
-import w6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * tab is nullable, so callers must handle it being absent.
  */
 data class IndexTabData(
-    @c_2("tab")
+    @SerializedName("tab")
     val tab: String?,
 )

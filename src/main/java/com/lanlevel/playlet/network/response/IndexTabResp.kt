@@ -1,15 +1,15 @@
 package com.lanlevel.playlet.network.response
 
-import w6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Status is an Int code rather than a Boolean result; only code is non-null.
  */
 data class IndexTabResp(
-    @c_2("data")
+    @SerializedName("data")
     val data: IndexTabData?,
-    @c_2("msg")
+    @SerializedName("msg")
     val message: String?,
-    @c_2("code")
+    @SerializedName("code")
     val code: Int,
 )

@@ -1,11 +1,11 @@
 package com.lanlevel.playlet.network.response
 
-import w6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * charge is a nullable string, not a number, so parse it before doing arithmetic.
  */
 data class MemberPayData(
-    @c_2("charge")
+    @SerializedName("charge")
     val charge: String?
 )

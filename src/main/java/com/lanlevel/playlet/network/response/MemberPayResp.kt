@@ -1,11 +1,11 @@
 package com.lanlevel.playlet.network.response
 
-import w6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * data may be null, so reaching charge takes two null checks.
  */
 data class MemberPayResp(
-    @c_2("data")
+    @SerializedName("data")
     val data: MemberPayData?
 )

@@ -1,19 +1,19 @@
 package com.lanlevel.playlet.network.response
 
-import w6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The task list and each task in it may be null.
  */
 data class NewUserModule(
-    @c_2("name")
+    @SerializedName("name")
     val name: String?,
-    @c_2("sort")
+    @SerializedName("sort")
     val sort: Int?,
-    @c_2("task_list")
+    @SerializedName("task_list")
     val taskList: List<Task?>?,
-    @c_2("title")
+    @SerializedName("title")
     val title: String?,
-    @c_2("type")
+    @SerializedName("type")
     val type: Int?
 )

@@ -1,36 +1,36 @@
 package com.lanlevel.playlet.network.response
 
-import w6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * versionList holds untyped elements, so each needs a type check before use. Both list fields and
  * their elements may be null.
  */
 data class NormalFlowAdData(
-    @c_2("id")
+    @SerializedName("id")
     val id: Int?,
-    @c_2("medium_id")
+    @SerializedName("medium_id")
     val mediumId: Int?,
-    @c_2("name")
+    @SerializedName("name")
     val name: String?,
-    @c_2("os")
+    @SerializedName("os")
     val os: Int?,
-    @c_2("partner_appid_list")
+    @SerializedName("partner_appid_list")
     val partnerAppidList: List<PartnerAppid?>?,
-    @c_2("partner_unit_id")
+    @SerializedName("partner_unit_id")
     val partnerUnitId: String?,
-    @c_2("setting")
+    @SerializedName("setting")
     val setting: FlowAdSetting?,
-    @c_2("sort")
+    @SerializedName("sort")
     val sort: Int?,
-    @c_2("type")
+    @SerializedName("type")
     val type: Int?,
-    @c_2("unit_id")
+    @SerializedName("unit_id")
     val unitId: String?,
-    @c_2("validate_period_end")
+    @SerializedName("validate_period_end")
     val validatePeriodEnd: Int?,
-    @c_2("validate_period_start")
+    @SerializedName("validate_period_start")
     val validatePeriodStart: Int?,
-    @c_2("version_list")
+    @SerializedName("version_list")
     val versionList: List<Any?>?
 )

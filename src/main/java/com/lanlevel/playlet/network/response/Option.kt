@@ -1,6 +1,6 @@
 package com.lanlevel.playlet.network.response
 
-import w6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only amount and id are non-nullable. The two account fields are var, so they can be reassigned
@@ -8,14 +8,14 @@ import w6.c_2
  */
 data class Option(
 
-    @c_2("amount") val amount: Double,
-    @c_2("button_sub_title") val buttonSubTitle: String?,
-    @c_2("button_title") val buttonTitle: String?,
-    @c_2("id") val id: Int,
-    @c_2("is_withdrawable") val isWithdrawable: Int?,
-    @c_2("tag") val tag: String?,
-    @c_2("task_type") val taskType: Int?,
-    @c_2("title") val title: String?,
-    @c_2("wx_account") var wx_account: String?,
-    @c_2("zfb_account") var zfb_account: String?
+    @SerializedName("amount") val amount: Double,
+    @SerializedName("button_sub_title") val buttonSubTitle: String?,
+    @SerializedName("button_title") val buttonTitle: String?,
+    @SerializedName("id") val id: Int,
+    @SerializedName("is_withdrawable") val isWithdrawable: Int?,
+    @SerializedName("tag") val tag: String?,
+    @SerializedName("task_type") val taskType: Int?,
+    @SerializedName("title") val title: String?,
+    @SerializedName("wx_account") var wx_account: String?,
+    @SerializedName("zfb_account") var zfb_account: String?
 )

@@ -1,12 +1,12 @@
 package com.lanlevel.playlet.network.response
 
-import w6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both lists are non-nullable here; the data field wrapping this object in PlayEpisodeResp may be
  * null.
  */
 data class PlayEpisodeData (
-    @c_2("episode_list") val episodeList: List<Episode>,
-    @c_2("playlet_data") val playletData: Playlet
+    @SerializedName("episode_list") val episodeList: List<Episode>,
+    @SerializedName("playlet_data") val playletData: Playlet
 )

@@ -1,6 +1,6 @@
 package com.lanlevel.playlet.network.response
 
-import w6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * 剧集数据，用于接受服务器响应对象, 服务器返回的数据结构中包含:
@@ -9,7 +9,7 @@ import w6.c_2
  * data：具体的内容数据等
  */
 data class PlayEpisodeResp(
-    @c_2("data") val data: PlayEpisodeData?,
-    @c_2("msg") val message: String?,
-    @c_2("code") val code: Int
+    @SerializedName("data") val data: PlayEpisodeData?,
+    @SerializedName("msg") val message: String?,
+    @SerializedName("code") val code: Int
 )

@@ -1,17 +1,17 @@
 package com.lanlevel.playlet.network.response
 
-import w6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Unlike PlayEpisodeResp, every field is non-nullable and declared as a mutable var.
  */
 data class PlayleChoiceResp(
-    @c_2("data")
+    @SerializedName("data")
     var data: Data,
 
-    @c_2("msg")
+    @SerializedName("msg")
     var message: String,
 
-    @c_2("code")
+    @SerializedName("code")
     var code: Int
 )

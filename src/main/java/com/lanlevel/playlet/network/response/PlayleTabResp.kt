@@ -1,10 +1,10 @@
 package com.lanlevel.playlet.network.response
 
-import w6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * data defaults to an empty TabData, so this type can be constructed without arguments.
  */
 data class PlayleTabResp(
-    @c_2("data") val data: TabData = TabData()
+    @SerializedName("data") val data: TabData = TabData()
 )

@@ -5,7 +5,7 @@ import androidx.room.PrimaryKey
 import androidx.room.TypeConverters
 import app.room.dao.RecommendVideoConverter
 import java.io.Serializable
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Stored in Room table "playlet"; key 0 lets Room assign the row id on insert.
@@ -16,88 +16,88 @@ data class Playlet(
     @PrimaryKey(autoGenerate = true)
     val key: Long = 0,
 
-    @JsonName("alias_name")
+    @SerializedName("alias_name")
     var aliasName: String?,  //别名
 
-    @JsonName("cover_url")
+    @SerializedName("cover_url")
     var coverUrl: String?,
 
-    @JsonName("episode_total")
+    @SerializedName("episode_total")
     var episodeTotal: Int?, //剧目总集数
 
-    @JsonName("followers")
+    @SerializedName("followers")
     var followers: Int,  //多少人追剧
 
-    @JsonName("id")
+    @SerializedName("id")
     var id: Int,
 
-    @JsonName("info")
+    @SerializedName("info")
     var info: String?,  //简介
 
-    @JsonName("is_end")
+    @SerializedName("is_end")
     var isEnd: Int?,
 
-    @JsonName("is_following")
+    @SerializedName("is_following")
     var isFollowing: Int,
 
-    @JsonName("leading_roles")
+    @SerializedName("leading_roles")
     var leadingRoles: String?,  //主演
 
-    @JsonName("name")
+    @SerializedName("name")
     var name: String?,
 
-    @JsonName("tags")
+    @SerializedName("tags")
     var tags: String?,  //标签,多个标签用逗号或空格分隔
 
-    @JsonName("unlocked_episode_index")
+    @SerializedName("unlocked_episode_index")
     var unlockedEpisodeIndex: Int,  //用户解锁到第几集
 
-    @JsonName("watching_episode_cover_url")
+    @SerializedName("watching_episode_cover_url")
     var watchingEpisodeCoverUrl: String,
 
-    @JsonName("watching_episode_index")
+    @SerializedName("watching_episode_index")
     var watchingEpisodeIndex: Int,  //观看起来剧集集数
 
-    @JsonName("watching_episode_video_url")
+    @SerializedName("watching_episode_video_url")
     var watchingEpisodeVideoUrl: String,
 
-    @JsonName("locked_episode_index")
+    @SerializedName("locked_episode_index")
     var lockedEpisodeIndex: Int,  //该剧集从第几集开始锁住
 
-    @JsonName("interval_episode")
+    @SerializedName("interval_episode")
     var intervalEpisode: Int,
 
-    @JsonName("interval_time")
+    @SerializedName("interval_time")
     var intervalTime: Long,
 
-    @JsonName("force_interval_episode")
+    @SerializedName("force_interval_episode")
     var forceIntervalEpisode: Int,
 
-    @JsonName("force_interval_time")
+    @SerializedName("force_interval_time")
     var forceIntervalTime: Long,
 
-    @JsonName("is_new")
+    @SerializedName("is_new")
     var isNew: Int,  //是否最新剧集
 
-    @JsonName("time")
+    @SerializedName("time")
     var time: Long,
 
-    @JsonName("description")
+    @SerializedName("description")
     var description: String?,
 
-    @JsonName("cover_color")
+    @SerializedName("cover_color")
     var coverColor: String?,
 
-    @JsonName("show_score")
+    @SerializedName("show_score")
     var showScore: Float?,
 
-    @JsonName("partner_id")
+    @SerializedName("partner_id")
     var partnerId: Int?,
 
-    @JsonName("source_playlet_id")
+    @SerializedName("source_playlet_id")
     var sourcePlayletId: String?,
 
-    @JsonName("recommend_videos")
+    @SerializedName("recommend_videos")
     var recommendVideos: RecommendVideo?,
 ) : Serializable {
     fun getNotNullCharacterInfo(): String? {

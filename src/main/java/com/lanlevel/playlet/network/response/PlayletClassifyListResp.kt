@@ -1,12 +1,12 @@
 package com.lanlevel.playlet.network.response
 
-import w6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Unlike the other fields, code is an Int and data is non-null.
  */
 data class PlayletClassifyListResp(
-    @c_2("data") var data: TabListData,
-    @c_2("msg") var message: String,
-    @c_2("code") var code: Int
+    @SerializedName("data") var data: TabListData,
+    @SerializedName("msg") var message: String,
+    @SerializedName("code") var code: Int
 )

@@ -1,12 +1,12 @@
 package com.lanlevel.playlet.network.response
 
-import w6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The counts are nullable strings, so they must be null-checked and parsed before use.
  */
 data class PlayletEpisode(
-    @c_2("free_num") val freeNum: String?,
-    @c_2("miss_txt") val missTxt: String?,
-    @c_2("page_size") val pageSize: String?
+    @SerializedName("free_num") val freeNum: String?,
+    @SerializedName("miss_txt") val missTxt: String?,
+    @SerializedName("page_size") val pageSize: String?
 )

@@ -1,38 +1,38 @@
 package com.lanlevel.playlet.network.response
 
-import w6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so a product missing any key still builds; callers must null-check
  * prices, which are whole Ints, before use.
  */
 data class Product(
-    @c_2("first_price")
+    @SerializedName("first_price")
     val firstPrice: Int?,
-    @c_2("id")
+    @SerializedName("id")
     val id: Int?,
-    @c_2("name")
+    @SerializedName("name")
     val name: String?,
-    @c_2("original_price")
+    @SerializedName("original_price")
     val originalPrice: Int?,
-    @c_2("pay_channel")
+    @SerializedName("pay_channel")
     val payChannel: List<Int>?,
-    @c_2("pay_limit")
+    @SerializedName("pay_limit")
     val payLimit: Int?,
-    @c_2("period_num")
+    @SerializedName("period_num")
     val periodNum: Int?,
-    @c_2("period_type")
+    @SerializedName("period_type")
     val periodType: Int?,
-    @c_2("price")
+    @SerializedName("price")
     val price: Int?,
-    @c_2("show_name")
+    @SerializedName("show_name")
     val showName: String?,
-    @c_2("show_tag")
+    @SerializedName("show_tag")
     val showTag: String?,
-    @c_2("type")
+    @SerializedName("type")
     val type: Int?,
-    @c_2("user_limit_type")
+    @SerializedName("user_limit_type")
     val userLimitType: Int?,
-    @c_2("withhold_type")
+    @SerializedName("withhold_type")
     val withholdType: Int?
 )

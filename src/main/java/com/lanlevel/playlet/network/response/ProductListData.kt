@@ -1,15 +1,15 @@
 package com.lanlevel.playlet.network.response
 
-import w6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only isFirstCharge is non-null; a null productList differs from an empty one.
  */
 data class ProductListData(
-    @c_2("is_first_charge")
+    @SerializedName("is_first_charge")
     val isFirstCharge: Int,
-    @c_2("policy_id")
+    @SerializedName("policy_id")
     val policyId: Int?,
-    @c_2("product_list")
+    @SerializedName("product_list")
     val productList: List<Product>?
 )

@@ -1,11 +1,11 @@
 package com.lanlevel.playlet.network.response
 
-import w6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * data may be null, so callers must check it before reading the product list.
  */
 data class ProductListResp(
-    @c_2("data")
+    @SerializedName("data")
     val `data`: ProductListData?
 )

@@ -1,16 +1,16 @@
 package com.lanlevel.playlet.network.response
 
 import java.io.Serializable
-import w6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Serializable with mutable fields; changing one alters equals and hashCode.
  */
 data class RecommendVideo(
-    @c_2("is_detail_show")
+    @SerializedName("is_detail_show")
     var isDetailShow: Int,
-    @c_2("title")
+    @SerializedName("title")
     var title: String,
-    @c_2("video_url")
+    @SerializedName("video_url")
     var videoUrl: String
 ) : Serializable

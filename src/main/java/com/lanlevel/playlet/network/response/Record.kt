@@ -1,6 +1,6 @@
 package com.lanlevel.playlet.network.response
 
-import w6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * 提现記錄
@@ -10,43 +10,43 @@ data class Record(
     /**
      * 申请账号
      */
-    @c_2("account_name")
+    @SerializedName("account_name")
     val accountName: String?,
 
     /**
      * 已提现彩金金额
      */
-    @c_2("amount")
+    @SerializedName("amount")
     val amount: Double?,
 
     /**
      * 申请日期
      */
-    @c_2("apply_date")
+    @SerializedName("apply_date")
     val applyDate: String?,
 
     /**
      * 备注信息
      */
-    @c_2("reason")
+    @SerializedName("reason")
     val reason: String?,
 
     /**
      * 状态
      */
-    @c_2("status")
+    @SerializedName("status")
     val status: Int?,
 
     /**
      * 显示标题
      */
-    @c_2("title")
+    @SerializedName("title")
     val title: String?,
 
     /**
      * 转移日期
      */
-    @c_2("transfer_date")
+    @SerializedName("transfer_date")
     val transferDate: String?
 
 )

@@ -1,11 +1,11 @@
 package com.lanlevel.playlet.network.response
 
-import w6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Wraps the list read from "playlet_list"; the list is declared non-null.
  */
 data class RecordListData(
-    @c_2("playlet_list")
+    @SerializedName("playlet_list")
     var playletList: List<Playlet>,
 )

@@ -1,16 +1,16 @@
 package com.lanlevel.playlet.network.response
 
-import w6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Envelope with payload under "data", text under "msg", status under "code"; none nullable.
  */
 data class RecordListResp(
-    @c_2("data")
+    @SerializedName("data")
     var `data`: RecordListData,
-    @c_2("msg")
+    @SerializedName("msg")
     var message: String,
-    @c_2("code")
+    @SerializedName("code")
     var code: Int,
 
     )

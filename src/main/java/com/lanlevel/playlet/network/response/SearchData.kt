@@ -1,17 +1,17 @@
 package com.lanlevel.playlet.network.response
 
-import w6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * page, page_size and total are strings, so parse them before any paging arithmetic.
  */
 data class SearchData(
-    @c_2("page")
+    @SerializedName("page")
     var page: String,
-    @c_2("page_size")
+    @SerializedName("page_size")
     var pageSize: String,
-    @c_2("playlet_list")
+    @SerializedName("playlet_list")
     var playletList: List<Playlet>,
-    @c_2("total")
+    @SerializedName("total")
     var total: String
 )

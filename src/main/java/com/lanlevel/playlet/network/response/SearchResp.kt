@@ -1,15 +1,15 @@
 package com.lanlevel.playlet.network.response
 
-import w6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Search envelope: data, msg and code are non-null, unlike the nullable SendPlayResp fields.
  */
 data class SearchResp(
-    @c_2("data")
+    @SerializedName("data")
     var `data`: SearchData,
-    @c_2("msg")
+    @SerializedName("msg")
     var message: String,
-    @c_2("code")
+    @SerializedName("code")
     var code: Int,
     )

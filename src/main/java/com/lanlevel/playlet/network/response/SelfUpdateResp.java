@@ -2,8 +2,8 @@ package com.lanlevel.playlet.network.response;
 
 import com.lanlevel.playlet.network.data.BaseInfo;
 
-import w6.a_2;
-import w6.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Self-update response fields on top of BaseInfo. The key string in each first annotation equals
@@ -11,44 +11,44 @@ import w6.c_2;
  */
 public class SelfUpdateResp extends BaseInfo {
 
-    @c_2("pName")
-    @a_2
+    @SerializedName("pName")
+    @Expose
     private String pName;
 
-    @c_2("policy")
-    @a_2
+    @SerializedName("policy")
+    @Expose
     private int policy;
 
-    @c_2("fileUrl")
-    @a_2
+    @SerializedName("fileUrl")
+    @Expose
     private String fileUrl;
 
-    @c_2("md5")
-    @a_2
+    @SerializedName("md5")
+    @Expose
     private String md5;
 
-    @c_2("verName")
-    @a_2
+    @SerializedName("verName")
+    @Expose
     private String verName;
 
     /**
      * ver and totalSize are primitive longs, so a value never assigned reads as 0 rather than
      * null.
      */
-    @c_2("ver")
-    @a_2
+    @SerializedName("ver")
+    @Expose
     private long ver;
 
-    @c_2("title")
-    @a_2
+    @SerializedName("title")
+    @Expose
     private String title;
 
-    @c_2("content")
-    @a_2
+    @SerializedName("content")
+    @Expose
     private String content;
 
-    @c_2("totalSize")
-    @a_2
+    @SerializedName("totalSize")
+    @Expose
     private long totalSize;
 
     /**

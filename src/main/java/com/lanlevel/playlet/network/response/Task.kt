@@ -1,6 +1,6 @@
 package com.lanlevel.playlet.network.response
 
-import w6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Fields declared var can be changed after construction. A data class builds equals, hashCode and
@@ -8,38 +8,38 @@ import w6.c_2
  * and hash. Avoid doing that while an instance is a set element or map key.
  */
 data class Task(
-    @c_2("curr_stage") var currStage: Int,
-    @c_2("max_stage") val maxStage: Int,
-    @c_2("show_type") val showType: Int?,
-    @c_2("sort") val sort: Int?,
-    @c_2("status") var status: Int,
-    @c_2("is_reduce_gap") val isReduceGap: Int, // 是否参与减时间
-    @c_2("task_id") val taskId: Int,
-    @c_2("task_stage") val taskStage: List<TaskStage>?,
-    @c_2("task_type") val taskType: Int?,
-    @c_2("title") val title: String?,
-    @c_2("award_cash_num") var awardCashNum: Int,
-    @c_2("award_coin_num") var awardCoinNum: Int,
-    @c_2("ext_coin_amount")
+    @SerializedName("curr_stage") var currStage: Int,
+    @SerializedName("max_stage") val maxStage: Int,
+    @SerializedName("show_type") val showType: Int?,
+    @SerializedName("sort") val sort: Int?,
+    @SerializedName("status") var status: Int,
+    @SerializedName("is_reduce_gap") val isReduceGap: Int, // 是否参与减时间
+    @SerializedName("task_id") val taskId: Int,
+    @SerializedName("task_stage") val taskStage: List<TaskStage>?,
+    @SerializedName("task_type") val taskType: Int?,
+    @SerializedName("title") val title: String?,
+    @SerializedName("award_cash_num") var awardCashNum: Int,
+    @SerializedName("award_coin_num") var awardCoinNum: Int,
+    @SerializedName("ext_coin_amount")
     var extCoinAmount: Int, // 额外金币奖励
-    @c_2("award_title") val awardTitle: String?,
-    @c_2("end_time") val endTime: String?,
-    @c_2("finish_num") val finishNum: Int,
-    @c_2("icon") val icon: String?,
-    @c_2("limit_num") val limitNum: Int?,
-    @c_2("start_time") val startTime: String?,
-    @c_2("sub_title") val subTitle: String?,
-    @c_2("ad_data") val adData: TaskListAdData?,
-    @c_2("button") val button: String?,
-    @c_2("prompt") val prompt: String?, // 任务提示
-    @c_2("stage") var stage: Int, // 任务阶段
-    @c_2("stage_status") val stageStatus: Int, // 任务阶段状态
-    @c_2("category") val category: Int,
-    @c_2("frozen") val frozen: Int?,
-    @c_2("frozen_open") val frozenOpen: Int?,
-    @c_2("gap") val gap: Int?,
-    @c_2("gap_open") val gapOpen: Int,
-    @c_2("gap_second") var gapSecond: Int,
-    @c_2("frozen_second") val frozenSecond: Int,
-    @c_2("welfare_id") val welfareId: Int
+    @SerializedName("award_title") val awardTitle: String?,
+    @SerializedName("end_time") val endTime: String?,
+    @SerializedName("finish_num") val finishNum: Int,
+    @SerializedName("icon") val icon: String?,
+    @SerializedName("limit_num") val limitNum: Int?,
+    @SerializedName("start_time") val startTime: String?,
+    @SerializedName("sub_title") val subTitle: String?,
+    @SerializedName("ad_data") val adData: TaskListAdData?,
+    @SerializedName("button") val button: String?,
+    @SerializedName("prompt") val prompt: String?, // 任务提示
+    @SerializedName("stage") var stage: Int, // 任务阶段
+    @SerializedName("stage_status") val stageStatus: Int, // 任务阶段状态
+    @SerializedName("category") val category: Int,
+    @SerializedName("frozen") val frozen: Int?,
+    @SerializedName("frozen_open") val frozenOpen: Int?,
+    @SerializedName("gap") val gap: Int?,
+    @SerializedName("gap_open") val gapOpen: Int,
+    @SerializedName("gap_second") var gapSecond: Int,
+    @SerializedName("frozen_second") val frozenSecond: Int,
+    @SerializedName("welfare_id") val welfareId: Int
 )

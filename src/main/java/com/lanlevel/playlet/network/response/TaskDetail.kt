@@ -1,6 +1,6 @@
 package com.lanlevel.playlet.network.response
 
-import w6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Property names do not always match their keys: currStage holds "fulfill_num" and finishNum holds
@@ -9,70 +9,70 @@ import w6.c_2
  * in a hashed collection breaks lookups.
  */
 data class TaskDetail(
-    @c_2("fulfill_num")
+    @SerializedName("fulfill_num")
     var currStage: Int,
-    @c_2("max_stage")
+    @SerializedName("max_stage")
     val maxStage: Int,
-    @c_2("show_type")
+    @SerializedName("show_type")
     val showType: Int?,
-    @c_2("sort")
+    @SerializedName("sort")
     val sort: Int?,
-    @c_2("status")
+    @SerializedName("status")
     var status: Int?,
-    @c_2("is_reduce_gap")
+    @SerializedName("is_reduce_gap")
     val isReduceGap: Int,
-    @c_2("task_id")
+    @SerializedName("task_id")
     val taskId: Int,
-    @c_2("task_stage")
+    @SerializedName("task_stage")
     val taskStage: List<TaskStage>?,
-    @c_2("task_type")
+    @SerializedName("task_type")
     val taskType: Int?,
-    @c_2("title")
+    @SerializedName("title")
     val title: String?,
-    @c_2("award_cash_num")
+    @SerializedName("award_cash_num")
     val awardCashNum: Int,
-    @c_2("award_coin_num")
+    @SerializedName("award_coin_num")
     val awardCoinNum: Int,
-    @c_2("ext_coin_amount")
+    @SerializedName("ext_coin_amount")
     val extCoinAmount: Int,
-    @c_2("award_title")
+    @SerializedName("award_title")
     val awardTitle: String?,
-    @c_2("end_time")
+    @SerializedName("end_time")
     val endTime: String?,
-    @c_2("finish_num")
+    @SerializedName("finish_num")
     var finishNum: Int,
-    @c_2("icon")
+    @SerializedName("icon")
     val icon: String?,
-    @c_2("limit_num")
+    @SerializedName("limit_num")
     val limitNum: Int,
-    @c_2("start_time")
+    @SerializedName("start_time")
     val startTime: String?,
-    @c_2("sub_title")
+    @SerializedName("sub_title")
     val subTitle: String?,
-    @c_2("ad_data")
+    @SerializedName("ad_data")
     val adData: TaskListAdData?,
-    @c_2("button")
+    @SerializedName("button")
     val button: String?,
-    @c_2("prompt")
+    @SerializedName("prompt")
     val prompt: String?,
-    @c_2("stage")
+    @SerializedName("stage")
     val stage: Int,
-    @c_2("stage_status")
+    @SerializedName("stage_status")
     val stageStatus: Int,
-    @c_2("category")
+    @SerializedName("category")
     val category: Int,
-    @c_2("frozen")
+    @SerializedName("frozen")
     val frozen: Int?,
-    @c_2("frozen_open")
+    @SerializedName("frozen_open")
     val frozenOpen: Int?,
-    @c_2("gap")
+    @SerializedName("gap")
     val gap: Int?,
-    @c_2("gap_open")
+    @SerializedName("gap_open")
     val gapOpen: Int,
-    @c_2("gap_second")
+    @SerializedName("gap_second")
     var gapSecond: Int,
-    @c_2("frozen_second")
+    @SerializedName("frozen_second")
     val frozenSecond: Int,
-    @c_2("welfare_id")
+    @SerializedName("welfare_id")
     val welfareId: Int
 )

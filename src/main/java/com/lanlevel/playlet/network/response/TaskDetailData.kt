@@ -1,11 +1,11 @@
 package com.lanlevel.playlet.network.response
 
-import w6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds one task under "task_detail"; a null taskDetail must be handled.
  */
 data class TaskDetailData(
-    @c_2("task_detail")
+    @SerializedName("task_detail")
     val taskDetail: TaskDetail?
 )

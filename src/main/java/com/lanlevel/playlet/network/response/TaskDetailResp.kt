@@ -1,15 +1,15 @@
 package com.lanlevel.playlet.network.response
 
-import w6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The data field holds TaskDetail directly, with no "task_detail" wrapper, and is nullable.
  */
 data class TaskDetailResp(
-    @c_2("data")
+    @SerializedName("data")
     val `data`: TaskDetail?,
-    @c_2("msg")
+    @SerializedName("msg")
     val message: String?,
-    @c_2("code")
+    @SerializedName("code")
     val code: Int
 )

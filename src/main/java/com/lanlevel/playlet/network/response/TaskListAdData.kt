@@ -1,11 +1,11 @@
 package com.lanlevel.playlet.network.response
 
-import w6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds only extAdData, keyed "ext_ad_data"; it is nullable, so check it before use.
  */
 data class TaskListAdData(
-    @c_2("ext_ad_data")
+    @SerializedName("ext_ad_data")
     val extAdData: ExtAdData?
 )

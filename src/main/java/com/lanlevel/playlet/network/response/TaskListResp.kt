@@ -1,12 +1,12 @@
 package com.lanlevel.playlet.network.response
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * data is nullable, so check code and data before reading data.
  */
 data class TaskListResp(
-    @JsonName("data") val data: TaskListData?,
-    @JsonName("msg") val message: String?,
-    @JsonName("code") val code: Int
+    @SerializedName("data") val data: TaskListData?,
+    @SerializedName("msg") val message: String?,
+    @SerializedName("code") val code: Int
 )

@@ -1,13 +1,13 @@
 package com.lanlevel.playlet.network.response
 
-import w6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * awardNum is a String and type is nullable, so convert and null-check before use.
  */
 data class TextLinkAdData(
-    @c_2("ad_data") val adData: AdDataX?,
-    @c_2("award_num") val awardNum: String,
-    @c_2("statistical_code") val statisticalCode: String,
-    @c_2("title") val title: String,
-    @c_2("type") val type: Int?)
+    @SerializedName("ad_data") val adData: AdDataX?,
+    @SerializedName("award_num") val awardNum: String,
+    @SerializedName("statistical_code") val statisticalCode: String,
+    @SerializedName("title") val title: String,
+    @SerializedName("type") val type: Int?)

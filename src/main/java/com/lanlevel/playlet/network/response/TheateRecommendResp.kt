@@ -1,12 +1,12 @@
 package com.lanlevel.playlet.network.response
 
-import w6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Same result and message envelope as TheateCategaryResp, but data is Data.
  */
 data class TheateRecommendResp(
-    @c_2("data") var `data`: Data,
-    @c_2("message")  var message: String,
-    @c_2("result") var result: Boolean
+    @SerializedName("data") var `data`: Data,
+    @SerializedName("message")  var message: String,
+    @SerializedName("result") var result: Boolean
 )

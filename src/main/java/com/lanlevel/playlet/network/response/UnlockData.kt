@@ -1,10 +1,10 @@
 package com.lanlevel.playlet.network.response
 
-import w6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * episodeList may be null, which is distinct from an empty list.
  */
 data class UnlockData(
-    @c_2("episode_list") val episodeList: List<Episode>?
+    @SerializedName("episode_list") val episodeList: List<Episode>?
 )

@@ -1,14 +1,14 @@
 package com.lanlevel.playlet.network.response
 
-import w6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Either amount may be null, so callers must handle a missing value.
  */
 data class UserSignData(
 
-    @c_2("add_cash_num")
+    @SerializedName("add_cash_num")
     val addCashNum: Int?,
-    @c_2("add_coin_num")
+    @SerializedName("add_coin_num")
     val addCoinNum: Int?,
 )

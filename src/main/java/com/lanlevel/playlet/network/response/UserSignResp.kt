@@ -1,15 +1,15 @@
 package com.lanlevel.playlet.network.response
 
-import w6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only code is non-null; data and message may be absent.
  */
 data class UserSignResp(
-    @c_2("data")
+    @SerializedName("data")
     val data: UserSignData?,
-    @c_2("msg")
+    @SerializedName("msg")
     val message: String?,
-    @c_2("code")
+    @SerializedName("code")
     val code: Int,
 )

@@ -1,15 +1,15 @@
 package com.lanlevel.playlet.network.response
 
-import w6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Uses the key "message", not "msg" like the other replies; every field is non-null.
  */
 data class WatchPlayletResp(
-    @c_2("data")
+    @SerializedName("data")
     var data : List<Any>,
-    @c_2("message")
+    @SerializedName("message")
     var message : String,
-    @c_2("code")
+    @SerializedName("code")
     var code : Int
 )

@@ -1,15 +1,15 @@
 package com.lanlevel.playlet.network.response
 
-import w6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * data may be null, so check it before reading any account.
  */
 data class WithdrawAccountResp(
-    @c_2("data")
+    @SerializedName("data")
     val data: WithdrawAccountData?,
-    @c_2("msg")
+    @SerializedName("msg")
     val message: String?,
-    @c_2("code")
+    @SerializedName("code")
     val code: Int,
 )
