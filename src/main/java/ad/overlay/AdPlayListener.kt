@@ -32,7 +32,7 @@ class AdPlayListener(
         adCover?.visibility = View.GONE
         adController.loadTime = System.currentTimeMillis()
 
-        if (kotlin.text.q_2.f(ecpmInfo.adSource, "")
+        if (ecpmInfo.adSource == ""
             && adController.nativeAd?.isLightTheme() == true) {
             container.setBackgroundColor(MyApplication.appContext.resources.getColor(R.color.white))
         } else {

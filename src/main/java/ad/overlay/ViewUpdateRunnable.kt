@@ -81,19 +81,19 @@ class ViewUpdateRunnable(private val target: Any?, private val type: Int) : Runn
             }
             3 -> {
                 val activity = target as CommonWebViewActivity
-                activity.loadingHolder?.layout.also {
+                activity.loadingHelper?.loadingAndRetryLayout.also {
                     if (it != null) {
                         // showOnly runs directly on the main thread. From any other thread it is
                         // posted to the layout's message queue.
                         if (Looper.myLooper() == Looper.getMainLooper()) {
-                            it.showOnly(it.contentView)
+                            it.showOnly(it.getContentView())
                         } else {
                             it.post(LoadingRetryRunnable(it))
                         }
                     }
                 }
                 // 请求焦点
-                (activity.binding as LayoutActivityCommonWebviewBinding).webView.requestFocus()
+                (activity.binding as LayoutActivityCommonWebviewBinding).zyWebView.requestFocus()
             }
 
             4 -> {

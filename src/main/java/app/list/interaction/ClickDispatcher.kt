@@ -85,8 +85,8 @@ class ClickDispatcher(
                 } else {
                     // Clears the old page before reloading, and webUrl must be non-null.
                     a.showLoading()
-                    (a.binding as LayoutActivityCommonWebviewBinding).t.clearView()
-                    (a.binding as LayoutActivityCommonWebviewBinding).t.loadUrl(a.webUrl!!)
+                    (a.binding as LayoutActivityCommonWebviewBinding).zyWebView.clearView()
+                    (a.binding as LayoutActivityCommonWebviewBinding).zyWebView.loadUrl(a.webUrl!!)
                 }
             }
             6 -> {

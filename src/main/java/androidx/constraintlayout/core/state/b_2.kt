@@ -238,9 +238,9 @@ class b_2(
                         signInListener.signInSucceed()
                     } else {
                         // A null response or a failure code reaches this branch. signInFill is
-                        // skipped when q_2.f returns true for the message and "已完成签到", and a null
+                        // skipped when the message equals "已完成签到", and a null
                         // response passes a null message.
-                        if (!kotlin.text.q_2.f(userSignResp?.message, "已完成签到")) {
+                        if (userSignResp?.message != "已完成签到") {
                             signInListener.signInFill(userSignResp?.message)
                         }
                     }

@@ -27,18 +27,18 @@ abstract class BaseStatesVBActivity<VB : ViewBinding> : BaseVBActivity<VB>(), St
         // Views may only be changed on the main thread; other threads queue the change on the
         // layout.
         if (Looper.myLooper() == Looper.getMainLooper()) {
-            layout.showView(layout.loadingView)
+            layout.showOnly(layout.getLoadingView())
         } else {
-            layout.post { layout.showView(layout.loadingView) }
+            layout.post { layout.showOnly(layout.getLoadingView()) }
         }
     }
 
     fun showRetry() {
         val layout: LoadingAndRetryLayout = loadingHelper?.loadingAndRetryLayout ?: return
         if (Looper.myLooper() == Looper.getMainLooper()) {
-            layout.showView(layout.retryView)
+            layout.showOnly(layout.getRetryView())
         } else {
-            layout.post { layout.showView(layout.retryView) }
+            layout.post { layout.showOnly(layout.getRetryView()) }
         }
     }
 

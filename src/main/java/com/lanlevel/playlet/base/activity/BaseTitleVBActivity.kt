@@ -140,5 +140,7 @@ abstract class BaseTitleVBActivity<VB : ViewBinding> : BaseStatesVBActivity<VB>(
 
     open fun onIconMenuClick(view: View) {}
 
+    open fun onIconShareClick(view: View) {}
+
 
 }

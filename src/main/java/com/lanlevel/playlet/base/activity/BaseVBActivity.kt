@@ -63,10 +63,7 @@ abstract class BaseVBActivity<VB : ViewBinding> : AppCompatActivity() {
         mContentView = binding.root
         setContentView(mContentView)
 
-        // Hooks run in this order, all after setContentView.
-        initViews()
-        initListeners()
-        initData()
+        initialize()
         System.currentTimeMillis()
     }
 
@@ -145,6 +142,13 @@ abstract class BaseVBActivity<VB : ViewBinding> : AppCompatActivity() {
         return resources
     }
 
+    open fun initialize() {
+        // Hooks run in this order, all after setContentView.
+        initViews()
+        initListeners()
+        initData()
+    }
+
     open fun initViews() {}
 
     open fun initListeners() {}
@@ -152,6 +156,8 @@ abstract class BaseVBActivity<VB : ViewBinding> : AppCompatActivity() {
     open fun initData() {}
 
     open fun shouldContinue(): Boolean = true
+
+    open fun pageCode(): Int = 0
 
 
 }

@@ -34,8 +34,12 @@ abstract class BaseVBDialogFragment<VB : ViewBinding> : DialogFragment() {
         fun showOnce(base: BaseVBDialogFragment<*>, activity: FragmentActivity) {
             // The class name is the tag, so showing a dialog type again dismisses the earlier
             // instance of that type.
-            base.showInActivity(activity, base::class.java.name)
+            base.showOnce(activity)
         }
+    }
+
+    fun showOnce(activity: FragmentActivity) {
+        showInActivity(activity, this::class.java.name)
     }
 
     lateinit var binding: VB

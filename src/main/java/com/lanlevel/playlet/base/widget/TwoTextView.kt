@@ -5,7 +5,6 @@ import android.graphics.Canvas
 import android.support.v4.media.g_2
 import android.util.AttributeSet
 
-import kotlin.text.q_2
 
 class TwoTextView : TypefaceTextView {
     private var ellipsis = "..."
@@ -19,8 +18,8 @@ class TwoTextView : TypefaceTextView {
      */
     fun setContent(_text: String?, _suffix: String?) {
         if (_text != null) {
-            text = q_2.p(_text, "\r\n")
-            text = q_2.p(_text, "\n")
+            text = _text.removeSuffix("\r\n")
+            text = _text.removeSuffix("\n")
         }
         suffix = _suffix ?: ""
         // With the ellipsis cleared, shortened text is followed directly by the suffix.

@@ -70,7 +70,7 @@ class CategoryFragment : BaseVBFragment<FragmentCategoryBinding>() {
 				adapter = categoryAdapter
 			}
 			
-			smartView.apply {
+			refreshLayout.apply {
 				autoLoadMore()
 			}
 			
@@ -96,7 +96,7 @@ class CategoryFragment : BaseVBFragment<FragmentCategoryBinding>() {
 			}
 			
 			//刷新加载更多
-			smartView.apply {
+			refreshLayout.apply {
 				setOnRefreshListener {
 					loadCategory(categoryAdapter.selectedCategory, 1, true)
 				}
@@ -180,12 +180,12 @@ class CategoryFragment : BaseVBFragment<FragmentCategoryBinding>() {
 				ResultObserver(
 					onLoading = { },
 					onApiError = {
-						binding.smartView.finishRefresh(true)
-						binding.smartView.finishLoadMore(true)
+						binding.refreshLayout.finishRefresh(true)
+						binding.refreshLayout.finishLoadMore(true)
 					},
 					onOtherError = {
-						binding.smartView.finishRefresh(false)
-						binding.smartView.finishLoadMore(false)
+						binding.refreshLayout.finishRefresh(false)
+						binding.refreshLayout.finishLoadMore(false)
 					},
 					onSuccess = {
 						it.also {
@@ -255,8 +255,8 @@ class CategoryFragment : BaseVBFragment<FragmentCategoryBinding>() {
 								}
 							}
 							
-							binding.smartView.finishRefresh()
-							binding.smartView.finishLoadMore()
+							binding.refreshLayout.finishRefresh()
+							binding.refreshLayout.finishLoadMore()
 						}
 					}
 				)
@@ -313,8 +313,8 @@ class CategoryFragment : BaseVBFragment<FragmentCategoryBinding>() {
 		}
 		
 		if (!isValid) {
-			binding.smartView.finishRefresh()
-			binding.smartView.finishLoadMore()
+			binding.refreshLayout.finishRefresh()
+			binding.refreshLayout.finishLoadMore()
 			return
 		}
 		

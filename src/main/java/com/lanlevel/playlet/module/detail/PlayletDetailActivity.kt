@@ -36,7 +36,6 @@ import com.lanlevel.playlet.widgets.decoration.GridItemHorizontalDecoration
 import com.galrezo.freeplay.playlet.R
 import com.galrezo.freeplay.playlet.databinding.ActivityPlayletDetailBinding
 
-import kotlin.text.q_2
 
 class PlayletDetailActivity : BaseVBActivity<ActivityPlayletDetailBinding>() {
     private var playlet: Playlet? = null
@@ -63,7 +62,7 @@ class PlayletDetailActivity : BaseVBActivity<ActivityPlayletDetailBinding>() {
     }
 
     override fun initViews() {
-        viewBinding.apply {
+        binding.apply {
             val statusBarHeight = resources.getIdentifier("status_bar_height", "dimen", "android")
             // -1 when the platform status_bar_height resource is absent, which lets maxOf fall
             // back to the 25dp value.
@@ -129,7 +128,7 @@ class PlayletDetailActivity : BaseVBActivity<ActivityPlayletDetailBinding>() {
             }, {
             }, {
             }, {
-                viewBinding.apply {
+                binding.apply {
                     AppHelper.setVisible(recommendRecycler, it.records.isNotEmpty())
                     recommendAdapter.setList(it.records)
                 }
@@ -138,7 +137,7 @@ class PlayletDetailActivity : BaseVBActivity<ActivityPlayletDetailBinding>() {
         // openPlayer does nothing.
         playlet = intent.getSerializableExtra("playlet") as? Playlet
         playlet?.let { item ->
-            viewBinding.apply {
+            binding.apply {
                 coverColor = AppHelper.getReadableColor(item.coverColor)
                 // Brightens each channel by 1.77 and caps it at 255; a red of 100 becomes 177,
                 // while 150 would give 265 and is capped to 255.
@@ -226,8 +225,8 @@ class PlayletDetailActivity : BaseVBActivity<ActivityPlayletDetailBinding>() {
                     setExpandTextColor(accentColor)
                     setCollapseTextColor(accentColor)
                     tagStr?.let {
-                        contentText = q_2.p(it, "\r\n")
-                        contentText = q_2.p(it, "\n")
+                        contentText = it.removeSuffix("\r\n")
+                        contentText = it.removeSuffix("\n")
                     }
                     isClickToExpand = false
                     requestLayout()
@@ -270,7 +269,7 @@ class PlayletDetailActivity : BaseVBActivity<ActivityPlayletDetailBinding>() {
     }
 
     private fun setFavoriteState(isFavorite: Boolean) {
-        viewBinding.followButton.let { button ->
+        binding.followButton.let { button ->
             if (isFavorite) {
                 button.i(ContextCompat.getDrawable(this, R.mipmap.favorite_active))
                 button.drawable.setTint(accentColor)
@@ -286,7 +285,7 @@ class PlayletDetailActivity : BaseVBActivity<ActivityPlayletDetailBinding>() {
     }
 
     private fun setPlayButtonText(isContinue: Boolean) {
-        viewBinding.shareButton.let {
+        binding.shareButton.let {
             if (isContinue) {
                 it.text = "继续观看"
             } else {
@@ -342,7 +341,7 @@ class PlayletDetailActivity : BaseVBActivity<ActivityPlayletDetailBinding>() {
     override fun onResume() {
         super.onResume()
         playlet?.let { item ->
-            viewBinding.apply {
+            binding.apply {
                 // 历史数据
                 val saveObj = PlayletDbManager.findById(item.id)
                 // Reloads from the database on each resume, so progress or follow state saved
@@ -361,7 +360,7 @@ class PlayletDetailActivity : BaseVBActivity<ActivityPlayletDetailBinding>() {
                 var currentIndex = (playlet?.watchingEpisodeIndex ?: 0) - 2
                 currentIndex = maxOf(currentIndex, 0)
                 val layoutManager =
-                    viewBinding.episodeRecycler.layoutManager as LinearLayoutManager
+                    binding.episodeRecycler.layoutManager as LinearLayoutManager
                 layoutManager.scrollToPositionWithOffset(currentIndex, 0)
             }
         }

@@ -70,7 +70,7 @@ class CSJUnlockVideoDialog : BaseVBDialogFragment<DialogDecCsjUnlockBinding>() {
             }
         }
 
-        setDismissListener(UnlockDismissListener())
+        dismissListener = UnlockDismissListener()
     }
 
     fun onPrepareDismiss() {

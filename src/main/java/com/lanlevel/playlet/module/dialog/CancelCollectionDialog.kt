@@ -95,11 +95,11 @@ class CancelCollectionDialog : BaseVBDialogFragment<DialogCancelCollectionBindin
 
         // onDismissed is reported through the base dismiss listener, separately from the button
         // callbacks.
-        setDismissListener(object : BaseVBDialogFragment.DismissListener {
+        dismissListener = object : BaseVBDialogFragment.DismissListener {
             override fun onDismiss() {
                 callback?.onDismissed()
             }
-        })
+        }
     }
 
     interface CancelCollectionCallback {

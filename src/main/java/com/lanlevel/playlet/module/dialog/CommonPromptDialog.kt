@@ -95,11 +95,11 @@ class CommonPromptDialog : BaseVBDialogFragment<ZyLayoutDialogCommonPromptBindin
 
         // onDismissed comes from the base class's dismiss listener rather than from the button
         // handlers.
-        setDismissListener(object : BaseVBDialogFragment.DismissListener {
+        dismissListener = object : BaseVBDialogFragment.DismissListener {
             override fun onDismiss() {
                 callback?.onDismissed()
             }
-        })
+        }
     }
 
     interface CommonPromptCallback {

@@ -153,7 +153,7 @@ class UnlockVideoDialog : BaseVBDialogFragment<LayoutDialogUnlockVideoBinding>()
         }
 
         // 设置消失事件监听器
-        setDismissListener(EmptyDismissListener())
+        dismissListener = EmptyDismissListener()
 
 
     }

@@ -41,7 +41,6 @@ import com.pingplusplus.android.Pingpp
 import com.galrezo.freeplay.playlet.BuildConfig
 import com.galrezo.freeplay.playlet.R
 import com.galrezo.freeplay.playlet.databinding.ActivityMemberBinding
-import kotlin.text.q_2
 import java.text.SimpleDateFormat
 import java.util.Date
 
@@ -229,7 +228,7 @@ class MemberActivity :  BaseVBActivity<ActivityMemberBinding>(), PriceSelectList
                     .append("\n            \n            $extraMsg\n            ".trimIndent())
                     .toString()
             }
-            if (q_2.f(msg, "success"))
+            if (msg == "success")
             {
                 binding.loadingLayout.visibility = View.VISIBLE
                 AnalyticsManage.vipActivateSucceed(
@@ -240,7 +239,7 @@ class MemberActivity :  BaseVBActivity<ActivityMemberBinding>(), PriceSelectList
                     amount
                 )
                 Handler().postDelayed(a_2(this, 3), 1000)
-            } else if (q_2.f(msg, "fail")) {
+            } else if (msg == "fail") {
                 AnalyticsManage.vipActivateFail(
                     this@MemberActivity,
                     source,
@@ -250,7 +249,7 @@ class MemberActivity :  BaseVBActivity<ActivityMemberBinding>(), PriceSelectList
                     2
                 )
                 ToastUtils.showShort(getString(R.string.pay_fail))
-            } else if (q_2.f(msg, "cancel") || q_2.f(msg, "invalid")) {
+            } else if (msg == "cancel" || msg == "invalid") {
                 AnalyticsManage.vipActivateFail(
                     this@MemberActivity,
                     source,

@@ -66,7 +66,7 @@ class AccountActivity : BaseTitleVBActivity<ActivityAccountBinding>() {
             bundle.putBoolean("dialog_cancel_touch_outside", true)
             dialog.arguments = bundle
             dialog.listener = callback
-            BaseVBDialogFragment.show(dialog, this)
+            BaseVBDialogFragment.showOnce(dialog, this)
         }
     }
 

@@ -81,8 +81,8 @@ class SearchActivity : BaseTitleVBActivity<SearchMainLayoutBinding>(), View.OnCl
         return 1
     }
 
-    override fun findViews() {
-        super.findViews()
+    override fun initViews() {
+        super.initViews()
         // 状态栏高度，最小 25dp
         val divider = binding.divider
         // An id of 0 means the dimen is missing, so barPx stays -1 and is raised to the minimum.
@@ -189,7 +189,7 @@ class SearchActivity : BaseTitleVBActivity<SearchMainLayoutBinding>(), View.OnCl
         setupHistory()
     }
 
-    override fun observeLiveDataChange() {
+    override fun initData() {
         viewModel?.let { model ->
             model.choiceData?.let {
                 it.observe(

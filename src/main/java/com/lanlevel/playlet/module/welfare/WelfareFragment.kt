@@ -127,7 +127,7 @@ class WelfareFragment : BaseVBFragment<FragmentWelfareBinding>(),
         }))
     }
 
-    override fun onFragmentPause() {
+    override fun onInvisible() {
         // Saves the box deadline as an absolute time, so the countdown still counts while the
         // fragment is away. With 90 seconds left this stores now + 90000 ms. When nothing is left,
         // any earlier saved value stays as it was.
@@ -144,7 +144,7 @@ class WelfareFragment : BaseVBFragment<FragmentWelfareBinding>(),
         shakeAnimator = null
     }
 
-    override fun onFragmentResume() {
+    override fun onVisible() {
         loadUserInfo()
         if (welfareModel != null) {
             // While adShowing is set, after leaving for RecordActivity or during an ad, the task
@@ -155,7 +155,7 @@ class WelfareFragment : BaseVBFragment<FragmentWelfareBinding>(),
         startShakeAnimation()
     }
 
-    override fun onLazyLoad() {
+    override fun onFirstVisible() {
         val activity = activity
         if (activity != null) {
             if (userInfo != null) {

@@ -48,7 +48,7 @@ class WithdrawRecordActivity :
      * Tapping a row opens a dialog showing that record's details.
      */
     override fun onClick(bean: Record) {
-        BaseVBDialogFragment.show(WithdrawRecordDialog(bean), this)
+        BaseVBDialogFragment.showOnce(WithdrawRecordDialog(bean), this)
     }
     companion object{
         const val DEFAULT_TYPE = 0

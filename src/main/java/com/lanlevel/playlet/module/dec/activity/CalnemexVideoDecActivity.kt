@@ -495,7 +495,7 @@ class CalnemexVideoDecActivity : BaseVBActivity<ActivityCalnemexVideoDecBinding>
     }
 
     override fun initialize() {
-        initView()
+        initViews()
         initData()
     }
 
@@ -553,7 +553,7 @@ class CalnemexVideoDecActivity : BaseVBActivity<ActivityCalnemexVideoDecBinding>
         )
     }
 
-    override fun initView() {
+    override fun initViews() {
         // adController must exist before refreshUserInfo runs and before any page selection. Its
         // user-info listener keeps userInfo current.
         adController = DecAdManager()
@@ -662,7 +662,7 @@ class CalnemexVideoDecActivity : BaseVBActivity<ActivityCalnemexVideoDecBinding>
                         val view = playerView!!
                         var videoUrl = episodes[currentEpisode].videoUrl
                         // Non-mp4 addresses are stored encrypted
-                        if (!kotlin.text.q_2.b(videoUrl, ".mp4") && !kotlin.text.q_2.b(videoUrl, ".MP4")) {
+                        if (!videoUrl.endsWith(".mp4") && !videoUrl.endsWith(".MP4")) {
                             videoUrl = GlobalConfig.decrypt(videoUrl)
                         }
                         view.playVideo(MyApplication.instance, videoUrl, false)
@@ -1215,7 +1215,7 @@ class CalnemexVideoDecActivity : BaseVBActivity<ActivityCalnemexVideoDecBinding>
                         this
                     )
                     if (!isFinishing) {
-                        BaseVBDialogFragment.showDialog(
+                        BaseVBDialogFragment.showOnce(
                             episodeDialog!!,
                             this
                         )
@@ -1508,7 +1508,7 @@ class CalnemexVideoDecActivity : BaseVBActivity<ActivityCalnemexVideoDecBinding>
                 }
 
             })
-            BaseVBDialogFragment.showDialog(recommendDialog!!, this)
+            BaseVBDialogFragment.showOnce(recommendDialog!!, this)
             playerView?.player?.pause()
         } else {
             finish()

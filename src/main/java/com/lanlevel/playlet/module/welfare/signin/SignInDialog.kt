@@ -34,11 +34,11 @@ class SignInDialog(
     private val lookAdListener: NewSignInLookAdListener = listener
     private val lifecycleOwner: LifecycleOwner = owner
 
-    override val themeResId: Int
-        get() = R.style.DialogThemeDim
+    override fun getThemeResId(): Int
+        = R.style.DialogThemeDim
 
-    override val gravity: Int
-        get() = Gravity.CENTER
+    override fun getGravity(): Int
+        = Gravity.CENTER
 
     override fun initData() {
         // item is non-null, but task is nullable, so this guard covers a null task.
