@@ -1,5 +1,6 @@
 package ad.overlay
 
+import android.content.res.Resources
 import android.app.Activity
 import android.view.Gravity
 import android.view.View
@@ -52,7 +53,7 @@ class DramaAdViewProvider(
         // 2750 pixels.
         wrapper.layoutParams = ViewGroup.LayoutParams(
             ViewGroup.LayoutParams.MATCH_PARENT,
-            (android.support.v4.media.e_2.b().density * 1000.0f + 0.5f).toInt()
+            (Resources.getSystem().displayMetrics.density * 1000.0f + 0.5f).toInt()
         )
         // With no provider, the wrapper is returned empty.
         adState.provider?.showAd(

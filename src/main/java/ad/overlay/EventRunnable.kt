@@ -1,6 +1,6 @@
 package ad.overlay
 
-import android.support.v4.media.e_2
+import android.content.res.Resources
 import android.view.View
 import adinfo.AdEcpmInfo
 import com.lanlevel.playlet.module.dec.activity.CalnemexVideoDecActivity
@@ -68,7 +68,7 @@ class EventRunnable(private val type: Int, private val item1: Any?, private val 
                     // 调整 y 轴位置，上滑顶部内容消失
                     AnimUtil.translationYAnimator(
                         0f,
-                        -(e_2.b().density * 80f + 0.5f).toInt().toFloat(),
+                        -(Resources.getSystem().displayMetrics.density * 80f + 0.5f).toInt().toFloat(),
                         decAdItemMemberParent.element as View
                     ).apply {
                         duration = 600L

@@ -1,5 +1,6 @@
 package ad.overlay
 
+import android.content.res.Resources
 import android.app.Activity
 import android.view.View
 import android.widget.RelativeLayout
@@ -20,7 +21,7 @@ class HintAnimationTask(
         val activityRef = activity
         // Slides the container up by 85 density units, rounded to pixels, over 600 ms.
         AnimUtil.translateAnimator(
-            0f, -(android.support.v4.media.e_2.b().density * 85.0f + 0.5f).toInt().toFloat(), hintView
+            0f, -(Resources.getSystem().displayMetrics.density * 85.0f + 0.5f).toInt().toFloat(), hintView
         ).apply {
             duration = 600
             start()

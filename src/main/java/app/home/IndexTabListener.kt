@@ -1,7 +1,6 @@
 package app.home
 
 import android.support.v4.media.d_2
-import android.support.v4.media.g_2
 import android.support.v4.media.h_2
 import android.text.TextUtils
 import android.view.View
@@ -48,7 +47,7 @@ class IndexTabListener(val activity: MainActivity) : SuccessListener, OtherExcep
         d_2.n(e, StringBuilder().append(">>>>>送剧返回结果数据为空"));
 
         AnalyticsManage.presentInterfaceFail(
-            activity, g_2.f("送剧失败").append(e.message).toString()
+            activity, StringBuilder("送剧失败").append(e.message).toString()
 
         )
     }

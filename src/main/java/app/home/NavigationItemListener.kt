@@ -1,6 +1,5 @@
 package app.home
 
-import android.support.v4.media.g_2
 import android.view.MenuItem
 import com.lanlevel.playlet.app.MyApplication
 import com.lanlevel.playlet.module.home.MainActivity
@@ -34,6 +33,6 @@ class NavigationItemListener(val activity: MainActivity) : ApiExceptionListener,
 
         // This reports the API error message to analytics with the same prefix as the other
         // failure paths.
-        AnalyticsManage.presentInterfaceFail(activity, g_2.f("送剧失败").append(apiException.errMsg).toString())
+        AnalyticsManage.presentInterfaceFail(activity, StringBuilder("送剧失败").append(apiException.errMsg).toString())
     }
 }

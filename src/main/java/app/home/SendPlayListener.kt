@@ -2,7 +2,6 @@ package app.home
 
 import android.os.Handler
 import android.support.v4.media.d_2
-import android.support.v4.media.g_2
 import com.lanlevel.playlet.module.home.MainActivity
 import com.lanlevel.playlet.network.listener.OtherExceptionListener
 import com.lanlevel.playlet.network.listener.SuccessListener
@@ -64,7 +63,7 @@ class SendPlayListener(val activity: MainActivity) : SuccessListener, OtherExcep
             e.printStackTrace()
             AnalyticsManage.presentInterfaceFail(
                 activity,
-                g_2.f("送剧失败").append(e.message).toString()
+                StringBuilder("送剧失败").append(e.message).toString()
             )
             d_2.n(e, StringBuilder().append(">>>>>请求数据异常"))
         }

@@ -184,7 +184,7 @@ class AppLifecycleCallbacks(private val application: MyApplication) :
                     }
 
                     val options = ImageRequestOptions()
-                    var request: com.bumptech.glide.h_2<Drawable?>
+                    var request: com.bumptech.glide.RequestBuilder<Drawable?>
                     try {
                         request = ImageLoader.buildRequest(context, imageUrl)
                     } catch (e: Exception) {

@@ -3,7 +3,6 @@ package androidx.core.view.inputmethod
 import android.content.Context
 import android.os.Bundle
 import android.support.v4.media.d_2
-import android.support.v4.media.g_2
 import android.view.View
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.lanlevel.playlet.module.category.CategoryFragment
@@ -143,7 +142,7 @@ class a_2(val target: Any, val kind: Int) : InputConnectionCompat.OnCommitConten
                 if (fragment.pageNumber == 1) {
                     fragment.showState(fragment.STATE_EMPTY)
                 }
-                g_2.f(">>>>>数据为空").append(apiException.errMsg).toString()
+                StringBuilder(">>>>>数据为空").append(apiException.errMsg).toString()
             }
             3 -> {
                 val fragment = this.target as ClassifyFragment

@@ -4,8 +4,7 @@ import android.content.Context
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Rect
-import android.support.v4.media.e_2
-import android.support.v4.media.g_2
+import android.content.res.Resources
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView
 
 /**
@@ -25,17 +24,17 @@ class MainFrameTransitionPagerTitleView(context: Context, shadow: Boolean) : Col
         setSingleLine()
         includeFontPadding = false
         // 8dp 换算为像素
-        val padding: Int = (e_2.b().density * 8f + 0.5f).toInt()
+        val padding: Int = (Resources.getSystem().displayMetrics.density * 8f + 0.5f).toInt()
         setPadding(padding, 0, padding, 0)
     }
 
     override fun onEnter(index: Int, totalCount: Int, enterPercent: Float, leftToRight: Boolean) {
         super.onEnter(index, totalCount, enterPercent, leftToRight)
-        // From 85% entered the size snaps to selectedSize. Below that it comes from g_2.a.
+        // From 85% entered the size snaps to selectedSize. Below that it moves linearly from normalSize toward selectedSize.
         textSize = if (enterPercent >= 0.85f) {
             selectedSize
         } else {
-            g_2.a(selectedSize, normalSize, enterPercent, normalSize)
+            (selectedSize - normalSize) * enterPercent + normalSize
         }
     }
 

@@ -2,7 +2,6 @@ package com.lanlevel.playlet.base.widget
 
 import android.content.Context
 import android.graphics.Canvas
-import android.support.v4.media.g_2
 import android.util.AttributeSet
 
 
@@ -58,7 +57,7 @@ class TwoTextView : TypefaceTextView {
             }
             sb += char
         }
-        setText(g_2.f(sb).append(ellipsis).append(suffix).toString())
+        setText(StringBuilder(sb).append(ellipsis).append(suffix).toString())
     }
 
 }

@@ -5,7 +5,6 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
-import android.support.v4.media.g_2
 import android.support.v4.media.session.h_2
 import android.text.TextUtils
 import android.text.method.LinkMovementMethod
@@ -219,12 +218,12 @@ class MemberActivity :  BaseVBActivity<ActivityMemberBinding>(), PriceSelectList
             val errorMsg = data.extras!!.getString("error_msg")
             val extraMsg = data.extras!!.getString("extra_msg")
             if (errorMsg != null && !TextUtils.isEmpty(errorMsg)) {
-                msg = g_2.f(msg)
+                msg = StringBuilder(msg)
                     .append("\n            \n            $errorMsg\n            ".trimIndent())
                     .toString()
             }
             if (extraMsg != null && !TextUtils.isEmpty(extraMsg)) {
-                msg = g_2.f(msg)
+                msg = StringBuilder(msg)
                     .append("\n            \n            $extraMsg\n            ".trimIndent())
                     .toString()
             }

@@ -1,7 +1,7 @@
 package com.lanlevel.playlet.module.splash
 
 import android.content.Context
-import android.support.v4.media.e_2
+import android.content.res.Resources
 import android.text.SpannableStringBuilder
 import android.text.Spanned
 import android.text.method.LinkMovementMethod
@@ -32,7 +32,7 @@ class SplashInfoDialog(context: Context, flag: Int) : AppCompatDialog(context, f
 
         AnalyticsManage.launchPrivacyShow(MyApplication.instance)
         window?.apply {
-            val metrics = e_2.b()
+            val metrics = Resources.getSystem().displayMetrics
             // 32 is scaled by density and rounded, so a density of 2.75 gives 88 px of padding on
             // each side.
             val margin = (32f * metrics.density + 0.5f).toInt()

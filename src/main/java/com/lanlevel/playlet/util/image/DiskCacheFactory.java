@@ -4,13 +4,13 @@ import android.content.Context;
 
 import java.io.File;
 
-import q1.a_2;
-import q1.e_2;
+import com.bumptech.glide.load.engine.cache.DiskCache;
+import com.bumptech.glide.load.engine.cache.DiskLruCacheWrapper;
 
 /**
  * Creates the disk cache in the app's internal files directory.
  */
-public final class DiskCacheFactory implements a_2.a_3 {
+public final class DiskCacheFactory implements DiskCache.Factory {
 
     public final Context context;
 
@@ -25,19 +25,14 @@ public final class DiskCacheFactory implements a_2.a_3 {
 
     @SuppressWarnings("WeakerAccess")
     @Override
-    public final e_2 build() {
+    public final DiskCache build() {
         // The cache directory is the app's internal files directory itself, not a subfolder.
         final File file = context.getFilesDir();
         file.mkdirs();
-        e_2 cache;
+        DiskCache cache;
         // One shared cache instance for the whole process
-        synchronized (e_2.class) {
-            if (e_2.f == null) {
-                // 120 * 1024 * 1024 = 125,829,120.
-                e_2.f = new e_2(file, 120 * 1024 * 1024);
-            }
-            cache = e_2.f;
-        }
+        // 120 * 1024 * 1024 = 125,829,120.
+        cache = DiskLruCacheWrapper.get(file, 120 * 1024 * 1024);
         return cache;
     }
 

@@ -2,34 +2,34 @@ package com.lanlevel.playlet.util.image;
 
 import android.content.Context;
 
-import b2.c_2;
+import com.bumptech.glide.module.GlideModule;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.GlideBuilder;
 import com.bumptech.glide.Registry;
 
-import q1.h_2;
+import com.bumptech.glide.load.engine.cache.LruResourceCache;
 
 /**
  * Glide module that swaps in its own disk cache factory and a 100 * 1024 * 1024 = 104,857,600
- * value; registry hook b adds nothing.
+ * value; registerComponents adds nothing.
  */
-public class SimpleGlideModule implements c_2 {
+public class SimpleGlideModule implements GlideModule {
 
     /**
      * {@inheritDoc}
      */
     @Override
-    public final void a(Context context, GlideBuilder glideBuilder) {
-        glideBuilder.i = new DiskCacheFactory(context);
-        glideBuilder.f = new h_2(100 * 1024 * 1024);
+    public final void applyOptions(Context context, GlideBuilder glideBuilder) {
+        glideBuilder.setDiskCache(new DiskCacheFactory(context));
+        glideBuilder.setMemoryCache(new LruResourceCache(100 * 1024 * 1024));
     }
 
     /**
      * {@inheritDoc}
      */
     @Override
-    public final void b(final Context context, final Glide glide,
+    public final void registerComponents(final Context context, final Glide glide,
                         final Registry registry) {
 
     }

@@ -27,7 +27,7 @@ import androidx.core.view.WindowCompat
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 
-import com.bumptech.glide.h_2
+import com.bumptech.glide.RequestBuilder
 import com.lanlevel.playlet.app.MyApplication
 import com.lanlevel.playlet.base.activity.BaseVBActivity
 import com.lanlevel.playlet.base.dialog.BaseVBDialogFragment
@@ -674,11 +674,10 @@ class CalnemexVideoDecActivity : BaseVBActivity<ActivityCalnemexVideoDecBinding>
                     // at 0.
                     videoProgress = 0
                     if (episodes.size > currentEpisode && !TextUtils.isEmpty(episodes[currentEpisode].coverUrl)) {
-                        val request: h_2<Drawable> =
-                            com.bumptech.glide.b_2.c(this)
-                                .e(this)
-                                .k(episodes[currentEpisode].coverUrl)
-                        request.A(coverView!!)
+                        val request: RequestBuilder<Drawable> =
+                            com.bumptech.glide.Glide.with(this)
+                                .load(episodes[currentEpisode].coverUrl)
+                        request.into(coverView!!)
                         coverView!!.visibility = View.VISIBLE
                     }
                     episodes[currentEpisode].id?.let {

@@ -1,7 +1,7 @@
 package com.lanlevel.playlet.module.dec.adapter
 
 import android.app.Activity
-import android.support.v4.media.e_2
+import android.content.res.Resources
 import android.text.TextUtils
 import android.view.View
 import android.view.ViewGroup
@@ -157,7 +157,7 @@ class DecVideoAdapter(
                 val adV = holder.getView<android.widget.LinearLayout>(R.id.adV)
                 // The slide distance is 80 times density, plus 0.5 before truncation. At density
                 // 3.0 this gives 240.5, which becomes 240.
-                val animator1= AnimUtil.slideUpAnimator(0f, (e_2.b().density * 80f + 0.5f).toInt(),adV)
+                val animator1= AnimUtil.slideUpAnimator(0f, (Resources.getSystem().displayMetrics.density * 80f + 0.5f).toInt(),adV)
                 animator1.duration=80
                 animator1.start()
 

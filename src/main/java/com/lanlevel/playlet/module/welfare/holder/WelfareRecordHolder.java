@@ -1,6 +1,5 @@
 package com.lanlevel.playlet.module.welfare.holder;
 
-import android.support.v4.media.g_2;
 import android.view.View;
 import android.widget.TextView;
 
@@ -49,9 +48,9 @@ public class WelfareRecordHolder extends BaseViewHolder<Award> {
             // Only rtype 1 gets a plus sign. Every other rtype, including 0, is shown as a
             // deduction.
             if (data.getRtype() == 1) {
-                amountText.setText(g_2.f("+").append(data.getCoin()).toString());
+                amountText.setText(new StringBuilder("+").append(data.getCoin()).toString());
             } else {
-                amountText.setText(g_2.f("-").append(data.getCoin()).toString());
+                amountText.setText(new StringBuilder("-").append(data.getCoin()).toString());
             }
         } else {
             // "##.##" keeps at most two decimals and drops trailing zeros. For example, a cash

@@ -1,7 +1,6 @@
 package com.lanlevel.playlet.module.welfare.holder;
 
 import android.support.v4.media.d_2;
-import android.support.v4.media.g_2;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -48,7 +47,7 @@ public class WelfareSignInHolder extends BaseViewHolder<TaskStage> {
         if(!TextUtils.isEmpty(data.getTitle())) {
             titleText.setText(data.getTitle());
         } else {
-            titleText.setText(g_2.f("第").append(position+1).append("天").toString());
+            titleText.setText(new StringBuilder("第").append(position+1).append("天").toString());
         }
 
         // Only visibility depends on the cash amount. bindData does not set cashText's text, so

@@ -1,7 +1,6 @@
 package com.lanlevel.playlet.module.welfare.holder;
 
 import android.support.v4.media.d_2;
-import android.support.v4.media.g_2;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -80,7 +79,7 @@ public class WelfareTimeHolder extends BaseViewHolder<TaskStage> {
             if (data.getExtCoinAmount() > 0 && data.getStageStatus() != 3 && data.getStageStatus() != 4) {
                 titleText.setVisibility(View.GONE);
                 actionButton.setVisibility(View.VISIBLE);
-                actionButton.setText(g_2.f("再领").append(data.getExtCoinAmount()).toString());
+                actionButton.setText(new StringBuilder("再领").append(data.getExtCoinAmount()).toString());
             } else {
                 // The title state is reset first, then overridden for status 4 when the server
                 // sends button text.

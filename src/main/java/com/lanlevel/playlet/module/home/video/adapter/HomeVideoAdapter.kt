@@ -1,6 +1,6 @@
 package com.lanlevel.playlet.module.home.video.adapter
 
-import android.support.v4.media.e_2
+import android.content.res.Resources
 import android.text.TextUtils
 import android.view.View
 import android.widget.ImageView
@@ -69,7 +69,7 @@ class HomeVideoAdapter(
                 val ivAd: RelativeLayout = holder.getView(R.id.rl_ad)
                 val llAdContainer: LinearLayout = holder.getView(R.id.ll_ad_container)
                 // 80dp in px
-                val actualPxForWidth = (e_2.b().density * 80.0f + 0.5f).toInt()
+                val actualPxForWidth = (Resources.getSystem().displayMetrics.density * 80.0f + 0.5f).toInt()
 
                 // Slides the ad container from 0 to that offset over 80 ms. rl_ad is made
                 // INVISIBLE, so it keeps its layout space.
