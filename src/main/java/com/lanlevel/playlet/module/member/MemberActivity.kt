@@ -5,7 +5,6 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
-import android.support.v4.media.g_2
 import android.support.v4.media.session.h_2
 import android.text.TextUtils
 import android.text.method.LinkMovementMethod
@@ -41,7 +40,6 @@ import com.pingplusplus.android.Pingpp
 import com.galrezo.freeplay.playlet.BuildConfig
 import com.galrezo.freeplay.playlet.R
 import com.galrezo.freeplay.playlet.databinding.ActivityMemberBinding
-import kotlin.text.q_2
 import java.text.SimpleDateFormat
 import java.util.Date
 
@@ -220,16 +218,16 @@ class MemberActivity :  BaseVBActivity<ActivityMemberBinding>(), PriceSelectList
             val errorMsg = data.extras!!.getString("error_msg")
             val extraMsg = data.extras!!.getString("extra_msg")
             if (errorMsg != null && !TextUtils.isEmpty(errorMsg)) {
-                msg = g_2.f(msg)
+                msg = StringBuilder(msg)
                     .append("\n            \n            $errorMsg\n            ".trimIndent())
                     .toString()
             }
             if (extraMsg != null && !TextUtils.isEmpty(extraMsg)) {
-                msg = g_2.f(msg)
+                msg = StringBuilder(msg)
                     .append("\n            \n            $extraMsg\n            ".trimIndent())
                     .toString()
             }
-            if (q_2.f(msg, "success"))
+            if (msg == "success")
             {
                 binding.loadingLayout.visibility = View.VISIBLE
                 AnalyticsManage.vipActivateSucceed(
@@ -240,7 +238,7 @@ class MemberActivity :  BaseVBActivity<ActivityMemberBinding>(), PriceSelectList
                     amount
                 )
                 Handler().postDelayed(a_2(this, 3), 1000)
-            } else if (q_2.f(msg, "fail")) {
+            } else if (msg == "fail") {
                 AnalyticsManage.vipActivateFail(
                     this@MemberActivity,
                     source,
@@ -250,7 +248,7 @@ class MemberActivity :  BaseVBActivity<ActivityMemberBinding>(), PriceSelectList
                     2
                 )
                 ToastUtils.showShort(getString(R.string.pay_fail))
-            } else if (q_2.f(msg, "cancel") || q_2.f(msg, "invalid")) {
+            } else if (msg == "cancel" || msg == "invalid") {
                 AnalyticsManage.vipActivateFail(
                     this@MemberActivity,
                     source,

@@ -40,7 +40,7 @@ import search.support.SearchResultListener
 import search.support.SearchResultRequest
 import search.support.SearchTextWatcher
 import search.support.StringListTypeToken
-import typetoken.TypeTokenBase
+import com.google.gson.reflect.TypeToken
 import ui.ClickHandler
 import ui.ResponseHandler
 
@@ -81,8 +81,8 @@ class SearchActivity : BaseTitleVBActivity<SearchMainLayoutBinding>(), View.OnCl
         return 1
     }
 
-    override fun findViews() {
-        super.findViews()
+    override fun initViews() {
+        super.initViews()
         // 状态栏高度，最小 25dp
         val divider = binding.divider
         // An id of 0 means the dimen is missing, so barPx stays -1 and is raised to the minimum.
@@ -189,7 +189,7 @@ class SearchActivity : BaseTitleVBActivity<SearchMainLayoutBinding>(), View.OnCl
         setupHistory()
     }
 
-    override fun observeLiveDataChange() {
+    override fun initData() {
         viewModel?.let { model ->
             model.choiceData?.let {
                 it.observe(
@@ -281,7 +281,7 @@ class SearchActivity : BaseTitleVBActivity<SearchMainLayoutBinding>(), View.OnCl
         val historyJson: String = SpUtils.getString("searchHistoryData", "[]")
         // Bad JSON gives an empty list, which hides the history bar.
         historyWords = try {
-            Gson().fromJson(historyJson, object : TypeTokenBase<ArrayList<String>>() {}.getType())
+            Gson().fromJson(historyJson, object : TypeToken<ArrayList<String>>() {}.getType())
         } catch (e: Exception) {
             ArrayList()
         }

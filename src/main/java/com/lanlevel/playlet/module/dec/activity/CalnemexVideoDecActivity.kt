@@ -27,7 +27,7 @@ import androidx.core.view.WindowCompat
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 
-import com.bumptech.glide.h_2
+import com.bumptech.glide.RequestBuilder
 import com.lanlevel.playlet.app.MyApplication
 import com.lanlevel.playlet.base.activity.BaseVBActivity
 import com.lanlevel.playlet.base.dialog.BaseVBDialogFragment
@@ -495,7 +495,7 @@ class CalnemexVideoDecActivity : BaseVBActivity<ActivityCalnemexVideoDecBinding>
     }
 
     override fun initialize() {
-        initView()
+        initViews()
         initData()
     }
 
@@ -553,7 +553,7 @@ class CalnemexVideoDecActivity : BaseVBActivity<ActivityCalnemexVideoDecBinding>
         )
     }
 
-    override fun initView() {
+    override fun initViews() {
         // adController must exist before refreshUserInfo runs and before any page selection. Its
         // user-info listener keeps userInfo current.
         adController = DecAdManager()
@@ -662,7 +662,7 @@ class CalnemexVideoDecActivity : BaseVBActivity<ActivityCalnemexVideoDecBinding>
                         val view = playerView!!
                         var videoUrl = episodes[currentEpisode].videoUrl
                         // Non-mp4 addresses are stored encrypted
-                        if (!kotlin.text.q_2.b(videoUrl, ".mp4") && !kotlin.text.q_2.b(videoUrl, ".MP4")) {
+                        if (!videoUrl.endsWith(".mp4") && !videoUrl.endsWith(".MP4")) {
                             videoUrl = GlobalConfig.decrypt(videoUrl)
                         }
                         view.playVideo(MyApplication.instance, videoUrl, false)
@@ -674,11 +674,10 @@ class CalnemexVideoDecActivity : BaseVBActivity<ActivityCalnemexVideoDecBinding>
                     // at 0.
                     videoProgress = 0
                     if (episodes.size > currentEpisode && !TextUtils.isEmpty(episodes[currentEpisode].coverUrl)) {
-                        val request: h_2<Drawable> =
-                            com.bumptech.glide.b_2.c(this)
-                                .e(this)
-                                .k(episodes[currentEpisode].coverUrl)
-                        request.A(coverView!!)
+                        val request: RequestBuilder<Drawable> =
+                            com.bumptech.glide.Glide.with(this)
+                                .load(episodes[currentEpisode].coverUrl)
+                        request.into(coverView!!)
                         coverView!!.visibility = View.VISIBLE
                     }
                     episodes[currentEpisode].id?.let {
@@ -1215,7 +1214,7 @@ class CalnemexVideoDecActivity : BaseVBActivity<ActivityCalnemexVideoDecBinding>
                         this
                     )
                     if (!isFinishing) {
-                        BaseVBDialogFragment.showDialog(
+                        BaseVBDialogFragment.showOnce(
                             episodeDialog!!,
                             this
                         )
@@ -1508,7 +1507,7 @@ class CalnemexVideoDecActivity : BaseVBActivity<ActivityCalnemexVideoDecBinding>
                 }
 
             })
-            BaseVBDialogFragment.showDialog(recommendDialog!!, this)
+            BaseVBDialogFragment.showOnce(recommendDialog!!, this)
             playerView?.player?.pause()
         } else {
             finish()
