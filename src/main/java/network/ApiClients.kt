@@ -20,7 +20,7 @@ object ApiClients {
      * text.
      */
     val apiService: ApiService = Retrofit.Builder()
-        .baseUrl("https://a1.playlet.example")
+        .baseUrl(System.getProperty("playlet.api").takeUnless { it.isNullOrEmpty() } ?: "https://a1.playlet.example")
         .client(OkHttpClient.Builder()
             .connectTimeout(5, TimeUnit.SECONDS)
             .readTimeout(10, TimeUnit.SECONDS)
@@ -38,7 +38,7 @@ object ApiClients {
      * Same client setup as apiService, pointed at the log host.
      */
     val logApiService: ApiService = Retrofit.Builder()
-        .baseUrl("https://d.playlet.example")
+        .baseUrl(System.getProperty("playlet.api").takeUnless { it.isNullOrEmpty() } ?: "https://d.playlet.example")
         .client(OkHttpClient.Builder()
             .connectTimeout(5, TimeUnit.SECONDS)
             .readTimeout(10, TimeUnit.SECONDS)

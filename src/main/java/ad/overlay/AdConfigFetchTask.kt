@@ -12,6 +12,6 @@ class AdConfigFetchTask(private val type: Int) {
         // The signature covers exactly "ad_type=<type>" plus the secret suffix, so the sent type
         // must match.
         val sign = Md5Utils.md5("$query&signSecret=YOUR_SIGN_SECRET")
-        return ApiClients.api.getAdConfig(version, sign)
+        return ApiClients.apiService.getAdConfig(version, sign)
     }
 }

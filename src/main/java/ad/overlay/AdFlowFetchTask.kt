@@ -7,6 +7,6 @@ import network.ApiClients
 class AdFlowFetchTask {
     suspend fun run(): AdFlowResp {
         // Unsigned, unlike AdConfigFetchTask. Any failure propagates to the suspending caller.
-        return ApiClients.api.getAdFlow()
+        return ApiClients.apiService.getAdFlow()
     }
 }

@@ -16,6 +16,6 @@ class MemberPayDataFetch(
      * Suspends. Nullable amount, productId and sign are passed straight through to the request.
      */
     suspend operator fun invoke(): MemberPayResp {
-        return ApiClients.api.getMemberPayData(amount, channel, productId, sign)
+        return ApiClients.apiService.getMemberPayData(amount, channel, productId, sign)
     }
 }

@@ -11,6 +11,6 @@ class ProductListDataFetch {
      * Suspends, so it must be called from a coroutine. It takes no parameters.
      */
     suspend operator fun invoke(): ProductListResp {
-        return ApiClients.api.getProductListData()
+        return ApiClients.apiService.getProductListData()
     }
 }

@@ -74,7 +74,7 @@ class WXEntryActivity : AppCompatActivity(), IWXAPIEventHandler {
             val sourceSignString =
                 if (!TextUtils.isEmpty(code)) "code=$code&open_type=$openType&retry=$isRetrieve" else "open_type=$openType&retry=$isRetrieve"
             // The signature is the MD5 of the parameter string with the sign secret appended.
-            val apiSignString = PublicParams.md5(sourceSignString + "&signSecret=" + "SIGN_SECRET_PLACEHOLDER")
+            val apiSignString = PublicParams.md5(sourceSignString + "&signSecret=" + "YOUR_SIGN_SECRET")
             // The empty check above guarantees code is non-null here.
             val wxReq = WechatLoginDataFunction(code!!, 1, isRetrieve, apiSignString,null)
             loginModel.request(wxReq, loginModel.refreshTokenResult)
