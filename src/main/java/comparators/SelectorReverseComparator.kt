@@ -1,6 +1,5 @@
 package comparators
 
-import util.AppUtils
 
 import java.util.Comparator
 
@@ -9,6 +8,6 @@ internal class SelectorReverseComparator<T>(
 ) : Comparator<T> {
     override fun compare(a: T, b: T): Int {
         // Arguments are swapped, which gives descending order by the selected key.
-        return AppUtils.compareValues(keySelector(b), keySelector(a))
+        return compareValues(keySelector(b), keySelector(a))
     }
 }

@@ -15,7 +15,7 @@ class ExposeAction(private val adapter: VideoAdapter, private val playlet: Playl
             // Row and column are sent as 0, and the position goes where ExposeReportTask sends the
             // episode index.
             AnalyticsManage.resourcePlayletShow(
-                MyApplication.AppContextHolder.getAppContext(),
+                MyApplication.appContext,
                 playlet.id,
                 0,
                 "1",

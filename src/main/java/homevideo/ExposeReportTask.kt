@@ -14,7 +14,7 @@ internal class ExposeReportTask(private val adapter: HomeVideoAdapter, private v
         if (!adapter.hiddenItems.contains(videoBean)){
             adapter.hiddenItems.add(videoBean)
             AnalyticsManage.resourcePlayletShow(
-                MyApplication.AppContextHolder.getAppContext(),
+                MyApplication.appContext,
                 videoBean.id,
                 adapter.rowCount,
                 "1",

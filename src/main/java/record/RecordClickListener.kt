@@ -25,7 +25,7 @@ class RecordClickListener constructor(
             if (!recordAdapter.editMode) {
                 val manage = AnalyticsManage
                 manage.playerOpen(
-                    MyApplication.AppContextHolder.getAppContext(), item.id,
+                    MyApplication.appContext, item.id,
                     item.watchingEpisodeIndex.toString(),
                     item.watchingEpisodeIndex, "3", "1", "1",
                     null, null, 0
@@ -46,7 +46,7 @@ class RecordClickListener constructor(
                     )
                 } else {
                     CSJVideoDecActivity.Launcher.start(
-                        MyApplication.AppContextHolder.getAppContext(),
+                        MyApplication.appContext,
                         item
                     )
                 }

@@ -28,7 +28,7 @@ class SelfUpdateChecker {
     var context: Context? = null
 
     init {
-        context = MyApplication.AppContextHolder.getAppContext()
+        context = MyApplication.appContext
     }
 
     fun handleUpdateData(
@@ -53,7 +53,7 @@ class SelfUpdateChecker {
             callback.onCheckFinished()
             return
         } else {
-            MyApplication.AppContextHolder.getAppContext()
+            MyApplication.appContext
             val c1 = title
             val d = content
             val f = versionCode
@@ -62,7 +62,7 @@ class SelfUpdateChecker {
             val h = fileUrl
             val i = md5
             val j = totalSize
-            SpUtils.prefs.edit().let { editor ->
+            SpUtils.prefs!!.edit().let { editor ->
                 c1.takeUnless(String?::isNullOrEmpty)?.let { editor.putString("title", it)  } ?: run {
                     editor.putString("title", "")
                 }

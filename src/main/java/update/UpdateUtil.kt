@@ -20,7 +20,7 @@ object UpdateUtil {
     fun checkSdcardSpace(miniSize: Long): Int {
         var result = 0
         checkNotNull("UpdateUtil : checkSdcardIsAvailable(): miniSize = $miniSize")
-        val isSdcardAvailable = MyApplication.AppContextHolder.getAppContext()
+        val isSdcardAvailable = MyApplication.appContext
             .let { it -> Environment.getExternalStorageState() == Environment.MEDIA_MOUNTED }
         checkNotNull("UpdateUtil : isSdcardAvailable(): $isSdcardAvailable")
         if (!isSdcardAvailable) {
@@ -79,7 +79,7 @@ object UpdateUtil {
         if (updateInfo == null) {
             return
         }
-        val context = MyApplication.AppContextHolder.getAppContext()
+        val context = MyApplication.appContext
         val packageName = context.packageName
         val isNewVersion = updateInfo.versionCode
         val isSameVer = try {
@@ -129,7 +129,7 @@ object UpdateUtil {
     }
 
     private fun md5Matches(file: File): Boolean {
-        val expected = SpUtils.prefs.getString("md5", null)
+        val expected = SpUtils.prefs!!.getString("md5", null)
         if (expected.isNullOrEmpty() || !file.isFile) {
             return false
         }

@@ -305,17 +305,17 @@ class AdOverlayController {
 					// Percent watched uses float division, so 30000 of 120000 gives 25 rather than
 					// 0. The two trailing flags are 1 when showAdIndex or the stored
 					// freeEpisodeCount (default 10) is greater than index, otherwise null.
-					AnalyticsManage.playerEpisodeEnd(MyApplication.AppContextHolder.getAppContext(), item.id, item.watchingEpisodeIndex.toString(),
+					AnalyticsManage.playerEpisodeEnd(MyApplication.appContext, item.id, item.watchingEpisodeIndex.toString(),
 						item.watchingEpisodeIndex, player.timeBar, (player.timeBar.toFloat() / player.duration * 100).toInt(), 1,
 						if (showAdIndex> index) 1 else null, if (SpUtils.getInt("freeEpisodeCount", 10)> index) 1 else null)
 					// Integer division truncates, so index 3 of 8 episodes reports 37; a null
 					// episodeTotal throws at the !! and a zero one throws ArithmeticException
 					// here.
-					AnalyticsManage.playerPlay(MyApplication.AppContextHolder.getAppContext(), source, index,
+					AnalyticsManage.playerPlay(MyApplication.appContext, source, index,
 						Math.abs(loading), 2, (index * 100) / item.episodeTotal!!.toInt())
 					// The same progress computed in float and then truncated, so 3 of 8 is 37.5
 					// and is sent as 37.
-					AnalyticsManage.playerEnd(MyApplication.AppContextHolder.getAppContext(), source, index,
+					AnalyticsManage.playerEnd(MyApplication.appContext, source, index,
 						player.timeBar, 2, (index * 100f / item.episodeTotal!!.toInt()).toInt(), 0)
 				}
 			}
@@ -343,7 +343,7 @@ class AdOverlayController {
 	fun showAd(activity: Activity, index: Int?, viewGroup: ViewGroup, waitTime: Int, isRefresh: Boolean, owner: LifecycleOwner, listener: AdEventListener?) {
 		try {
 			nativeAd ?: return
-				AnalyticsManage.adShow(MyApplication.AppContextHolder.getAppContext(), index, waitTime.toString(), playletId, videoId,  "3", "3", "3")
+				AnalyticsManage.adShow(MyApplication.appContext, index, waitTime.toString(), playletId, videoId,  "3", "3", "3")
 				nativeAd!!.setEventListener(AdPlayListener(index, waitTime, this, viewGroup, owner, listener, isRefresh))
 
 				if (nativeAd!!.isExpressAd()) {
@@ -354,7 +354,7 @@ class AdOverlayController {
 					// falls back to 0 before the subtraction.
 					val params = viewGroup.layoutParams
 					params.height = (activity?.resources?.displayMetrics?.heightPixels
-						?: 0) - (MyApplication.AppContextHolder.getAppContext().getResources().getDisplayMetrics().density * 60 +0.5f).toInt()
+						?: 0) - (MyApplication.appContext.getResources().getDisplayMetrics().density * 60 +0.5f).toInt()
 					viewGroup.layoutParams = params
 					viewGroup.requestLayout()
 					nativeAd!!.bindAdView(viewGroup, activity, viewGroup)
@@ -422,7 +422,7 @@ class AdOverlayController {
 		val beginShow = LongHolder()
 		beginShow.element = System.currentTimeMillis()
 
-		AnalyticsManage.adRequest(MyApplication.AppContextHolder.getAppContext(), index,
+		AnalyticsManage.adRequest(MyApplication.appContext, index,
 			waitTime.toString(), sourceId, configId,
 			SpUtils.getString("bottom_banner", "PLACEMENT_ID_2"), slotId, "3", "3", "3", null, null)
 
@@ -481,7 +481,7 @@ class AdOverlayController {
 			else -> "PLACEMENT_ID_1"
 		}
 
-		AnalyticsManage.adRequest(MyApplication.AppContextHolder.getAppContext(), index,
+		AnalyticsManage.adRequest(MyApplication.appContext, index,
 			waitTime.toString(), playletId, videoId, adCode, episodeId, "3", "3", "3", null, null)
 
 		val callback = NativeAdListener(activity, index, waitTime, this)
@@ -542,7 +542,7 @@ class AdOverlayController {
 		override fun onAdLoadFailed(error: String) {
 			wallpaperItem.visibility = View.VISIBLE
 
-			AnalyticsManage.adRequestFill(MyApplication.AppContextHolder.getAppContext(),
+			AnalyticsManage.adRequestFill(MyApplication.appContext,
 				index, waitTime.toString(), controller.sourceId, controller.configId,
 				SpUtils.getString("bottom_banner", "PLACEMENT_ID_2"), controller.slotId,
 				"3", "3", "3", error, (System.currentTimeMillis() - beginShow.element).toString(), null)
@@ -562,7 +562,7 @@ class AdOverlayController {
 			// timing is measured from it.
 			beginShow.element = System.currentTimeMillis()
 			endShow.element = System.currentTimeMillis()
-			AnalyticsManage.adVideoPlay(MyApplication.AppContextHolder.getAppContext(), gMAdEcpmInfo.networkName,
+			AnalyticsManage.adVideoPlay(MyApplication.appContext, gMAdEcpmInfo.networkName,
 				index, waitTime.toString(), controller.sourceId, controller.configId, gMAdEcpmInfo.adUnitId, gMAdEcpmInfo.networkPlacementId, "3", "3", "3", "${gMAdEcpmInfo.ecpm}", gMAdEcpmInfo.ecpmPrecision.toString(), null)
 		}
 
@@ -570,7 +570,7 @@ class AdOverlayController {
 			wallpaperItem.visibility = View.GONE
 
 			endShow.element = System.currentTimeMillis()
-			AnalyticsManage.adVideoPlay(MyApplication.AppContextHolder.getAppContext(), gMAdEcpmInfo.networkName,
+			AnalyticsManage.adVideoPlay(MyApplication.appContext, gMAdEcpmInfo.networkName,
 				index, waitTime.toString(), controller.sourceId, controller.configId,
 				gMAdEcpmInfo.adUnitId, gMAdEcpmInfo.networkPlacementId, "3", "3", "3", "${gMAdEcpmInfo.ecpm}", gMAdEcpmInfo.ecpmPrecision.toString(), null)
 		}
@@ -579,7 +579,7 @@ class AdOverlayController {
 		}
 
 		override fun onAdClicked(gMAdEcpmInfo: AdEcpmInfo) {
-			AnalyticsManage.adVideoClick(MyApplication.AppContextHolder.getAppContext(), index,
+			AnalyticsManage.adVideoClick(MyApplication.appContext, index,
 				waitTime.toString(), controller.sourceId, controller.configId, gMAdEcpmInfo.adUnitId, gMAdEcpmInfo.networkPlacementId, "3", "3", "3", "${gMAdEcpmInfo.ecpm}", gMAdEcpmInfo.ecpmPrecision.toString(),
 				null, (Math.abs(endShow.element - System.currentTimeMillis())).toString())
 		}
@@ -615,7 +615,7 @@ class AdOverlayController {
 		}
 
 		override fun onAdFailed(error: String?) {
-			AnalyticsManage.adRequestFill(MyApplication.AppContextHolder.getAppContext(),
+			AnalyticsManage.adRequestFill(MyApplication.appContext,
 				index, waitTime.toString(), controller.playletId, controller.videoId, SpUtils.getString("ad_info", "PLACEMENT_ID_2"), controller.episodeId,
 				"3", "3", "3", error?:"10001", (System.currentTimeMillis() - controller.startTime!!).toString(), null)
 		}
@@ -644,7 +644,7 @@ class AdOverlayController {
 
 				} else {
 					rewardLoad?.onAdNoReward()
-					AnalyticsManage.adVideoNoRewardSkip(MyApplication.AppContextHolder.getAppContext(), 0,
+					AnalyticsManage.adVideoNoRewardSkip(MyApplication.appContext, 0,
 						"0", "2", mineId, gMAdEcpmInfo.adUnitId, gMAdEcpmInfo.networkPlacementId, "2", "2", "3", "${gMAdEcpmInfo.ecpm}", gMAdEcpmInfo.ecpmPrecision.toString(), 1)
 				}
 			} catch (ex: Throwable) {

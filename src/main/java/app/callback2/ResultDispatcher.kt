@@ -4,7 +4,7 @@ import android.support.v4.media.h_2
 import android.text.TextUtils
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.device.PublicParams
-import app.display.AppUtils
+import app.util.AppUtils
 import app.indicator.IndicatorHolder
 import app.provider.TabItemHolder
 import app.room.dao.DatabaseHolder
@@ -272,11 +272,11 @@ class ResultDispatcher(
                             // The app id is read from preferences under the same key for both
                             // creation and registration, and a fixed placeholder is the default.
                             val wxApi = WXAPIFactory.createWXAPI(
-                                MyApplication.getAppContext(),
+                                MyApplication.appContext,
                                 SpUtils.getString("WX_APP_ID", "YOUR_WX_APP_ID"),
                                 true
                             )
-                            PublicParams.wxApi = wxApi
+                            AppHelper.wxApi = wxApi
                             // If createWXAPI returns null, the !! throws into the catch, which
                             // still calls navigateNext.
                             wxApi!!
@@ -440,7 +440,7 @@ class ResultDispatcher(
                                 )
                             }
                             AnalyticsManage.welfareTaskShow(
-                                MyApplication.getAppContext(),
+                                MyApplication.appContext,
                                 data2.data.getTaskModule().getNewUserModule().taskList.get(
                                     0
                                 ).taskId,

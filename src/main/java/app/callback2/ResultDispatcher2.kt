@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.room.Room
 import app.holder.EventDatabaseHolder
 import app.holder.LaunchDbHolder
-import app.view.setOnSingleClick
+import app.util.AppHelper
 import com.lanlevel.playlet.module.category.CategoryFragment
 import com.lanlevel.playlet.module.classify.ClassifyCommonFragment
 import com.lanlevel.playlet.module.classify.ClassifyFragment
@@ -330,7 +330,7 @@ class ResultDispatcher2(@JvmField val target: Any, @JvmField val kind: Int) :
                         activity.adEncourageUnitId = resp.data!!.adEncourageUnitId
                         activity.adEncouragePartnerUnitId = resp.data!!.adEncouragePartnerUnitId
                         // The rule click action receives the whole response, not only data.
-                        activity.binding.withdrawRuleDiscovery.setOnSingleClick(
+                        AppHelper.debounceClicks(activity.binding.withdrawRuleDiscovery,
                             WithdrawActivity.RuleClickAction(resp, activity)
                         )
                         // Each option list gets its own adapter, type 1 for wxOptionList and 2 for

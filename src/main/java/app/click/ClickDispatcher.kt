@@ -91,9 +91,9 @@ class ClickDispatcher(
                 val holder = target as WithdrawListHolder
                 WithdrawActivity.selectedAmount = holder.item.amount
                 val background: View = holder.itemBackground
-                background.background = MyApplication.getInstance().resources.getDrawable(2131689475)
-                holder.amountText.setTextColor(MyApplication.getInstance().resources.getColor(2131100502))
-                holder.unitText.setTextColor(MyApplication.getInstance().resources.getColor(2131100502))
+                background.background = MyApplication.instance.resources.getDrawable(2131689475)
+                holder.amountText.setTextColor(MyApplication.instance.resources.getColor(2131100502))
+                holder.unitText.setTextColor(MyApplication.instance.resources.getColor(2131100502))
                 val listener: WithdrawListListener? = holder.listener
                 listener?.onClick(holder.item, holder.itemIndex)
             }

@@ -16,7 +16,7 @@ class NavigationItemListener(val activity: MainActivity) : ApiExceptionListener,
 
         // Order 2 also reports a welfare impression before the page changes.
         if (item.getOrder() == 2) {
-            AnalyticsManage.welfareShow(MyApplication.getAppContext(), 1, 1);
+            AnalyticsManage.welfareShow(MyApplication.appContext, 1, 1);
         }
 
         (activity.getBinding() as ActivityMainBinding).viewPager.setCurrentItem(

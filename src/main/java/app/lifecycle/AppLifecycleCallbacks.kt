@@ -69,7 +69,7 @@ class AppLifecycleCallbacks(private val application: MyApplication) :
             SpUtils.putLongAsync("startTime", System.currentTimeMillis())
             MyApplication.debugMode = false
 
-            val context = MyApplication.AppContextHolder.getAppContext()
+            val context = MyApplication.appContext
             // Reuses the shared database handle, creating and caching it only on first use.
             val db = DatabaseHolder.db ?: h_2.a(context, UserInfoDatabase::class.java, "UserInfo")
                 .also { DatabaseHolder.db = it }
@@ -82,7 +82,7 @@ class AppLifecycleCallbacks(private val application: MyApplication) :
             }
 
             AnalyticsManage.launchOpen(
-                MyApplication.AppContextHolder.getAppContext(), 2,
+                MyApplication.appContext, 2,
                 System.currentTimeMillis()-application.createdTime)
 
             // If "showTime" is unset, the default is now, so the gap is 0 and no ad shows. A null
@@ -146,18 +146,18 @@ class AppLifecycleCallbacks(private val application: MyApplication) :
 
             // Records are keyed by the sid string. A found record accumulates duration; a new one
             // is inserted only when duration is positive.
-            var launchRecord= WelfareState.findLaunchRecord(MyApplication.AppContextHolder.getAppContext(), sid.toString())
+            var launchRecord= WelfareState.findLaunchRecord(MyApplication.appContext, sid.toString())
             if (launchRecord != null) {
                 // A null stored duration stays null.
                 launchRecord.duration=launchRecord.duration?.plus(duration)
                 launchRecord.endTs=exitTime
-                WelfareState.updateLaunchRecord(MyApplication.AppContextHolder.getAppContext(),launchRecord)
+                WelfareState.updateLaunchRecord(MyApplication.appContext,launchRecord)
             } else {
                 launchRecord=LaunchRecord(
                     duration,exitTime,
                     sid.toString(),startTime
                 )
-                if (duration>0)WelfareState.insertLaunchRecord(MyApplication.AppContextHolder.getAppContext(),launchRecord)
+                if (duration>0)WelfareState.insertLaunchRecord(MyApplication.appContext,launchRecord)
             }
             // The next session's duration counts from here.
             SpUtils.putLongAsync("startTime", System.currentTimeMillis())
@@ -169,12 +169,12 @@ class AppLifecycleCallbacks(private val application: MyApplication) :
                 val playlet: Playlet? = NotificationHelper.currentPlaylet
                 if (playlet != null) {
                     val imageLoader: ImageLoader = ImageLoader.getInstance()
-                    val context: Context? = MyApplication.AppContextHolder.getAppContext()
+                    val context: Context? = MyApplication.appContext
                     val imageUrl = playlet.coverUrl
                     // Converts 36 x 20 dp to pixels, rounding to nearest. At density 3.0, 108.5
                     // becomes 108 and 60.5 becomes 60.
-                    val width = (36f * MyApplication.AppContextHolder.getAppContext().resources.displayMetrics.density + 0.5f).toInt()
-                    val height = (20f * MyApplication.AppContextHolder.getAppContext().resources.displayMetrics.density + 0.5f).toInt()
+                    val width = (36f * MyApplication.appContext.resources.displayMetrics.density + 0.5f).toInt()
+                    val height = (20f * MyApplication.appContext.resources.displayMetrics.density + 0.5f).toInt()
 
                     val callback: PlayletNotifier = PlayletNotifier(playlet)
 

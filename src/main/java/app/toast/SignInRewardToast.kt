@@ -15,7 +15,7 @@ class SignInRewardToast(context: Context) : Toast(context) {
     fun show(coins: Int, cents: Int) {
         // Inflates with the application context, not the toast's, and a null root applies no
         // parent layout params.
-        val view: View = LayoutInflater.from(MyApplication.getAppContext()).inflate(R.layout.layout_sign_in_finish_item, null)
+        val view: View = LayoutInflater.from(MyApplication.appContext).inflate(R.layout.layout_sign_in_finish_item, null)
 
         val tvTitle = view.findViewById<TextView>(R.id.tvTitle)
         val layoutCoins = view.findViewById<LinearLayout>(R.id.rewardCoinsItem)

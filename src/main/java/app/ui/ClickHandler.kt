@@ -30,7 +30,7 @@ class ClickHandler(private val target: Any, private val type: Int) : View.OnClic
                 with(target as SearchActivity) {
                     // Storing an empty JSON array clears saved search history, and the bar is then
                     // hidden.
-                    SpUtils.putString("searchHistoryData", "[]", true)
+                    SpUtils.putString2("searchHistoryData", "[]", true)
                     binding.searchBar.visibility = View.GONE
                 }
             }

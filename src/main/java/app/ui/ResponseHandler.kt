@@ -49,7 +49,7 @@ class ResponseHandler(private val target: Any, private val type: Int) :
                         if (pageNumber == 1) showState(STATE_EMPTY)
                     } else {
                         AnalyticsManage.theaterTabShow(
-                            MyApplication.getAppContext(),
+                            MyApplication.appContext,
                             pageId.toString(),
                             planId,
                             sortId

@@ -27,7 +27,7 @@ class AddAwardCallback(
                 checkNotNull(">>>>>数据为空")
 
                 AnalyticsManage.welfareTaskAwardFail(
-                    MyApplication.getAppContext(),
+                    MyApplication.appContext,
                    welfareId, taskId, coinNum, cashNum, awardType, taskStage,
                     (result?.code).toString()
                 )

@@ -47,7 +47,7 @@ class RewardAdManager {
 
         // The request event is logged before loading, so it is sent even when the load fails.
         AnalyticsManage.adRequest(
-            MyApplication.getAppContext(), 0, "0", unitId, partnerUnitId, partnerUnitId,
+            MyApplication.appContext, 0, "0", unitId, partnerUnitId, partnerUnitId,
             "", "2", "2", "3", 1,
             null,
         )
@@ -62,7 +62,7 @@ class RewardAdManager {
 
                 override fun onAdLoaded(extInfo: AdEcpmInfo) {
                     AnalyticsManage.adRequestSucceed(
-                        MyApplication.getAppContext(), 0, "0", unitId, partnerUnitId,
+                        MyApplication.appContext, 0, "0", unitId, partnerUnitId,
                         extInfo.networkId, extInfo.adSourceId, "2",
                         "2", "3", "${extInfo.ecpm}", "${extInfo.precision}", "0", 1
                     )
@@ -79,7 +79,7 @@ class RewardAdManager {
                     // throws.
                     try {
                         listListener?.onAdNoReward()
-                        with(MyApplication.getAppContext()) {
+                        with(MyApplication.appContext) {
                             AnalyticsManage.adRequestFill(
                                 this, 0, "0", unitId, partnerUnitId,
                                 SpUtils.getString(KEY_REWARD_VIDEO_ID, DEFAULT_REWARD_VIDEO_ID),
@@ -95,7 +95,7 @@ class RewardAdManager {
                 override fun onReward(extInfo: AdEcpmInfo) {
                     awaitingReward = true
                     AnalyticsManage.adVideoReceiveAward(
-                        MyApplication.getAppContext(), 0, "0", unitId, partnerUnitId,
+                        MyApplication.appContext, 0, "0", unitId, partnerUnitId,
                         extInfo.networkId, extInfo.adSourceId,
                         "2", "2", "3", "${extInfo.ecpm}", "${extInfo.precision}", 1
                     )
@@ -103,7 +103,7 @@ class RewardAdManager {
 
                 override fun onVideoComplete(extInfo: AdEcpmInfo) {
                     AnalyticsManage.adVideoPlayFinish(
-                        MyApplication.getAppContext(), 0, "0", unitId, partnerUnitId,
+                        MyApplication.appContext, 0, "0", unitId, partnerUnitId,
                         extInfo.networkId, extInfo.adSourceId,
                         "2", "2", "3", "${extInfo.ecpm}", "${extInfo.precision}", 1
                     )
@@ -120,7 +120,7 @@ class RewardAdManager {
                         } else {
                             listListener?.onAdNoReward()
                             AnalyticsManage.adVideoNoRewardSkip(
-                                MyApplication.getAppContext(), 0, "0", "2", partnerUnitId,
+                                MyApplication.appContext, 0, "0", "2", partnerUnitId,
                                 extInfo.networkId, extInfo.adSourceId,
                                 "2", "2", "3", "${extInfo.ecpm}", "${extInfo.precision}", 1
                             )
@@ -133,7 +133,7 @@ class RewardAdManager {
                     try {
                         with(info) {
                             AnalyticsManage.adVideoPlay(
-                                MyApplication.getAppContext(),
+                                MyApplication.appContext,
                                 showId,
                                 0,
                                 "0",
@@ -155,7 +155,7 @@ class RewardAdManager {
 
                 override fun onAdClick(extInfo: AdEcpmInfo) {
                     AnalyticsManage.adVideoClick(
-                        MyApplication.getAppContext(), 0, "0", unitId, partnerUnitId,
+                        MyApplication.appContext, 0, "0", unitId, partnerUnitId,
                         extInfo.networkId, extInfo.adSourceId, "2",
                         "2", "3", "${extInfo.ecpm}", "${extInfo.precision}", 1, "0"
                     )

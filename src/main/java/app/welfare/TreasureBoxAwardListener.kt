@@ -27,13 +27,13 @@ class TreasureBoxAwardListener(
 
         with(task) {
             AnalyticsManage.welfareTaskAwardSucceed(
-                MyApplication.getAppContext(),
+                MyApplication.appContext,
                 taskId, taskType, currStage, 1, awardCoinNum, awardCashNum
             )
         }
 
         AnalyticsManage.welfareAddawardpopupShow(
-            MyApplication.getAppContext(),
+            MyApplication.appContext,
             task.taskId, task.taskType, task.currStage
         )
 
@@ -50,7 +50,7 @@ class TreasureBoxAwardListener(
     ) : WelfareDialogListener {
         override fun onDialogLookVideo() {
             AnalyticsManage.welfareAddawardpopupWatchClick(
-                MyApplication.getAppContext(), task.taskId, task.taskType, task.currStage
+                MyApplication.appContext, task.taskId, task.taskType, task.currStage
             )
 
             // The video is requested for adTask, not the box task, with 2 as the second argument.

@@ -18,11 +18,11 @@ class WelfareScrollListener(val fragment: WelfareFragment) : View.OnScrollChange
             // the divider uses color_d9d9db, and at 100 or below it uses color_f0f0ef.
             if (binding.scrollView.scrollY > 100) {
                 binding.divider.setBackgroundColor(
-                    MyApplication.getAppContext().resources.getColor(R.color.color_d9d9db)
+                    MyApplication.appContext.resources.getColor(R.color.color_d9d9db)
                 )
             } else {
                 binding.divider.setBackgroundColor(
-                    MyApplication.getAppContext().resources.getColor(R.color.color_f0f0ef)
+                    MyApplication.appContext.resources.getColor(R.color.color_f0f0ef)
                 )
             }
         }

@@ -53,11 +53,11 @@ class SignHeaderInterceptor : Interceptor {
             .append("&Imsi=").append("${PublicParams.imsi}")
             .append("&Mac=").append(URLEncoder.encode("${PublicParams.macAddress}", StandardCharsets.UTF_8.name()))
             .append("&Model=").append("${URLEncoder.encode("${Build.MODEL}", StandardCharsets.UTF_8.name())}")
-            .append("&Net-Env=").append("${NetEnv.currentNetEnv(MyApplication.rootContext)}")
+            .append("&Net-Env=").append("${NetEnv.currentNetEnv(MyApplication.appContext)}")
             .append("&Oaid=").append("${PublicParams.oaid}")
             .append("&Os=").append("1")
             .append("&Os-Ver=").append("${Build.VERSION.SDK_INT}")
-            .append("&Package-Name=").append("${MyApplication.rootContext.packageName}")
+            .append("&Package-Name=").append("${MyApplication.appContext.packageName}")
             .append("&Pre-Caid=").append("")
             .append("&Pre-Caid-Ver=").append("")
             .append("&Project=").append("4")
@@ -147,9 +147,9 @@ class SignHeaderInterceptor : Interceptor {
         }
         builder.addHeader("W-Data", Pattern.compile("\t|\r|\n|\\s*").matcher(String(chars)).replaceAll(""))
             .addHeader("Channel", "sl_meizu_mubao")
-            .addHeader("Package-Name", MyApplication.rootContext.packageName)
+            .addHeader("Package-Name", MyApplication.appContext.packageName)
             .addHeader("Authorization", "${SpUtils.getString("user_token", "")}")
-            .addHeader("Net-Env","${NetEnv.currentNetEnv(MyApplication.rootContext)}")
+            .addHeader("Net-Env","${NetEnv.currentNetEnv(MyApplication.appContext)}")
         request = builder.build()
 
         // the request body is copied into a buffer; the body created from it is not used

@@ -29,7 +29,7 @@ class SearchResultListener(val activity: SearchActivity) : ApiExceptionListener,
                     // Page 1 records the search and replaces the list; later pages append to it.
                     if (page == 1) {// 第一页重新加载数据
                         AnalyticsManage.searchSucceed(
-                            MyApplication.getInstance(),
+                            MyApplication.instance,
                             keyword,
                             resp.data.playletList.size
                         )
@@ -75,7 +75,7 @@ class SearchResultListener(val activity: SearchActivity) : ApiExceptionListener,
                     // no-result.
                     if (page == 1) {
                         AnalyticsManage.searchFail(
-                            MyApplication.getInstance(),
+                            MyApplication.instance,
                             keyword
                         )
                         setViewState(STATE_NO_RESULT)

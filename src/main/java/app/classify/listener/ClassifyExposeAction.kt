@@ -16,7 +16,7 @@ class ClassifyExposeAction(
         if (!adapter.seenItems.contains(playlet)) {
             adapter.seenItems.add(playlet)
             AnalyticsManage.theaterBlockShow(
-                MyApplication.AppContextHolder.getAppContext(),
+                MyApplication.appContext,
                 adapter.pageId,
                 adapter.pendingCount,
                 adapter.exposeMode,
@@ -25,7 +25,7 @@ class ClassifyExposeAction(
             )
 
             AnalyticsManage.resourcePlayletShow(
-                MyApplication.AppContextHolder.getAppContext(),
+                MyApplication.appContext,
                 playlet.id,
                 adapter.pendingCount,
                 "2",

@@ -20,7 +20,7 @@ class ClassifyItemClickListener(
         // state.
         if (!adapter.followVisible) {
             AnalyticsManage.playerOpen(
-                MyApplication.AppContextHolder.getAppContext(),
+                MyApplication.appContext,
                 playlet.id,
                 playlet.watchingEpisodeIndex.toString(),
                 playlet.watchingEpisodeIndex,
@@ -38,10 +38,10 @@ class ClassifyItemClickListener(
             // Playlets with partnerId 17 open in CSJVideoDecActivity; all others, including a null
             // partnerId, use CalnemexVideoDecActivity.
             if (playlet.partnerId != null && playlet.partnerId == 17) {
-                CSJVideoDecActivity.Launcher.start(MyApplication.AppContextHolder.getAppContext(), playlet)
+                CSJVideoDecActivity.Launcher.start(MyApplication.appContext, playlet)
             } else {
                 CalnemexVideoDecActivity.VideoDecActivityLauncher.start(
-                    MyApplication.AppContextHolder.getAppContext(),
+                    MyApplication.appContext,
                     playlet.watchingEpisodeVideoUrl,
                     0L,
                     playlet.id,
@@ -54,7 +54,7 @@ class ClassifyItemClickListener(
             if (adapter.exposeMode != 0) {
                 // Block and resource click events are reported only when exposeMode is non-zero.
                 AnalyticsManage.theaterBlockClick(
-                    MyApplication.AppContextHolder.getAppContext(),
+                    MyApplication.appContext,
                     adapter.pageId,
                     adapter.pendingCount,
                     adapter.exposeMode,
@@ -65,7 +65,7 @@ class ClassifyItemClickListener(
                 // adapterPosition is read at click time and may differ from the captured position;
                 // dividing by 20 groups positions in blocks of 20, so 45 gives 2.
                 AnalyticsManage.resourcePlayletClick(
-                    MyApplication.AppContextHolder.getAppContext(),
+                    MyApplication.appContext,
                     playlet.id, adapter.pendingCount, "2",
                     holder.adapterPosition.toString(),
                     adapter.exposeMode,

@@ -11,7 +11,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.zip.GZIPInputStream;
 
-import common.AppUtils;
+import app.util.AppUtils;
 import app.device.PublicParams;
 import http.HttpSetup;
 import app.net.Fetcher;

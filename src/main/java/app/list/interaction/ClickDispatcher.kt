@@ -1,5 +1,6 @@
 package app.list.interaction
 
+import update.UpdateUtil
 import android.view.View
 import app.device.PublicParams
 import com.lanlevel.playlet.module.classify.ClassifyCommonFragment
@@ -19,7 +20,7 @@ import com.galrezo.freeplay.playlet.R
 import com.galrezo.freeplay.playlet.databinding.DialogEveryDaySignInBinding
 import com.galrezo.freeplay.playlet.databinding.FragmentRecommendBinding
 import com.galrezo.freeplay.playlet.databinding.LayoutActivityCommonWebviewBinding
-import event.EventBus
+import app.event.EventBus
 
 /**
  * The type picks the branch, and target must be the matching class or the cast throws
@@ -80,7 +81,7 @@ class ClickDispatcher(
             5 -> {
                 val a = target as CommonWebViewActivity
                 // A result of -1 only shows a toast, and the page is not reloaded.
-                if (PublicParams.getNetworkType(a.applicationContext) == -1) {
+                if (UpdateUtil.getAvailableNetworkType2(a.applicationContext) == -1) {
                     ToastUtils.showShort(a.resources.getString(R.string.zy_no_network_error))
                 } else {
                     // Clears the old page before reloading, and webUrl must be non-null.

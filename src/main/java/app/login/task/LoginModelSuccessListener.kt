@@ -35,7 +35,7 @@ class LoginModelSuccessListener(model: Any, owner: Any) :
         val resp: TouristInfoResp? = result as TouristInfoResp?
         try {
             if (null == resp?.data) {
-                val context: Context = MyApplication.getContext()
+                val context: Context = MyApplication.appContext
                 // Opens the database on first use. Main-thread queries are allowed so the read
                 // below works on any callback thread.
                 if (DatabaseHolder.userInfoDatabase == null) {

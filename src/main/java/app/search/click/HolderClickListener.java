@@ -43,7 +43,7 @@ public final class HolderClickListener implements View.OnClickListener {
                 // type.
                 HotSearchHItemLineHolder hotSearchHItemLineHolder = (HotSearchHItemLineHolder) baseViewHolder;
                 AnalyticsManage analyticsManage = AnalyticsManage.INSTANCE;
-                Context appContext = MyApplication.AppContextHolder.getAppContext();
+                Context appContext = MyApplication.getAppContext();
                 int id = hotSearchHItemLineHolder.item.getId();
                 StringBuilder sb = new StringBuilder();
                 sb.append(hotSearchHItemLineHolder.item.getWatchingEpisodeIndex());
@@ -53,7 +53,7 @@ public final class HolderClickListener implements View.OnClickListener {
                 // A null partner id and every id other than 17 use CalnemexVideoDecActivity; only
                 // 17 uses the CSJ launcher with the whole item.
                 if (hotSearchHItemLineHolder.item.getPartnerId() == null || hotSearchHItemLineHolder.item.getPartnerId().intValue() != 17) {
-                    Context playerContext = MyApplication.AppContextHolder.getAppContext();
+                    Context playerContext = MyApplication.getAppContext();
                     String watchingEpisodeVideoUrl = hotSearchHItemLineHolder.item.getWatchingEpisodeVideoUrl();
                     int playletId = hotSearchHItemLineHolder.item.getId();
                     StringBuilder episodeBuilder = new StringBuilder();
@@ -62,18 +62,18 @@ public final class HolderClickListener implements View.OnClickListener {
                     // text.
                     CalnemexVideoDecActivity.PlayerLauncher.start(playerContext, watchingEpisodeVideoUrl, 0L, playletId, episodeBuilder.toString(), false, false);
                 } else {
-                    CSJVideoDecActivity.CsjPlayerLauncher.start(MyApplication.AppContextHolder.getAppContext(), hotSearchHItemLineHolder.item);
+                    CSJVideoDecActivity.CsjPlayerLauncher.start(MyApplication.getAppContext(), hotSearchHItemLineHolder.item);
                 }
                 // pos / 20 is integer division, so position 45 gives 2 and positions 0 to 19 give
                 // 0.
-                analyticsManage.resourcePlayletClick(MyApplication.AppContextHolder.getAppContext(), hotSearchHItemLineHolder.item.getId(), hotSearchHItemLineHolder.moduleId, "999", h_2.c(pos, ""), hotSearchHItemLineHolder.moduleType, "999", null, pos / 20, defaultValue);
+                analyticsManage.resourcePlayletClick(MyApplication.getAppContext(), hotSearchHItemLineHolder.item.getId(), hotSearchHItemLineHolder.moduleId, "999", h_2.c(pos, ""), hotSearchHItemLineHolder.moduleType, "999", null, pos / 20, defaultValue);
                 return;
             }
             default: {
                 // Throws ClassCastException if the holder is not a SearchSingleItemLineHolder.
                 SearchSingleItemLineHolder searchSingleItemLineHolder = (SearchSingleItemLineHolder) baseViewHolder;
                 AnalyticsManage analyticsManage = AnalyticsManage.INSTANCE;
-                Context appContext = MyApplication.AppContextHolder.getAppContext();
+                Context appContext = MyApplication.getAppContext();
                 int id = searchSingleItemLineHolder.item.getId();
                 StringBuilder sb = new StringBuilder();
                 sb.append(searchSingleItemLineHolder.item.getWatchingEpisodeIndex());
@@ -82,16 +82,16 @@ public final class HolderClickListener implements View.OnClickListener {
                 // fields.
                 analyticsManage.playerOpen(appContext, id, sb.toString(), searchSingleItemLineHolder.item.getWatchingEpisodeIndex(), "5", "", "1", null, defaultValue, 0);
                 if (searchSingleItemLineHolder.item.getPartnerId() == null || searchSingleItemLineHolder.item.getPartnerId().intValue() != 17) {
-                    Context playerContext = MyApplication.AppContextHolder.getAppContext();
+                    Context playerContext = MyApplication.getAppContext();
                     String watchingEpisodeVideoUrl = searchSingleItemLineHolder.item.getWatchingEpisodeVideoUrl();
                     int playletId = searchSingleItemLineHolder.item.getId();
                     StringBuilder episodeBuilder = new StringBuilder();
                     episodeBuilder.append(searchSingleItemLineHolder.item.getWatchingEpisodeIndex());
                     CalnemexVideoDecActivity.PlayerLauncher.start(playerContext, watchingEpisodeVideoUrl, 0L, playletId, episodeBuilder.toString(), false, false);
                 } else {
-                    CSJVideoDecActivity.CsjPlayerLauncher.start(MyApplication.AppContextHolder.getAppContext(), searchSingleItemLineHolder.item);
+                    CSJVideoDecActivity.CsjPlayerLauncher.start(MyApplication.getAppContext(), searchSingleItemLineHolder.item);
                 }
-                analyticsManage.resourcePlayletClick(MyApplication.AppContextHolder.getAppContext(), searchSingleItemLineHolder.item.getId(), searchSingleItemLineHolder.moduleId, "999", h_2.c(pos, ""), searchSingleItemLineHolder.moduleType, "999", null, pos / 20, defaultValue);
+                analyticsManage.resourcePlayletClick(MyApplication.getAppContext(), searchSingleItemLineHolder.item.getId(), searchSingleItemLineHolder.moduleId, "999", h_2.c(pos, ""), searchSingleItemLineHolder.moduleType, "999", null, pos / 20, defaultValue);
                 return;
             }
         }

@@ -29,7 +29,7 @@ public final class HotSearchVClickListener implements View.OnClickListener {
         HotSearchVItemLineHolder hotSearchVItemLineHolder = this.holder;
         int pos = this.position;
         AnalyticsManage analyticsManage = AnalyticsManage.INSTANCE;
-        Context appContext = MyApplication.AppContextHolder.getAppContext();
+        Context appContext = MyApplication.getAppContext();
         int id = hotSearchVItemLineHolder.item.getId();
         StringBuilder sb = new StringBuilder();
         sb.append(hotSearchVItemLineHolder.item.getWatchingEpisodeIndex());
@@ -38,7 +38,7 @@ public final class HotSearchVClickListener implements View.OnClickListener {
         // A null partner id counts as "not 17" and goes to CalnemexVideoDecActivity; only 17 uses
         // the CSJ launcher.
         if (hotSearchVItemLineHolder.item.getPartnerId() == null || hotSearchVItemLineHolder.item.getPartnerId().intValue() != 17) {
-            Context playerContext = MyApplication.AppContextHolder.getAppContext();
+            Context playerContext = MyApplication.getAppContext();
             String watchingEpisodeVideoUrl = hotSearchVItemLineHolder.item.getWatchingEpisodeVideoUrl();
             int playletId = hotSearchVItemLineHolder.item.getId();
             StringBuilder episodeBuilder = new StringBuilder();
@@ -46,10 +46,10 @@ public final class HotSearchVClickListener implements View.OnClickListener {
             // Playback always starts at 0L; the episode index is passed as text.
             CalnemexVideoDecActivity.PlayerLauncher.start(playerContext, watchingEpisodeVideoUrl, 0L, playletId, episodeBuilder.toString(), false, false);
         } else {
-            CSJVideoDecActivity.CsjPlayerLauncher.start(MyApplication.AppContextHolder.getAppContext(), hotSearchVItemLineHolder.item);
+            CSJVideoDecActivity.CsjPlayerLauncher.start(MyApplication.getAppContext(), hotSearchVItemLineHolder.item);
         }
         // pos / 20 uses integer division, so position 41 gives 2. The raw moduleId and moduleType
         // are passed here, not their string forms.
-        analyticsManage.resourcePlayletClick(MyApplication.AppContextHolder.getAppContext(), hotSearchVItemLineHolder.item.getId(), hotSearchVItemLineHolder.moduleId, "999", h_2.c(pos, ""), hotSearchVItemLineHolder.moduleType, "999", null, pos / 20, defaultValue);
+        analyticsManage.resourcePlayletClick(MyApplication.getAppContext(), hotSearchVItemLineHolder.item.getId(), hotSearchVItemLineHolder.moduleId, "999", h_2.c(pos, ""), hotSearchVItemLineHolder.moduleType, "999", null, pos / 20, defaultValue);
     }
 }

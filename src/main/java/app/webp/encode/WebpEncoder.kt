@@ -29,7 +29,7 @@ class WebpEncoder : SmAntiFraud.IServerSmidCallback, ResourceEncoder, BufferFact
     override fun onSuccess(boxId: String) {
         // The returned id is not kept; success only sets this shared flag, and onError ignores its
         // code.
-        PublicParams.isTopOnInited = true
+        PublicParams.smInitialized = true
     }
 
     override fun createBuffer(): Any {

@@ -118,7 +118,7 @@ class SwitchingHeaderCallback(@JvmField val kind: Int) : Interpolator, Function<
             if (oaid != "00000000-0000-0000-0000-000000000000") {
                 MyApplication.processName = "" + oaid
                 if (oaid != null) {
-                    SpUtils.putString("oaid", oaid)
+                    SpUtils.putStringAsync("oaid", oaid)
                 }
             }
         }

@@ -91,7 +91,7 @@ class a_2(val target: Any, val kind: Int) : InputConnectionCompat.OnCommitConten
             val str = touristInfoResp.data.token
             // A null token leaves the saved user_token as it was.
             if (str != null) {
-                SpUtils.putString("user_token", str)
+                SpUtils.putStringAsync("user_token", str)
             }
         } catch (e: Exception) {
             e.printStackTrace()

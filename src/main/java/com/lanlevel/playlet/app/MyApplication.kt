@@ -22,13 +22,17 @@ class MyApplication : Application() {
 
         var processName = ""
 
-        var instance: MyApplication? = null
+        lateinit var instance: MyApplication
+
+        @JvmStatic
+        val appContext: Context
+            get() = AppContextHolder.appContext
 
         var firstLaunch = true
 
         var debugMode = false
 
-        var launchTimes: Int? = 0
+        var binary: Int? = 0
     }
 
 
@@ -79,7 +83,7 @@ class MyApplication : Application() {
             )
         } catch (e: Throwable) {
         }
-        val sharedPreferences = SpUtils.mgr
+        val sharedPreferences = SpUtils.prefs
         // These keys get the current time on every process start, secondary processes included.
         SpUtils.putLongAsync("sid", System.currentTimeMillis())
         SpUtils.putLongAsync("first_activate_time",System.currentTimeMillis())
@@ -108,10 +112,11 @@ class MyApplication : Application() {
 
     object AppContextHolder {
         /**
-         * Throws NullPointerException if read before attachBaseContext has set instance.
+         * Throws UninitializedPropertyAccessException if read before attachBaseContext has set
+         * instance.
          */
         val appContext: Context
-            get() = instance!!.applicationContext
+            get() = instance.applicationContext
     }
 
 }

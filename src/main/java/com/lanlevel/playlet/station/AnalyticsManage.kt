@@ -1787,7 +1787,7 @@ object AnalyticsManage {
             // without a duration share one row per adUnitId. playletId and num are fixed to 0.
             val data = ParamsData(null, 0, null, adUnitId, null, null, null, null, null, null, null, null, null, "2",
                 duration.toString(), "", 0, null)
-            val context = MyApplication.getAppContext()
+            val context = MyApplication.appContext
             val dataString = GsonBuilder().disableHtmlEscaping().create().toJson(data)
             // The bare name adSkip in a value position resolves to the string constant, not to
             // this function. The event is therefore stored under ad_#_#_skip.
@@ -1795,12 +1795,12 @@ object AnalyticsManage {
             if (chack != null) {
                 //累计次数需刷新数据库
                 chack.count = chack.count!! + 1
-                EventManager.updateEvent(MyApplication.getAppContext(), chack)
+                EventManager.updateEvent(MyApplication.appContext, chack)
             } else {
                 //插入数据库
                 val sid = SpUtils.getLong("sid", System.currentTimeMillis())
                 chack = EventRecord(0L, sid.toString(), 1, adSkip, dataString, 1000800)
-                EventManager.insertEvent(MyApplication.getAppContext(), chack)
+                EventManager.insertEvent(MyApplication.appContext, chack)
             }
         }catch (e:Throwable){
         }

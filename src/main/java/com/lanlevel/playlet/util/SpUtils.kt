@@ -13,7 +13,7 @@ object SpUtils {
     var prefs: SharedPreferences?=null
     init {
 
-            MyApplication.AppContextHolder.getAppContext()?.let {
+            MyApplication.appContext?.let {
                 prefs = it.getSharedPreferences("zw", Context.MODE_PRIVATE)
 
             }

@@ -22,13 +22,13 @@ internal class ToastDialog : BaseVBDialogFragment<DialogToastLayoutBinding>() {
         val debugMsg: StringBuilder = java.lang.StringBuilder()
         // Each append call writes the key and its value, one pair per line.
         debugMsg.append("Channel=", "sl_meizu_mubao")
-            .append("\nDevice-Id=", PublicParams.getDeviceId().toString())
+            .append("\nDevice-Id=", PublicParams.deviceId.toString())
         debugMsg.append("\nversion=1.0.8.0")
         debugMsg.append("\nOs-Ver=" + Build.VERSION.SDK_INT)
-        debugMsg.append("\nTrusted-Id=", PublicParams.getTrustedId().toString())
-            .append("\nUid=", PublicParams.getUid().toString())
-            .append("\nOaid=", PublicParams.getOaid().toString())
-            .append("\nWid=", PublicParams.getWid())
+        debugMsg.append("\nTrusted-Id=", PublicParams.trustedId.toString())
+            .append("\nUid=", PublicParams.uid.toString())
+            .append("\nOaid=", PublicParams.oaid.toString())
+            .append("\nWid=", PublicParams.wid)
         binding.title.setText(debugMsg)
         // The Handler posts to the current thread's looper.
         Handler().apply {

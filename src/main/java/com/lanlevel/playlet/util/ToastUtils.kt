@@ -34,7 +34,7 @@ object ToastUtils {
     fun showToast(duration: Int, text: String) {
         try {
 
-            val context = MyApplication.AppContextHolder.getAppContext()
+            val context = MyApplication.appContext
             // Empty text shows nothing. Any error while building or showing the toast is
             // swallowed.
             if (TextUtils.isEmpty(text)) {

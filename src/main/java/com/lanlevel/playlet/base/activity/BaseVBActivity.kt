@@ -12,7 +12,7 @@ import android.view.View
 import android.view.WindowManager
 import androidx.appcompat.app.AppCompatActivity
 import androidx.viewbinding.ViewBinding
-import systembar.SystemBarHelper
+import app.util.SystemBarHelper
 import app.device.PublicParams
 import com.blankj.utilcode.util.Utils
 import java.lang.reflect.ParameterizedType

@@ -33,7 +33,7 @@ class EventObserverWrapper<T> constructor(
         skipNextChange = ((curVersion as? Int) ?: -1) > -1
     }
 
-    override fun onChanged(value: T?) {
+    override fun onChanged(value: T) {
         // Drops only the first delivery after registration, which replays the value already held.
         // Later changes always reach the delegate.
         if (skipNextChange) {

@@ -22,8 +22,8 @@ import app.room.dao.DatabaseHolder
 import app.login.task.ClearClickListener
 import app.login.task.PrivacyLinkListener
 import app.login.task.UserCancelOffDataFunction
-import util.debounceClick
-import util.wxApi
+import app.util.AppHelper
+import app.util.AppHelper.wxApi
 
 class LoginActivity : BaseTitleVBActivity<ActivityLoginBinding>(), LifecycleCallback {
     private var userInfo: UserInfoData? = null
@@ -53,7 +53,7 @@ class LoginActivity : BaseTitleVBActivity<ActivityLoginBinding>(), LifecycleCall
 
     override fun initData() {
         // 从orm查询用户信息
-        val context = MyApplication.rootContext
+        val context = MyApplication.appContext
         // The database is built once and shared through DatabaseHolder. initData and onResume both
         // build it if it is still missing.
         if (DatabaseHolder.userInfoDatabase == null) {
@@ -71,7 +71,7 @@ class LoginActivity : BaseTitleVBActivity<ActivityLoginBinding>(), LifecycleCall
         if (userInfo?.cancelStatus == 1) {
             binding.secondLayout.visibility = View.GONE
             binding.fourthLayout.visibility = View.VISIBLE
-            binding.logoutLinBtn.debounceClick {
+            AppHelper.debounceClicks(binding.logoutLinBtn) {
                 LoginModel().apply {
                     request(UserCancelOffDataFunction(), touristInfoResult)
                     observeTouristInfo(this@LoginActivity)
@@ -91,7 +91,7 @@ class LoginActivity : BaseTitleVBActivity<ActivityLoginBinding>(), LifecycleCall
     override fun initListeners() {
 
         AnalyticsManage.loginShow(this@LoginActivity, 2)
-        binding.loginLinBtn.debounceClick {
+        AppHelper.debounceClicks(binding.loginLinBtn) {
             // Without the agreement ticked, no request is sent. The agreement text shakes and a
             // toast is shown instead.
             if (binding.agreementCheckBox.isChecked) {
@@ -144,7 +144,7 @@ class LoginActivity : BaseTitleVBActivity<ActivityLoginBinding>(), LifecycleCall
     override fun onResume() {
         super.onResume()
         // 从orm查询用户信息
-        val context = MyApplication.rootContext
+        val context = MyApplication.appContext
         if (DatabaseHolder.userInfoDatabase == null) {
             DatabaseHolder.userInfoDatabase =
                 h_2.a(context, UserInfoDatabase::class.java, "UserInfo") as UserInfoDatabase

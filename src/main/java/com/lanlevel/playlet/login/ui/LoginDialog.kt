@@ -15,8 +15,8 @@ import com.galrezo.freeplay.playlet.databinding.DialogLoginBinding
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import app.login.task.DialogClickListener
 import app.login.task.DialogLinkListener
-import util.debounceClick
-import util.wxApi
+import app.util.AppHelper
+import app.util.AppHelper.wxApi
 
 class LoginDialog : BaseVBDialogFragment<DialogLoginBinding>() {
 
@@ -34,10 +34,10 @@ class LoginDialog : BaseVBDialogFragment<DialogLoginBinding>() {
         // Any exception here stops the remaining setup, so later listeners stay unset.
         try {
             hostActivity?.let { AnalyticsManage.loginShow(it, 1) }
-            binding.dialogImgCancel.debounceClick {
+            AppHelper.debounceClicks(binding.dialogImgCancel) {
                 dismiss()
             }
-            binding.loginBtn.debounceClick {
+            AppHelper.debounceClicks(binding.loginBtn) {
                 if (binding.checkBox.isChecked) {
                     hostActivity?.let {
                         AnalyticsManage.loginClick(it, 1)
@@ -59,7 +59,7 @@ class LoginDialog : BaseVBDialogFragment<DialogLoginBinding>() {
                         binding.loginText.text = hostActivity?.let {
                             AgreementSpans.buildAgreementSpans(
                                 it,
-                                MyApplication.rootContext.getString(R.string.login_privacy_policy),
+                                MyApplication.appContext.getString(R.string.login_privacy_policy),
                                 DialogLinkListener(this)
                             )
                         }
@@ -67,7 +67,7 @@ class LoginDialog : BaseVBDialogFragment<DialogLoginBinding>() {
                     } catch (e: Throwable) {
                     }
                     ToastUtils.showToast(
-                        MyApplication.rootContext.getString(R.string.please_check_privacy_agreement_first)
+                        MyApplication.appContext.getString(R.string.please_check_privacy_agreement_first)
                     )
                 }
             }
@@ -76,7 +76,7 @@ class LoginDialog : BaseVBDialogFragment<DialogLoginBinding>() {
             binding.loginText.text = hostActivity?.let {
                 AgreementSpans.buildAgreementSpans(
                     it,
-                    MyApplication.rootContext.getString(R.string.login_privacy_policy)
+                    MyApplication.appContext.getString(R.string.login_privacy_policy)
                 ) { title, url ->
                     hostActivity?.let {
                         CommonWebViewActivity.WebViewLauncher.start(it,title,url)

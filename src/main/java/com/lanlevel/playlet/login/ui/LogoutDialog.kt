@@ -7,7 +7,7 @@ import com.lanlevel.playlet.base.dialog.BaseVBDialogFragment
 import com.galrezo.freeplay.playlet.R
 import com.galrezo.freeplay.playlet.databinding.DialogLogoutBinding
 import app.login.task.UserCancelOffDataFunction
-import util.debounceClick
+import app.util.AppHelper
 
 /**
  * 注销二次弹窗
@@ -29,7 +29,7 @@ class LogoutDialog : BaseVBDialogFragment<DialogLogoutBinding>() {
     override fun initViews() {
         // Sends the cancel-off request and notifies the caller. The dialog then closes without
         // waiting for the response.
-        binding.waiveLogoutBtn.debounceClick {
+        AppHelper.debounceClicks(binding.waiveLogoutBtn) {
             LoginModel().apply {
                 request(UserCancelOffDataFunction(), touristInfoResult)
                 observeTouristInfo(this@LogoutDialog)
@@ -38,11 +38,11 @@ class LogoutDialog : BaseVBDialogFragment<DialogLogoutBinding>() {
             dismiss()
         }
         // Both close buttons report onLoginFailed rather than onWaiveLogoff.
-        binding.logoutDialogImgCancel.debounceClick {
+        AppHelper.debounceClicks(binding.logoutDialogImgCancel) {
             loginCallback?.onLoginFailed()
             dismiss()
         }
-        binding.dialogCancelBtn.debounceClick {
+        AppHelper.debounceClicks(binding.dialogCancelBtn) {
             loginCallback?.onLoginFailed()
             dismiss()
         }

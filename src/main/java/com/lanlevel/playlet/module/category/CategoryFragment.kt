@@ -20,7 +20,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.galrezo.freeplay.playlet.databinding.FragmentCategoryBinding
 import com.galrezo.freeplay.playlet.databinding.MainPageEmptyViewBinding
 import app.loadstate.ResultObserver
-import system.getStatusBarHeight
+import app.util.SystemBarHelper
 import tab.CategoryDetailBinder
 import tab.TabItemHolder
 
@@ -58,11 +58,11 @@ class CategoryFragment : BaseVBFragment<FragmentCategoryBinding>() {
 			clTitle.layoutParams.apply {
 				// The status bar height is added to the title bar's height so its content sits
 				// below the status bar.
-				height += requireContext().getStatusBarHeight()
+				height += SystemBarHelper.getStatusBarHeight(requireContext())
 			}
 			
 			layoutCategory.layoutParams = (layoutCategory.layoutParams as ConstraintLayout.LayoutParams).apply {
-				topMargin = requireContext().getStatusBarHeight()
+				topMargin = SystemBarHelper.getStatusBarHeight(requireContext())
 			}
 			
 			rvSelect.apply {
@@ -277,7 +277,7 @@ class CategoryFragment : BaseVBFragment<FragmentCategoryBinding>() {
 			setTab(currentTab)
 		}
 		
-		AnalyticsManage.tabShow(MyApplication.get(), 6, null, null)
+		AnalyticsManage.tabShow(MyApplication.appContext, 6, null, null)
 	}
 	
 	private fun setTab(tab: CategoryTab?) {

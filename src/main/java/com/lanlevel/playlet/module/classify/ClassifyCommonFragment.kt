@@ -1,5 +1,6 @@
 package com.lanlevel.playlet.module.classify
 
+import update.UpdateUtil
 import app.util.AppHelper
 
 import android.content.Context
@@ -29,7 +30,7 @@ import com.galrezo.freeplay.playlet.databinding.FragmentChoiceCommonBinding
 import java.util.Observable
 import java.util.Observer
 
-import event.EventBus
+import app.event.EventBus
 
 import refreshapi.RefreshLayout
 
@@ -99,7 +100,7 @@ class ClassifyCommonFragment : BaseVBFragment<FragmentChoiceCommonBinding>(), Re
                         when (newState) {
                             RecyclerView.SCROLL_STATE_IDLE -> {
                                 // Tracked every time scrolling comes to rest.
-                                EventBus.trackEvent(9, "Jump_to_theater")
+                                EventBus.post(9, "Jump_to_theater")
                             }
                         }
                     }
@@ -161,7 +162,7 @@ class ClassifyCommonFragment : BaseVBFragment<FragmentChoiceCommonBinding>(), Re
 
     override fun onFirstVisible() {
         // 网络不可用
-        if (AppHelper.getNetworkType(context) == -1) {
+        if (UpdateUtil.getAvailableNetworkType2(requireContext()) == -1) {
             showState(STATE_ERROR)
             return
         }

@@ -1,7 +1,7 @@
 package com.lanlevel.playlet.module.classify
 
-import utils.AppUtils
-import utils.SystemBarHelper
+import app.util.AppUtils
+import app.util.SystemBarHelper
 import android.content.Intent
 import android.os.Bundle
 import android.widget.RelativeLayout
@@ -17,8 +17,7 @@ import com.lanlevel.playlet.network.response.Tab
 import com.lanlevel.playlet.station.AnalyticsManage
 import com.galrezo.freeplay.playlet.R
 import com.galrezo.freeplay.playlet.databinding.FragmentChoiceBinding
-import ext.debounceClicks
-import ext.setVisible
+import app.util.AppHelper
 import media.Utils
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import app.ui.ClassifyListSuspend
@@ -83,19 +82,19 @@ class ClassifyFragment : BaseVBFragment<FragmentChoiceBinding>() {
             )
 
             // 绑定搜索
-            binding.searchWelfareLin.debounceClicks {
+            AppHelper.debounceClicks(binding.searchWelfareLin) {
                 var seaerchIntent = Intent(context, SearchActivity::class.java)
                 startActivity(seaerchIntent)
                 AnalyticsManage.searchShow(MyApplication.appContext, 2)
             }
             Utils.getInstance()
                 .displayAnimated(context, binding.welfareIcon, R.drawable.welfare, 3000, R.color.white)
-            binding.welfareIcon.debounceClicks(WelfareIconClickListener)
+            AppHelper.debounceClicks(binding.welfareIcon, WelfareIconClickListener)
 
 
             // Retry runs the same request as onVisible. It posts to classifyResultData, which is
             // the same LiveData as classifyList.
-            binding.mainPageEmptyView.emptyRefreshBtn.debounceClicks {
+            AppHelper.debounceClicks(binding.mainPageEmptyView.emptyRefreshBtn) {
                 listModel!!.request(
                     ClassifyListSuspend(),
                     listModel!!.classifyResultData,
@@ -170,8 +169,8 @@ class ClassifyFragment : BaseVBFragment<FragmentChoiceBinding>() {
         val commonNavigator = CommonNavigator(activity)
         // Scrolling keeps the selected title at about a quarter of the strip's width.
         commonNavigator.scrollPivotX = 0.25f
-        commonNavigator.leftPadding = AppUtils.dpToPx(ctx, 16.0).toInt()
-        commonNavigator.rightPadding = AppUtils.dpToPx(activity, 16.0).toInt()
+        commonNavigator.leftPadding = AppUtils.dp2px(ctx, 16.0).toInt()
+        commonNavigator.rightPadding = AppUtils.dp2px(activity, 16.0).toInt()
         commonNavigator.adapter = TabTitleAdapter(tabs, this)
         binding.indicator.setNavigator(commonNavigator)
 
@@ -209,8 +208,8 @@ class ClassifyFragment : BaseVBFragment<FragmentChoiceBinding>() {
      */
     fun showEmptyView(isShow: Boolean) {
         // The pager and the empty view are never shown together.
-        binding.zyViewpager.setVisible(!isShow)
-        binding.mainPageEmptyView.root.setVisible(isShow)
+        AppHelper.setVisible(binding.zyViewpager, !isShow)
+        AppHelper.setVisible(binding.mainPageEmptyView.root, isShow)
     }
 
     companion object {

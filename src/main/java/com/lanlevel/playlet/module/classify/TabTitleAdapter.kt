@@ -9,7 +9,7 @@ import com.lanlevel.playlet.app.MyApplication
 import com.lanlevel.playlet.network.response.Tab
 import com.lanlevel.playlet.widgets.MainFrameTransitionPagerTitleView
 import com.galrezo.freeplay.playlet.R
-import ext.debounceClicks
+import app.util.AppHelper
 import indicator.PagerTitleAdapter
 import indicator.PagerTitleView
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
@@ -54,7 +54,7 @@ class TabTitleAdapter(
         view.setNormalColor(fragment.resources.getColor(R.color.tab_text_not_select))
         view.setSelectedColor(fragment.resources.getColor(com.bytedance.sdk.openadsdk.R.color.black))
         // A tap switches the pager to this title's page.
-        view.debounceClicks(TabClickListener(fragment, index))
+        AppHelper.debounceClicks(view, TabClickListener(fragment, index))
         return view
     }
 }

@@ -9,7 +9,7 @@ import com.lanlevel.playlet.room.db.UserInfoDatabase
 import com.lanlevel.playlet.station.AnalyticsManage
 import com.lanlevel.playlet.util.SpUtils
 import app.room.dao.DatabaseHolder
-import event.EventDispatcher
+import app.event.EventBus
 
 /**
  * Handles welfare icon clicks: it may reset the login_dialog flag, logs analytics, then posts
@@ -47,6 +47,6 @@ object WelfareIconClickListener : (View) -> Unit {
         }
         AnalyticsManage.theaterWelfareClick(MyApplication.appContext, 0, 1)
         AnalyticsManage.welfareShow(MyApplication.appContext, 3, 1)
-        EventDispatcher.post(2, "Jump_to_theater")
+        EventBus.post(2, "Jump_to_theater")
     }
 }

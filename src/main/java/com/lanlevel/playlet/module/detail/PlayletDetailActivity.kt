@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.binder.PlayletItemBinder2
 import app.loadstate.ResultObserver
 import app.util.AppHelper
+import com.lanlevel.playlet.util.KeyboardUtils
 import app.webp.GradientTransformation
 import app.webp.ImageLoader
 
@@ -104,7 +105,7 @@ class PlayletDetailActivity : BaseVBActivity<ActivityPlayletDetailBinding>() {
             recommendRecycler.addItemDecoration(gridDecoration)
             recommendRecycler.adapter = recommendAdapter
             topFrame.setOnClickListener {
-                AppHelper.closeKeyboard(this@PlayletDetailActivity)
+                KeyboardUtils.hideKeyboard(this@PlayletDetailActivity)
             }
             bottomFrame.setOnClickListener {
                 openPlayer()

@@ -4,7 +4,7 @@ import android.view.Gravity
 import com.lanlevel.playlet.base.dialog.BaseVBDialogFragment
 import com.galrezo.freeplay.playlet.R
 import com.galrezo.freeplay.playlet.databinding.DialogDecCsjUnlockBinding
-import ext.debounceClicks
+import app.util.AppHelper
 
 class CSJUnlockVideoDialog : BaseVBDialogFragment<DialogDecCsjUnlockBinding>() {
 
@@ -47,14 +47,14 @@ class CSJUnlockVideoDialog : BaseVBDialogFragment<DialogDecCsjUnlockBinding>() {
 
     override fun initViews() {
         binding.unlockVideoCloseDefault.let { view ->
-            view.debounceClicks {
+            AppHelper.debounceClicks(view) {
                 onPrepareDismiss()
                 callback?.onClose()
                 dismissAllowingStateLoss()
             }
         }
         binding.dialogLockVideoPlayBtn.let { view ->
-            view.debounceClicks {
+            AppHelper.debounceClicks(view) {
                 onPrepareDismiss()
                 // The play button reports isVideo = false and the single button reports isVideo =
                 // true.
@@ -63,7 +63,7 @@ class CSJUnlockVideoDialog : BaseVBDialogFragment<DialogDecCsjUnlockBinding>() {
             }
         }
         binding.unlockVideoDialogSingleBtn.let { view ->
-            view.debounceClicks {
+            AppHelper.debounceClicks(view) {
                 onPrepareDismiss()
                 callback?.onUnlock(true)
                 dismissAllowingStateLoss()

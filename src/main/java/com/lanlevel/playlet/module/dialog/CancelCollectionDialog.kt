@@ -4,8 +4,8 @@ import android.view.Gravity
 import android.view.View
 import com.lanlevel.playlet.base.dialog.BaseVBDialogFragment
 import com.galrezo.freeplay.playlet.databinding.DialogCancelCollectionBinding
-import ext.debounceClicks
-import util.AppUtils
+import app.util.AppHelper
+import app.util.AppUtils
 
 class CancelCollectionDialog : BaseVBDialogFragment<DialogCancelCollectionBinding>() {
 
@@ -78,17 +78,17 @@ class CancelCollectionDialog : BaseVBDialogFragment<DialogCancelCollectionBindin
 
         // The dialog is dismissed before the callback runs, so the callback cannot rely on the
         // dialog still being shown.
-        binding.dialogLeftBtn.debounceClicks {
+        AppHelper.debounceClicks(binding.dialogLeftBtn) {
             dismiss()
             callback?.onLeftButtonClick()
         }
 
-        binding.dialogRightBtn.debounceClicks {
+        AppHelper.debounceClicks(binding.dialogRightBtn) {
             dismiss()
             callback?.onRightButtonClick()
         }
 
-        binding.dialogSingleBtn.debounceClicks {
+        AppHelper.debounceClicks(binding.dialogSingleBtn) {
             dismiss()
             callback?.onSingleButtonClick()
         }

@@ -4,8 +4,8 @@ import android.view.Gravity
 import android.view.View
 import com.lanlevel.playlet.base.dialog.BaseVBDialogFragment
 import com.galrezo.freeplay.playlet.databinding.ZyLayoutDialogCommonPromptBinding
-import ext.debounceClicks
-import util.AppUtils
+import app.util.AppHelper
+import app.util.AppUtils
 
 class CommonPromptDialog : BaseVBDialogFragment<ZyLayoutDialogCommonPromptBinding>() {
 
@@ -78,17 +78,17 @@ class CommonPromptDialog : BaseVBDialogFragment<ZyLayoutDialogCommonPromptBindin
 
         // Each button dismisses first and then notifies the callback, so the callback runs with
         // the dialog already closing.
-        binding.dialogLeftBtn.debounceClicks {
+        AppHelper.debounceClicks(binding.dialogLeftBtn) {
             dismiss()
             callback?.onLeftButtonClick()
         }
 
-        binding.dialogRightBtn.debounceClicks {
+        AppHelper.debounceClicks(binding.dialogRightBtn) {
             dismiss()
             callback?.onRightButtonClick()
         }
 
-        binding.dialogSingleBtn.debounceClicks {
+        AppHelper.debounceClicks(binding.dialogSingleBtn) {
             dismiss()
             callback?.onSingleButtonClick()
         }

@@ -10,8 +10,8 @@ import com.lanlevel.playlet.station.AnalyticsManage
 import com.lanlevel.playlet.util.ThreadUtils
 import com.galrezo.freeplay.playlet.R
 import com.galrezo.freeplay.playlet.databinding.LayoutDialogUnlockVideoBinding
-import common.AppUtils
-import ext.debounceClicks
+import app.util.AppUtils
+import app.util.AppHelper
 
 /**
  * 解锁视频对话框
@@ -70,7 +70,7 @@ class UnlockVideoDialog : BaseVBDialogFragment<LayoutDialogUnlockVideoBinding>()
             singleButtonText = args.getString("dialog_single_btn", "")
             lockButtonText = args.getString("dialog_lock_btn", "")
         }
-        return !AppUtils.isEmptyString(content)
+        return !AppUtils.isEmpty(content)
     }
 
     /**
@@ -93,7 +93,7 @@ class UnlockVideoDialog : BaseVBDialogFragment<LayoutDialogUnlockVideoBinding>()
      */
     override fun initViews() {
         // 设置对话框内容
-        if (AppUtils.isEmptyString(content)) {
+        if (AppUtils.isEmpty(content)) {
             binding.textTwo.visibility = View.GONE
         } else {
             binding.textTwo.visibility = View.VISIBLE
@@ -112,7 +112,7 @@ class UnlockVideoDialog : BaseVBDialogFragment<LayoutDialogUnlockVideoBinding>()
         }
         // With no single-button text, the secondary row is hidden and the play button carries
         // lockButtonText instead.
-        if (AppUtils.isEmptyString(singleButtonText)) {
+        if (AppUtils.isEmpty(singleButtonText)) {
             binding.unlockVideoDialogLin.visibility = View.GONE
             binding.dialogLockVideoPlayBtn.visibility = View.VISIBLE
             binding.dialogLockVideoPlayBtn.text = lockButtonText
@@ -123,15 +123,15 @@ class UnlockVideoDialog : BaseVBDialogFragment<LayoutDialogUnlockVideoBinding>()
             binding.dialogLockVideoPlayBtn.text = getString(R.string.dialog_play_ad_next)
         }
 
-        binding.unlockVideoDialogLin.debounceClicks {
+        AppHelper.debounceClicks(binding.unlockVideoDialogLin) {
             cancelTimer()
             dismissAllowingStateLoss()
         }
-        binding.unlockVideoCloseDefault.debounceClicks {
+        AppHelper.debounceClicks(binding.unlockVideoCloseDefault) {
             cancelTimer()
             dismissAllowingStateLoss()
         }
-        binding.dialogLockVideoPlayBtn.debounceClicks {
+        AppHelper.debounceClicks(binding.dialogLockVideoPlayBtn) {
             // The action depends on the button's current label. Only the dialog_play_ad_next label
             // opens MemberActivity with 1 and logs the VIP click. Any other label just closes the
             // dialog.
@@ -140,10 +140,10 @@ class UnlockVideoDialog : BaseVBDialogFragment<LayoutDialogUnlockVideoBinding>()
                 dismissAllowingStateLoss()
                 binding.textThree.text = singleButtonText
                 MemberActivity.start(
-                    MyApplication.getAppContext(), 1
+                    MyApplication.appContext, 1
                 )
 
-                AnalyticsManage.playerUnlockVipClick(MyApplication.getAppContext())
+                AnalyticsManage.playerUnlockVipClick(MyApplication.appContext)
             } else {
                 cancelTimer()
                 dismissAllowingStateLoss()

@@ -21,11 +21,11 @@ import com.lanlevel.playlet.module.search.SearchActivity
 import com.lanlevel.playlet.station.AnalyticsManage
 import com.lanlevel.playlet.widgets.MainFrameTransitionPagerTitleView
 import com.galrezo.freeplay.playlet.databinding.FragmentHomeBinding
-import common.AppUtils
+import app.util.AppUtils
 import e9.a_2
 import e9.d_2
-import event.MessageHub
-import ext.debounceClicks
+import app.event.EventBus
+import app.util.AppHelper
 import app.home.CollectVisibilityObserver
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
@@ -59,7 +59,7 @@ class CollectFragment : BaseVBFragment<FragmentHomeBinding>() {
      */
     override fun onViewReady() {
         // Any Throwable is swallowed here. Everything after the failing step is then skipped
-        // without a crash, including the adapter, the search button and the MessageHub
+        // without a crash, including the adapter, the search button and the EventBus
         // registration.
         try {
         // 设置状态栏占位高度
@@ -130,7 +130,7 @@ class CollectFragment : BaseVBFragment<FragmentHomeBinding>() {
                 if (isVisibleNotified) {
                     // Posts 0 for the recommend page and 1 otherwise, but only after the fragment
                     // has been reported visible.
-                    MessageHub.post(if (position == 2) 0 else 1, "discover_bottom")
+                    EventBus.post(if (position == 2) 0 else 1, "discover_bottom")
                 }
                 // 控制搜索按钮显示
                 if (position == 2) {
@@ -161,13 +161,13 @@ class CollectFragment : BaseVBFragment<FragmentHomeBinding>() {
         binding.viewPager.setCurrentItem(2, false)
 
         // 设置按钮跳转搜索页
-        binding.homeSearchBtn.debounceClicks {
+        AppHelper.debounceClicks(binding.homeSearchBtn) {
             val searchIntent = Intent(hostContext, SearchActivity::class.java)
             startActivity(searchIntent)
-            AnalyticsManage.searchShow(MyApplication.getAppContext(),3)
+            AnalyticsManage.searchShow(MyApplication.appContext,3)
         }
         // Registered last, so if any earlier step throws, this observer is never registered.
-        MessageHub.register(this,"discover_bottom",pageScrollListener)
+        EventBus.register(this,"discover_bottom",pageScrollListener)
         } catch (e: Throwable) {
         }
     }
@@ -180,7 +180,7 @@ class CollectFragment : BaseVBFragment<FragmentHomeBinding>() {
         binding.viewPager.setNoScroll(false)
         // Re-posts the state for the current page so that "discover_bottom" listeners match again
         // when the fragment becomes visible.
-        MessageHub.post(if (currentPage == 2) 0 else 1, "discover_bottom")
+        EventBus.post(if (currentPage == 2) 0 else 1, "discover_bottom")
     }
 
     /**
@@ -223,7 +223,7 @@ class CollectFragment : BaseVBFragment<FragmentHomeBinding>() {
                 selectedColor = frame.resources.getColor(R.color.white)
 
                 // 点击事件：切换页面
-                debounceClicks {
+                AppHelper.debounceClicks(this) {
                     // Tapping a tab moves the pager with the default smooth scroll, which then
                     // drives the indicator through the listener.
                     frame.binding.viewPager.setCurrentItem(index)

@@ -19,7 +19,7 @@ import androidx.constraintlayout.core.state.g_2
 import androidx.constraintlayout.helper.widget.a_2
 import androidx.core.view.WindowCompat
 import callbacks.ResultCallback
-import click.debounceClick
+import app.util.AppHelper
 import app.room.dao.DatabaseHolder
 import encrypt.EncryptUtils.md5
 import app.ui.handlers.MemberPayDataFetch
@@ -119,27 +119,27 @@ class MemberActivity :  BaseVBActivity<ActivityMemberBinding>(), PriceSelectList
             binding.wxCheckbox.isChecked = false
         }
 
-        binding.zfbLin.debounceClick{
+        AppHelper.debounceClicks(binding.zfbLin) {
             binding.zfbCheckbox.isChecked = true
             binding.wxCheckbox.isChecked = false
             channel = 2
         }
-        binding.zfbCheckbox.debounceClick {
+        AppHelper.debounceClicks(binding.zfbCheckbox) {
             binding.zfbCheckbox.isChecked = true
             binding.wxCheckbox.isChecked = false
             channel = 2
         }
-        binding.wxLin.debounceClick {
+        AppHelper.debounceClicks(binding.wxLin) {
             binding.zfbCheckbox.isChecked = false
             binding.wxCheckbox.isChecked = true
             channel = 1
         }
-        binding.wxCheckbox.debounceClick {
+        AppHelper.debounceClicks(binding.wxCheckbox) {
             binding.zfbCheckbox.isChecked = false
             binding.wxCheckbox.isChecked = true
             channel = 1
         }
-        binding.vipBtn.debounceClick {
+        AppHelper.debounceClicks(binding.vipBtn) {
             if (binding.firstCheckBox.isChecked) {
                 // 获取支付串
                 memberModel?.let { model ->

@@ -28,7 +28,7 @@ import com.galrezo.freeplay.playlet.databinding.ActivityAccountBinding
 
 class AccountActivity : BaseTitleVBActivity<ActivityAccountBinding>() {
     override fun initData() {
-        val context = MyApplication.getInstance()
+        val context = MyApplication.instance
         // Lazily create the shared user info database
         if (DatabaseHolder.database == null) {
             DatabaseHolder.database =

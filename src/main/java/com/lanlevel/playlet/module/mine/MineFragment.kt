@@ -10,7 +10,7 @@ import app.loadstate.ResultObserver
 import app.room.dao.DatabaseHolder
 import app.util.AppHelper
 import app.webp.ImageLoader
-import bus.EventBus
+import app.event.EventBus
 import com.lanlevel.playlet.app.MyApplication
 import com.lanlevel.playlet.base.dialog.BaseVBDialogFragment
 import com.lanlevel.playlet.base.fragment.BaseVBFragment
@@ -29,7 +29,7 @@ import com.lanlevel.playlet.util.SpUtils
 import com.galrezo.freeplay.playlet.R
 import com.galrezo.freeplay.playlet.databinding.FragmentMineBinding
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
-import statusbar.SystemBarHelper
+import app.util.SystemBarHelper
 import java.text.SimpleDateFormat
 import java.util.Date
 
@@ -48,7 +48,7 @@ class MineFragment: BaseVBFragment<FragmentMineBinding>() {
     override fun onVisible() {
         try {
             loadUserInfo()
-            AnalyticsManage.tabShow(MyApplication.getAppContext(), 5, null, null)
+            AnalyticsManage.tabShow(MyApplication.appContext, 5, null, null)
         } catch (e: Throwable) { }
     }
 
@@ -126,7 +126,7 @@ class MineFragment: BaseVBFragment<FragmentMineBinding>() {
                     SpUtils.putIntAsync("login_dialog", 0)
                     EventBus.post(2, "Jump_to_theater")
 
-                    AnalyticsManage.welfareShow(MyApplication.getAppContext(), 99, 1)
+                    AnalyticsManage.welfareShow(MyApplication.appContext, 99, 1)
                 } else {
                     context?.let {
                         val intent = Intent(it, RecordActivity::class.java)
@@ -162,7 +162,7 @@ class MineFragment: BaseVBFragment<FragmentMineBinding>() {
      */
     fun loadUserInfo() {
         // 获取用户信息数据库，未创建时先创建
-        val appContext = MyApplication.getAppContext()
+        val appContext = MyApplication.appContext
         if (DatabaseHolder.instance == null) {
             DatabaseHolder.instance = h_2.a(appContext, UserInfoDatabase::class.java, "UserInfo") as UserInfoDatabase
         }
@@ -192,7 +192,7 @@ class MineFragment: BaseVBFragment<FragmentMineBinding>() {
      */
     fun refreshUserView() {
         binding.loadingLayout.visibility = View.GONE
-        val appContext = MyApplication.getAppContext()
+        val appContext = MyApplication.appContext
         if (DatabaseHolder.instance == null) {
             DatabaseHolder.instance = h_2.a(appContext, UserInfoDatabase::class.java, "UserInfo") as UserInfoDatabase
         }

@@ -90,7 +90,7 @@ class PursuitFragment : BaseVBFragment<FragmentPursuitBinding>(),RefreshLayoutSe
                 listener = this@PursuitFragment
                 notifyDataSetChanged()
             }
-            EventBus.sendEvent(
+            EventBus.post(
                 999,
                 "discover_bottom"
             )
@@ -141,7 +141,7 @@ class PursuitFragment : BaseVBFragment<FragmentPursuitBinding>(),RefreshLayoutSe
                 listener = this@PursuitFragment
                 notifyDataSetChanged()
             }
-            EventBus.sendEvent(
+            EventBus.post(
                 999,
                 "discover_bottom"
             )
@@ -168,7 +168,7 @@ class PursuitFragment : BaseVBFragment<FragmentPursuitBinding>(),RefreshLayoutSe
                 binding.actionContainer.visibility = View.VISIBLE
             }
 
-            EventBus.sendEvent(
+            EventBus.post(
                 999,
                 "discover_bottom"
             )
@@ -215,7 +215,7 @@ class PursuitFragment : BaseVBFragment<FragmentPursuitBinding>(),RefreshLayoutSe
                 binding.actionContainer.visibility = View.VISIBLE
             }
 
-            EventBus.sendEvent(
+            EventBus.post(
                 999,
                 "discover_bottom"
             )

@@ -1,10 +1,10 @@
 package com.lanlevel.playlet.module.record
 
 import androidx.lifecycle.Observer
-import bus.EventBus
+import app.event.EventBus
 import com.lanlevel.playlet.base.activity.BaseVBActivity
 import com.galrezo.freeplay.playlet.databinding.ActivityRecordBinding
-import ext.clicks
+import app.util.AppHelper
 
 class HistoryRecordActivity : BaseVBActivity<ActivityRecordBinding>() {
 
@@ -31,7 +31,7 @@ class HistoryRecordActivity : BaseVBActivity<ActivityRecordBinding>() {
         binding.divider.layoutParams = layoutParams
         binding.divider.requestLayout()
         EventBus.register(this, "discover_bottom", pageListener)
-        binding.recordIvLeft.clicks {
+        AppHelper.debounceClicks(binding.recordIvLeft) {
             finish()
         }
     }

@@ -3,7 +3,7 @@ package com.lanlevel.playlet.module.record
 import android.view.View
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
-import bus.EventBus
+import app.event.EventBus
 import collect.remote.WatchDeletePlayletFetch
 import com.lanlevel.playlet.app.MyApplication
 import com.lanlevel.playlet.base.fragment.BaseVBFragment
@@ -15,7 +15,7 @@ import com.scwang.smart.refresh.footer.ClassicsFooter
 import com.scwang.smart.refresh.header.ClassicsHeader
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.galrezo.freeplay.playlet.databinding.FragmentRecordBinding
-import ext.clicks
+import app.util.AppHelper
 import adapter.ItemActionListener
 import app.loadstate.ResultObserver
 import app.home.RecordListRequest
@@ -172,7 +172,7 @@ class RecordFragment : BaseVBFragment<FragmentRecordBinding>(), f_2, e_2, ItemAc
                 list.reverse()
 
                 // 管理相关
-                binding.recordCompile.clicks {
+                AppHelper.debounceClicks(binding.recordCompile) {
                     binding.recordCompile.visibility = View.GONE
                     binding.emptyContainer.visibility = View.VISIBLE
                     binding.footerText.visibility = View.VISIBLE
@@ -183,7 +183,7 @@ class RecordFragment : BaseVBFragment<FragmentRecordBinding>(), f_2, e_2, ItemAc
                     EventBus.post(999, "discover_bottom")
                 }
 
-                binding.recordCompileCheckComplete.clicks {
+                AppHelper.debounceClicks(binding.recordCompileCheckComplete) {
                     binding.emptyContainer.visibility = View.GONE
                     binding.recordCompile.visibility = View.VISIBLE
                     binding.footerText.visibility = View.GONE
@@ -197,7 +197,7 @@ class RecordFragment : BaseVBFragment<FragmentRecordBinding>(), f_2, e_2, ItemAc
                     EventBus.post(999, "discover_bottom")
                 }
 
-                binding.recordCompileCheckDel.clicks {
+                AppHelper.debounceClicks(binding.recordCompileCheckDel) {
                     binding.emptyContainer.visibility = View.GONE
                     binding.recordCompile.visibility = View.VISIBLE
                     binding.footerText.visibility = View.GONE
@@ -242,7 +242,7 @@ class RecordFragment : BaseVBFragment<FragmentRecordBinding>(), f_2, e_2, ItemAc
                     EventBus.post(999, "discover_bottom")
                 }
 
-                binding.recordCompileCheckAll.clicks {
+                AppHelper.debounceClicks(binding.recordCompileCheckAll) {
                     // The button label doubles as the toggle state, so changing these strings
                     // changes the behaviour.
                     if (binding.recordCompileCheckAll.text.equals("全选")) {

@@ -1,5 +1,6 @@
 package com.lanlevel.playlet.module.search
 
+import update.UpdateUtil
 import action.ActionClickHandler
 import android.annotation.SuppressLint
 import android.text.TextUtils
@@ -225,12 +226,12 @@ class SearchActivity : BaseTitleVBActivity<SearchMainLayoutBinding>(), View.OnCl
         KeyboardUtils.hideKeyboard(this)
         // With no network the method returns before reading input, so keyword keeps its previous
         // value. A failure while showing the toast is ignored.
-        if (AppHelper.getNetworkType(this) == -1) {
+        if (UpdateUtil.getAvailableNetworkType2(this) == -1) {
             logTag + "disposeSearchBtnEvent, Utils.getAPNType(this) == -1"
             val toastField: Field? = ToastUtils.toastField
             try {
                 val text: String =
-                    MyApplication.getAppContext()!!.getString(R.string.common_toast_no_network_error)
+                    MyApplication.appContext!!.getString(R.string.common_toast_no_network_error)
                 ToastUtils.showToast(0, text)
             } catch (e: Exception) {
             }
@@ -264,7 +265,7 @@ class SearchActivity : BaseTitleVBActivity<SearchMainLayoutBinding>(), View.OnCl
                     list.removeAt(10)
                 }
                 val saveString = Gson().toJson(list)
-                SpUtils.putString("searchHistoryData", saveString, true)
+                SpUtils.putString2("searchHistoryData", saveString, true)
             }
         } catch (e: Exception) {
         }

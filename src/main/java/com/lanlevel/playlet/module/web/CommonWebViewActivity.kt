@@ -1,5 +1,6 @@
 package com.lanlevel.playlet.module.web
 
+import update.UpdateUtil
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -59,7 +60,7 @@ class CommonWebViewActivity : BaseTitleVBActivity<LayoutActivityCommonWebviewBin
         // game_center.
         binding.zyWebView.addJavascriptInterface(this@CommonWebViewActivity, "game_center")
         // 网络不可用时显示重试页面
-        if (PublicParams.getNetworkType(applicationContext) == -1) {
+        if (UpdateUtil.getAvailableNetworkType2(applicationContext) == -1) {
             showRetry()
         } else {
             showLoading()

@@ -9,8 +9,8 @@ import com.lanlevel.playlet.base.activity.BaseVBActivity
 import com.lanlevel.playlet.module.withdraw.WithdrawActivity
 import com.lanlevel.playlet.module.withdraw.WithdrawRecordActivity
 import com.galrezo.freeplay.playlet.databinding.ActivityGoidRecordBinding
-import eventbus.EventBus
-import extensions.debounceClicks
+import app.event.EventBus
+import app.util.AppHelper
 import app.loadstate.ResultObserver
 import java.util.Observable
 import java.util.Observer
@@ -73,7 +73,7 @@ class RecordActivity : BaseVBActivity<ActivityGoidRecordBinding>(), Observer {
         var goldString = SpannableStringBuilder("金币记录")
         goldString.setSpan(StyleSpan(Typeface.BOLD), 0, goldString.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         binding.welfareRecordGold.setText(goldString);
-        binding.welfareRecordGold.debounceClicks {
+        AppHelper.debounceClicks(binding.welfareRecordGold) {
             tabIndex = 1
             viewModel?.loadRecords(tabIndex)
             goldString = SpannableStringBuilder("金币记录")
@@ -85,7 +85,7 @@ class RecordActivity : BaseVBActivity<ActivityGoidRecordBinding>(), Observer {
             moneyString.setSpan(StyleSpan(Typeface.NORMAL), 0, moneyString.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             binding.welfareRecordCash.setText(moneyString);
         }
-        binding.welfareRecordCash.debounceClicks {
+        AppHelper.debounceClicks(binding.welfareRecordCash) {
             tabIndex = 2
             viewModel?.loadRecords(tabIndex)
             goldString = SpannableStringBuilder("金币记录")
@@ -95,23 +95,23 @@ class RecordActivity : BaseVBActivity<ActivityGoidRecordBinding>(), Observer {
             moneyString.setSpan(StyleSpan(Typeface.BOLD), 0, moneyString.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             binding.welfareRecordCash.setText(moneyString);
         }
-        binding.welfareRecordWithdrawBtn.debounceClicks {
+        AppHelper.debounceClicks(binding.welfareRecordWithdrawBtn) {
             val intent = Intent(this@RecordActivity, WithdrawActivity::class.java)
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             startActivity(intent)
         }
-        binding.welfareRecordRuleDiscovery.debounceClicks {
+        AppHelper.debounceClicks(binding.welfareRecordRuleDiscovery) {
             val intent = Intent(this@RecordActivity, WithdrawRecordActivity::class.java)
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             startActivity(intent)
         }
-        binding.welfareRecordLeft.debounceClicks {
+        AppHelper.debounceClicks(binding.welfareRecordLeft) {
             finish()
         }
     }
 
     override fun initListeners() {
-        EventBus.observe(this, "Jump_to_theater", jumpToTheaterListener)
+        EventBus.register(this, "Jump_to_theater", jumpToTheaterListener)
         // Arguments: loading, apiError, otherError, success
         viewModel?.recordsResult?.observe(this@RecordActivity, ResultObserver(
             {

@@ -2,7 +2,7 @@ package com.lanlevel.playlet.module.welfare
 
 import com.lanlevel.playlet.base.activity.BaseVBActivity
 import com.galrezo.freeplay.playlet.databinding.ActivityWelfareBinding
-import extensions.debounceClicks
+import app.util.AppHelper
 
 class WelfareActivity : BaseVBActivity<ActivityWelfareBinding>() {
 
@@ -21,7 +21,7 @@ class WelfareActivity : BaseVBActivity<ActivityWelfareBinding>() {
 
     override fun initListeners() {
         // The back control only closes this screen.
-        binding.welfareLeftBace.debounceClicks {
+        AppHelper.debounceClicks(binding.welfareLeftBace) {
             finish()
         }
     }

@@ -44,7 +44,7 @@ import com.lanlevel.playlet.util.SpUtils
 import com.lanlevel.playlet.util.ToastUtils
 import com.galrezo.freeplay.playlet.databinding.FragmentWelfareBinding
 import app.room.dao.DatabaseHolder
-import ext.debounceClicks
+import app.util.AppHelper
 import app.loadstate.ResultObserver
 import app.toast.SignInRewardToast
 import welfare.FloatTaskRewardListener
@@ -86,7 +86,7 @@ class WelfareFragment : BaseVBFragment<FragmentWelfareBinding>(),
 
     override fun onViewReady() {
         rewardAdManager = RewardAdManager()
-        binding.welfareHeadGoldRel.debounceClicks {
+        AppHelper.debounceClicks(binding.welfareHeadGoldRel) {
             // tMode 1 is sent to the login screen. Other users open RecordActivity, and adShowing
             // is set so the next resume skips the task-list reload.
             if (userInfo!!.tMode == 1) {
@@ -167,7 +167,7 @@ class WelfareFragment : BaseVBFragment<FragmentWelfareBinding>(),
             if (SpUtils.getInt("login_dialog", 0) == 0) {
                 // The flag is written before the dialog is shown, so a dismissed or failed dialog
                 // is not offered again.
-                SpUtils.putInt("login_dialog", 1)
+                SpUtils.putIntAsync("login_dialog", 1)
                 val dialog = LoginDialog()
                 dialog.hostActivity = activity
                 dialog.showOnce(activity)
@@ -176,19 +176,19 @@ class WelfareFragment : BaseVBFragment<FragmentWelfareBinding>(),
     }
 
     private fun loadUserInfo() {
-        val context = MyApplication.AppContextHolder.getAppContext()
+        val context = MyApplication.appContext
         // The database is opened once and then shared through DatabaseHolder on later loads.
         if (DatabaseHolder.database == null) {
             DatabaseHolder.database = h_2.a(context, UserInfoDatabase::class.java, "UserInfo") as UserInfoDatabase
         }
 
         val userInfoList = DatabaseHolder.database!!.userInfoDao().getAll()
-        // A null or empty table leaves userInfo, launchTimes and both headers exactly as they
+        // A null or empty table leaves userInfo, binary and both headers exactly as they
         // were.
         if (!userInfoList.isNullOrEmpty()) {
             // The last row returned is treated as the current user.
             userInfo = userInfoList[userInfoList.size - 1]
-            MyApplication.launchTimes = userInfo?.tMode
+            MyApplication.binary = userInfo?.tMode
 
             // Only tMode 2 shows the gold header. Every other value, null included, shows the
             // login header and clears adShowing.
@@ -199,7 +199,7 @@ class WelfareFragment : BaseVBFragment<FragmentWelfareBinding>(),
                 adShowing = false
                 binding.welfareHeadGoldRel.visibility = View.GONE
                 binding.welfareHeadNoLoginRel.visibility = View.VISIBLE
-                binding.welfareHeadNoLoginRel.debounceClicks {
+                AppHelper.debounceClicks(binding.welfareHeadNoLoginRel) {
                     this@WelfareFragment.context?.let {
                         LoginActivity.LoginStarter.start(it)
                     }
@@ -275,7 +275,7 @@ class WelfareFragment : BaseVBFragment<FragmentWelfareBinding>(),
                         // same countdown.
                         module.taskList[0].gapSecond = boxDelaySeconds
                         AnalyticsManage.welfareFloatpopupShow(
-                            MyApplication.AppContextHolder.getAppContext(),
+                            MyApplication.appContext,
                             module.taskList[0].taskId,
                             module.taskList[0].taskType,
                             module.taskList[0].currStage,
@@ -292,7 +292,7 @@ class WelfareFragment : BaseVBFragment<FragmentWelfareBinding>(),
                         SpUtils.putLongAsync("welfareBoxTime", 0L)
                         claimTaskReward(1, fragment, module.taskList[0])
                         AnalyticsManage.welfareTaskClick(
-                            MyApplication.AppContextHolder.getAppContext(),
+                            MyApplication.appContext,
                             module.taskList[0].taskId,
                             module.taskList[0].status,
                             module.taskList[0].taskType,
@@ -302,7 +302,7 @@ class WelfareFragment : BaseVBFragment<FragmentWelfareBinding>(),
                         boxAutoOpen = false
                     } else {
                         AnalyticsManage.welfareTaskClick(
-                            MyApplication.AppContextHolder.getAppContext(),
+                            MyApplication.appContext,
                             module.taskList[0].taskId,
                             module.taskList[0].status,
                             module.taskList[0].taskType,
@@ -315,7 +315,7 @@ class WelfareFragment : BaseVBFragment<FragmentWelfareBinding>(),
                     boxAutoOpen = false
                     SpUtils.putLongAsync("welfareBoxTime", 0L)
                     AnalyticsManage.welfareTaskClick(
-                        MyApplication.AppContextHolder.getAppContext(),
+                        MyApplication.appContext,
                         module.taskList[0].taskId,
                         module.taskList[0].status,
                         module.taskList[0].taskType,
@@ -325,7 +325,7 @@ class WelfareFragment : BaseVBFragment<FragmentWelfareBinding>(),
                     claimTaskReward(1, fragment, module.taskList[0])
                 } else {
                     AnalyticsManage.welfareTaskClick(
-                        MyApplication.AppContextHolder.getAppContext(),
+                        MyApplication.appContext,
                         module.taskList[0].taskId,
                         module.taskList[0].status,
                         module.taskList[0].taskType,
@@ -348,7 +348,7 @@ class WelfareFragment : BaseVBFragment<FragmentWelfareBinding>(),
              */
             override fun onDialogSpeedUp() {
                 AnalyticsManage.welfareTaskClick(
-                    MyApplication.AppContextHolder.getAppContext(),
+                    MyApplication.appContext,
                     module.taskList[0].taskId,
                     module.taskList[0].status,
                     module.taskList[0].taskType,
@@ -380,7 +380,7 @@ class WelfareFragment : BaseVBFragment<FragmentWelfareBinding>(),
                 context?.let { LoginActivity.LoginStarter.start(it) }
             } else {
                 AnalyticsManage.welfareTaskClick(
-                    MyApplication.AppContextHolder.getAppContext(),
+                    MyApplication.appContext,
                     module.taskList[0].taskId,
                     module.taskList[0].status,
                     module.taskList[0].taskType,
@@ -403,7 +403,7 @@ class WelfareFragment : BaseVBFragment<FragmentWelfareBinding>(),
         } else {
             if (task.taskType == 1) {
                 AnalyticsManage.welfareSignWatchClick(
-                    MyApplication.AppContextHolder.getAppContext(),
+                    MyApplication.appContext,
                     task.taskId,
                     task.taskType,
                     task.currStage
@@ -464,7 +464,7 @@ class WelfareFragment : BaseVBFragment<FragmentWelfareBinding>(),
                 }
             }
             AnalyticsManage.welfareSignShow(
-                MyApplication.AppContextHolder.getAppContext(),
+                MyApplication.appContext,
                 task.taskId,
                 task.taskType,
                 task.currStage,
@@ -479,7 +479,7 @@ class WelfareFragment : BaseVBFragment<FragmentWelfareBinding>(),
          */
         override fun signInFill(toast: String?) {
             AnalyticsManage.welfareTaskAwardFail(
-                MyApplication.AppContextHolder.getAppContext(),
+                MyApplication.appContext,
                 task.taskId,
                 task.taskType,
                 task.currStage,
@@ -500,7 +500,7 @@ class WelfareFragment : BaseVBFragment<FragmentWelfareBinding>(),
                 }
             }
             AnalyticsManage.welfareSignShow(
-                MyApplication.AppContextHolder.getAppContext(),
+                MyApplication.appContext,
                 task.taskId,
                 task.taskType,
                 task.currStage,
@@ -526,7 +526,7 @@ class WelfareFragment : BaseVBFragment<FragmentWelfareBinding>(),
                     item.taskType != 1 && item.taskType != 3 -> {
                         fragment.lookVideoAd(item, 2)
                         AnalyticsManage.welfareTaskClick(
-                            MyApplication.AppContextHolder.getAppContext(),
+                            MyApplication.appContext,
                             item.taskId,
                             item.status,
                             item.taskType,
@@ -550,7 +550,7 @@ class WelfareFragment : BaseVBFragment<FragmentWelfareBinding>(),
                     else -> {
                         fragment.lookVideoAd(item, 1)
                         AnalyticsManage.welfareTaskClick(
-                            MyApplication.AppContextHolder.getAppContext(),
+                            MyApplication.appContext,
                             item.taskId,
                             item.status,
                             item.taskType,
@@ -583,7 +583,7 @@ class WelfareFragment : BaseVBFragment<FragmentWelfareBinding>(),
                 }
             }
             AnalyticsManage.welfareTaskClick(
-                MyApplication.AppContextHolder.getAppContext(),
+                MyApplication.appContext,
                 item.taskId,
                 item.status,
                 item.taskType,
@@ -671,7 +671,7 @@ class WelfareFragment : BaseVBFragment<FragmentWelfareBinding>(),
         ) : CompleteListener {
             override fun onComplete(coinNum: Int, cashNum: Int) {
                 AnalyticsManage.welfareTaskAwardSucceed(
-                    MyApplication.AppContextHolder.getAppContext(),
+                    MyApplication.appContext,
                     task.taskId,
                     task.taskType,
                     task.currStage,

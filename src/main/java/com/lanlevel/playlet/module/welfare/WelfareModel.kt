@@ -143,7 +143,7 @@ class WelfareModel : BaseViewModel() {
         listener: CompleteListener
     ) {
         val deviceId = System.currentTimeMillis()
-        val uuid = PublicParams.md5("${PublicParams.getUid()}$deviceId")
+        val uuid = PublicParams.md5("${PublicParams.uid}$deviceId")
         val params =
             "award_type=$type&cash_num=$cashNum&coin_num=$coinNum&task_id=$taskId&task_stage=$isContinuous&uuid=$uuid&welfare_id=$welfareId"
         val sign = PublicParams.md5("$params&signSecret=YOUR_SIGN_SECRET")

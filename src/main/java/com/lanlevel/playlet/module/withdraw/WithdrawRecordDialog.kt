@@ -2,7 +2,7 @@ package com.lanlevel.playlet.module.withdraw
 
 import android.text.TextUtils
 import android.view.Gravity
-import app.util.debounceClicks
+import app.util.AppHelper
 import com.lanlevel.playlet.base.dialog.BaseVBDialogFragment
 import com.lanlevel.playlet.network.response.Record
 import com.galrezo.freeplay.playlet.databinding.DialogWithdrawRecordBinding
@@ -31,7 +31,7 @@ class WithdrawRecordDialog(bean: Record) : BaseVBDialogFragment<DialogWithdrawRe
             // With no record there is nothing to show, so the dialog closes.
             dismiss()
         }
-        debounceClicks(binding.dialogWithdrawRecordBtn){
+        AppHelper.debounceClicks(binding.dialogWithdrawRecordBtn){
             dismiss()
         }
     }

@@ -22,7 +22,7 @@ internal class HintUpdateDialog : BaseVBDialogFragment<DialogSelfUpdateBinding>(
     override fun initData() {
         // The show time is stored before the context check, so it is recorded even when the
         // context is null.
-        SpUtils.putLong(System.currentTimeMillis(), "lastPopInstallTime", true)
+        SpUtils.putLong2(System.currentTimeMillis(), "lastPopInstallTime", true)
         context?. let { context->
             binding.title.apply {
                 // Type 1 hides the title. Any other type except -1 shows the use-wifi hint, and -1

@@ -69,22 +69,22 @@ class ClassifyColumns2Adapter(private var columnType: Int, private var sortIndex
            val aIndex = item.watchingEpisodeIndex  //接口剧集
            val watchingEpisodeIndex =  maxOf(cIndex, aIndex)
 
-           AnalyticsManage.playerOpen(MyApplication.getAppContext(),item.id,watchingEpisodeIndex.toString()
+           AnalyticsManage.playerOpen(MyApplication.appContext,item.id,watchingEpisodeIndex.toString()
                ,watchingEpisodeIndex,firstFilterId.toString(),classifyId.toString(),columnType.toString(),null,secondFilterId,position)
 
         // partnerId 17 gets the whole item. Every other partner opens CalnemexVideoDecActivity at
         // the resolved episode.
         when(item.partnerId){
-            17 -> { CSJVideoDecActivity.Launcher.start2(MyApplication.getAppContext(), item) }
-            else ->{ CalnemexVideoDecActivity.VideoDecActivityLauncher.start3(MyApplication.getAppContext(), item.watchingEpisodeVideoUrl, 0L, item.id, watchingEpisodeIndex.toString(), false, false) }
+            17 -> { CSJVideoDecActivity.Launcher.start2(MyApplication.appContext, item) }
+            else ->{ CalnemexVideoDecActivity.VideoDecActivityLauncher.start3(MyApplication.appContext, item.watchingEpisodeVideoUrl, 0L, item.id, watchingEpisodeIndex.toString(), false, false) }
         }
 
        // Click reports are skipped when columnType is 0, but the exposure reports below still
        // fire.
        if (columnType != 0) {
-           AnalyticsManage.theaterBlockClick(MyApplication.getAppContext(),pageId,classifyId,columnType,columnType,sortIndex)
+           AnalyticsManage.theaterBlockClick(MyApplication.appContext,pageId,classifyId,columnType,columnType,sortIndex)
            // pageNum assumes 20 items per page, so position 45 gives page 2.
-           AnalyticsManage.resourcePlayletClick(MyApplication.getAppContext(), item.id, classifyId,"2",position.toString(),columnType,pageId, pageNum = position / 20,tabId = 2)
+           AnalyticsManage.resourcePlayletClick(MyApplication.appContext, item.id, classifyId,"2",position.toString(),columnType,pageId, pageNum = position / 20,tabId = 2)
         }
     }
 
@@ -103,8 +103,8 @@ class ClassifyColumns2Adapter(private var columnType: Int, private var sortIndex
             // into view is not reported again.
             if (item != null && !exposedItems.contains(item)) {
                 exposedItems.add(item)
-                AnalyticsManage.theaterBlockShow(MyApplication.getAppContext(),pageId,classifyId,columnType,columnType,sortIndex)
-                AnalyticsManage.resourcePlayletShow(MyApplication.getAppContext(), item.id, classifyId,"2",holder.adapterPosition.toString(),columnType,pageId, tabId = 2)
+                AnalyticsManage.theaterBlockShow(MyApplication.appContext,pageId,classifyId,columnType,columnType,sortIndex)
+                AnalyticsManage.resourcePlayletShow(MyApplication.appContext, item.id, classifyId,"2",holder.adapterPosition.toString(),columnType,pageId, tabId = 2)
             }
         }, {})
 

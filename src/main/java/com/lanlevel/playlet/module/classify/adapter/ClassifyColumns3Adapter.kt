@@ -61,20 +61,20 @@ class ClassifyColumns3Adapter(private var columnType: Int, private var sortIndex
         val aIndex = item.watchingEpisodeIndex  //接口剧集
         val watchingEpisodeIndex =  maxOf(cIndex, aIndex)
 
-        AnalyticsManage.playerOpen(MyApplication.getAppContext(),item.id,watchingEpisodeIndex.toString()
+        AnalyticsManage.playerOpen(MyApplication.appContext,item.id,watchingEpisodeIndex.toString()
             ,watchingEpisodeIndex,firstFilterId.toString(),classifyId.toString(),columnType.toString(),null,secondFilterId,position)
 
         // partnerId 17 is handed the whole item. All others start at the resolved episode.
         when(item.partnerId){
-            17 -> { CSJVideoDecActivity.Launcher.start2(MyApplication.getAppContext(), item) }
-            else ->{ CalnemexVideoDecActivity.VideoDecActivityLauncher.start3(MyApplication.getAppContext(), item.watchingEpisodeVideoUrl, 0L, item.id, watchingEpisodeIndex.toString(), false, false) }
+            17 -> { CSJVideoDecActivity.Launcher.start2(MyApplication.appContext, item) }
+            else ->{ CalnemexVideoDecActivity.VideoDecActivityLauncher.start3(MyApplication.appContext, item.watchingEpisodeVideoUrl, 0L, item.id, watchingEpisodeIndex.toString(), false, false) }
         }
 
         // A columnType of 0 suppresses click reports only, not exposure reports.
         if (columnType != 0) {
-            AnalyticsManage.theaterBlockClick(MyApplication.getAppContext(),pageId,classifyId,columnType,columnType,sortIndex)
+            AnalyticsManage.theaterBlockClick(MyApplication.appContext,pageId,classifyId,columnType,columnType,sortIndex)
             // Position 19 is page 0 and position 20 is page 1, at 20 items per page.
-            AnalyticsManage.resourcePlayletClick(MyApplication.getAppContext(), item.id, classifyId,"2",position.toString(),columnType,pageId, pageNum = position / 20,tabId = 2)
+            AnalyticsManage.resourcePlayletClick(MyApplication.appContext, item.id, classifyId,"2",position.toString(),columnType,pageId, pageNum = position / 20,tabId = 2)
         }
 
     }
@@ -93,8 +93,8 @@ class ClassifyColumns3Adapter(private var columnType: Int, private var sortIndex
             // is never cleared.
             if (item != null && !exposedItems.contains(item)) {
                 exposedItems.add(item)
-                AnalyticsManage.theaterBlockShow(MyApplication.getAppContext(),pageId,classifyId,columnType,columnType,sortIndex)
-                AnalyticsManage.resourcePlayletShow(MyApplication.getAppContext(), item.id, classifyId,"2",holder.adapterPosition.toString(),columnType,pageId, tabId = 2)
+                AnalyticsManage.theaterBlockShow(MyApplication.appContext,pageId,classifyId,columnType,columnType,sortIndex)
+                AnalyticsManage.resourcePlayletShow(MyApplication.appContext, item.id, classifyId,"2",holder.adapterPosition.toString(),columnType,pageId, tabId = 2)
             }
         }, {})
 

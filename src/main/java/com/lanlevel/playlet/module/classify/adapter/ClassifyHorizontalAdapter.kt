@@ -74,21 +74,21 @@ class ClassifyHorizontalAdapter(private val columnType: Int, private val sortInd
         val aIndex = item.watchingEpisodeIndex  //接口剧集
         val watchingEpisodeIndex =  maxOf(cIndex, aIndex)
 
-        AnalyticsManage.playerOpen(MyApplication.getAppContext(),item.id,watchingEpisodeIndex.toString()
+        AnalyticsManage.playerOpen(MyApplication.appContext,item.id,watchingEpisodeIndex.toString()
             ,watchingEpisodeIndex,firstFilterId.toString(),classifyId.toString(),columnType.toString(),null,secondFilterId,position)
 
         // partnerId 17 receives the whole item. Every other partner starts at the resolved
         // episode.
         when(item.partnerId){
-            17 -> { CSJVideoDecActivity.Launcher.start2(MyApplication.getAppContext(), item) }
-            else ->{ CalnemexVideoDecActivity.VideoDecActivityLauncher.start3(MyApplication.getAppContext(), item.watchingEpisodeVideoUrl, 0L, item.id, watchingEpisodeIndex.toString(), false, false) }
+            17 -> { CSJVideoDecActivity.Launcher.start2(MyApplication.appContext, item) }
+            else ->{ CalnemexVideoDecActivity.VideoDecActivityLauncher.start3(MyApplication.appContext, item.watchingEpisodeVideoUrl, 0L, item.id, watchingEpisodeIndex.toString(), false, false) }
         }
 
         // No click reports are sent when columnType is 0. Exposure reports are still sent.
         if (columnType != 0) {
-            AnalyticsManage.theaterBlockClick(MyApplication.getAppContext(),pageId,classifyId,columnType,columnType,sortIndex)
+            AnalyticsManage.theaterBlockClick(MyApplication.appContext,pageId,classifyId,columnType,columnType,sortIndex)
             // pageNum counts 20 items per page, so position 41 gives page 2.
-            AnalyticsManage.resourcePlayletClick(MyApplication.getAppContext(), item.id, classifyId,"2",position.toString(),columnType,pageId, pageNum = position / 20,tabId = 2)
+            AnalyticsManage.resourcePlayletClick(MyApplication.appContext, item.id, classifyId,"2",position.toString(),columnType,pageId, pageNum = position / 20,tabId = 2)
         }
     }
 
@@ -106,8 +106,8 @@ class ClassifyHorizontalAdapter(private val columnType: Int, private val sortInd
             // sends no second report.
             if (item != null && !exposedItems.contains(item)) {
                 exposedItems.add(item)
-                AnalyticsManage.theaterBlockShow(MyApplication.getAppContext(),pageId,classifyId,columnType,columnType,sortIndex)
-                AnalyticsManage.resourcePlayletShow(MyApplication.getAppContext(), item.id, classifyId,"2",holder.adapterPosition.toString(),columnType,pageId, tabId = 2)
+                AnalyticsManage.theaterBlockShow(MyApplication.appContext,pageId,classifyId,columnType,columnType,sortIndex)
+                AnalyticsManage.resourcePlayletShow(MyApplication.appContext, item.id, classifyId,"2",holder.adapterPosition.toString(),columnType,pageId, tabId = 2)
             }
         }, {})
 

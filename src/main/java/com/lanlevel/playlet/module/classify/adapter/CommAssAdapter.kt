@@ -114,18 +114,18 @@ class CommAssAdapter(activity: FragmentActivity?, data: MutableList<ClassifyWrap
             // 5 and a server index of 3 give 5. With no stored record, the server value wins.
             val episodeIndex = maxOf(content?.watchingEpisodeIndex ?: 0, playlet.watchingEpisodeIndex)
 
-            AnalyticsManage.playerOpen(MyApplication.appContext(), playlet.id, episodeIndex.toString(), episodeIndex, sourceId.toString(), wrapper.blockPositionId.toString(), channelId.toString(), null, subSourceId, position)
+            AnalyticsManage.playerOpen(MyApplication.appContext, playlet.id, episodeIndex.toString(), episodeIndex, sourceId.toString(), wrapper.blockPositionId.toString(), channelId.toString(), null, subSourceId, position)
 
             if (playlet.partnerId == 17) {
-                CSJVideoDecActivity.startSimple(MyApplication.appContext(), wrapper.playlet)
+                CSJVideoDecActivity.startSimple(MyApplication.appContext, wrapper.playlet)
             } else {
-                CalnemexVideoDecActivity.startSimple(MyApplication.appContext(), playlet.watchingEpisodeVideoUrl, 0L, playlet.id, episodeIndex.toString(), false, false)
+                CalnemexVideoDecActivity.startSimple(MyApplication.appContext, playlet.watchingEpisodeVideoUrl, 0L, playlet.id, episodeIndex.toString(), false, false)
             }
 
-            AnalyticsManage.theaterBlockClick(MyApplication.appContext(), pageId, wrapper.blockPositionId, channelId, channelId, listType)
+            AnalyticsManage.theaterBlockClick(MyApplication.appContext, pageId, wrapper.blockPositionId, channelId, channelId, listType)
 
             // 剧集点击
-            AnalyticsManage.resourcePlayletClick(MyApplication.appContext(), playlet.id, wrapper.blockPositionId, "2", position.toString(),
+            AnalyticsManage.resourcePlayletClick(MyApplication.appContext, playlet.id, wrapper.blockPositionId, "2", position.toString(),
                 channelId, pageId, null, position / 20, 2)
         }
     }
@@ -152,10 +152,10 @@ class CommAssAdapter(activity: FragmentActivity?, data: MutableList<ClassifyWrap
                     if (!exposedItems.contains(wrapper)) {
                         exposedItems.add(wrapper)
                         // 专辑曝光
-                        AnalyticsManage.theaterBlockShow(MyApplication.appContext(), pageId, wrapper.blockPositionId, channelId, channelId, listType)
+                        AnalyticsManage.theaterBlockShow(MyApplication.appContext, pageId, wrapper.blockPositionId, channelId, channelId, listType)
 
                         // 剧集曝光
-                        AnalyticsManage.resourcePlayletShow(MyApplication.appContext(), playlet.id, wrapper.blockPositionId, "2", holder.adapterPosition.toString(),
+                        AnalyticsManage.resourcePlayletShow(MyApplication.appContext, playlet.id, wrapper.blockPositionId, "2", holder.adapterPosition.toString(),
                             channelId, pageId, 2)
                     }
                     }, {})
@@ -208,7 +208,7 @@ class CommAssAdapter(activity: FragmentActivity?, data: MutableList<ClassifyWrap
                     tvSeriesName.text = item.playlet.name
 
                     // 评分
-                    AppHelper.visible(tvSubscribeNum, (item.playlet.showScore ?: 0f) != 0f)
+                    AppHelper.setVisible(tvSubscribeNum, (item.playlet.showScore ?: 0f) != 0f)
                     tvSubscribeNum.text = item.playlet.showScore.toString() + "分"
                     tvEpisodeGroup.visibility = if (item.playlet.isNew == 1) View.VISIBLE else View.GONE
                     // For example, episodeTotal 80 gives "共80集    " followed by twoTags.

@@ -47,7 +47,6 @@ import com.galrezo.freeplay.playlet.databinding.ActivityCsjvideoDecBinding
 
 import app.room.dao.DatabaseHolder
 import app.util.AppHelper
-import app.util.AppHelper.debounceClicks
 import app.webp.ImageLoader
 import ad.overlay.AdOverlayController
 import ad.overlay.DramaAdState
@@ -60,7 +59,7 @@ import ad.overlay.EpisodeStatusCallback
 import app.callback3.AdEventListener
 import app.callback3.PlaybackListener
 import app.callback3.ProgressListener
-import eventbus.EventBus
+import app.event.EventBus
 import cache.BlockedPlayletIds
 
 class CSJVideoDecActivity : BaseVBActivity<ActivityCsjvideoDecBinding>(), AdEventListener,
@@ -91,7 +90,7 @@ class CSJVideoDecActivity : BaseVBActivity<ActivityCsjvideoDecBinding>(), AdEven
         playletId = intent.getIntExtra("calnemex_id", 0)
         csjId = intent.getIntExtra("csj_id", 0)
         episodeNumber = intent.getIntExtra("number_episode", 0)
-        val context = MyApplication.getAppContext()
+        val context = MyApplication.appContext
         // The user-info database is created once and shared
         if (DatabaseHolder.userInfoDatabase == null) {
             DatabaseHolder.userInfoDatabase = h_2.a(context, UserInfoDatabase::class.java, "UserInfo")
@@ -109,7 +108,7 @@ class CSJVideoDecActivity : BaseVBActivity<ActivityCsjvideoDecBinding>(), AdEven
                         SpUtils.putIntAsync("vip_number", 1)
                         val customToast = CustomToast(this)
                         val view =
-                            LayoutInflater.from(MyApplication.getAppContext())
+                            LayoutInflater.from(MyApplication.appContext)
                                 .inflate(R.layout.custom_toast_layout, null)
                         customToast.setView(view)
                         customToast.setGravity(Gravity.TOP, 0, 100)
@@ -197,15 +196,15 @@ class CSJVideoDecActivity : BaseVBActivity<ActivityCsjvideoDecBinding>(), AdEven
             // Remembers this drama as the last one played.
             SpUtils.putStringAsync("Calnemex_Play_Last", it.id.toString())
         }
-        binding.videoCsjDecExit.debounceClicks {
+        AppHelper.debounceClicks(binding.videoCsjDecExit) {
             onBackPressed()
         }
         binding.videoDecEpisodeTv.setText("第${episodeNumber}集")
     }
 
     override fun initListeners() {
-        EventBus.on(this, "collect_refresh", collectRefreshListener)
-        binding.clickAnthologyBtn.debounceClicks {
+        EventBus.register(this, "collect_refresh", collectRefreshListener)
+        AppHelper.debounceClicks(binding.clickAnthologyBtn) {
             val current = playlet
             if (current != null) {
                 try {
@@ -239,21 +238,21 @@ class CSJVideoDecActivity : BaseVBActivity<ActivityCsjvideoDecBinding>(), AdEven
                 }
             }
         }
-        binding.decNumberEpisodeTv.debounceClicks {
+        AppHelper.debounceClicks(binding.decNumberEpisodeTv) {
             PlayletDetailActivity.Launcher.start(this@CSJVideoDecActivity, playlet)
         }
 
-        binding.taskTimeRel.debounceClicks {
+        AppHelper.debounceClicks(binding.taskTimeRel) {
             AnalyticsManage.playerWelfareClick(this@CSJVideoDecActivity, 0, 1)
-            AnalyticsManage.welfareShow(MyApplication.getAppContext(), 4, 1)
+            AnalyticsManage.welfareShow(MyApplication.appContext, 4, 1)
             val intent = Intent(this@CSJVideoDecActivity, WelfareActivity::class.java)
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             startActivity(intent)
         }
-        binding.decVideoAvatar.debounceClicks {
+        AppHelper.debounceClicks(binding.decVideoAvatar) {
             PlayletDetailActivity.Launcher.start(this@CSJVideoDecActivity, playlet)
         }
-        binding.decVideoCollect.debounceClicks {
+        AppHelper.debounceClicks(binding.decVideoCollect) {
             try {
                 playlet?.let {
                     // Collecting takes effect at once. Uncollecting waits for the left button of
@@ -385,7 +384,7 @@ class CSJVideoDecActivity : BaseVBActivity<ActivityCsjvideoDecBinding>(), AdEven
                     binding.decVideoCollect.setImageResource(R.drawable.tab_icon_collect_s)
                 }
                 AnalyticsManage.playerEpisodeEnd(
-                    MyApplication.getAppContext(),
+                    MyApplication.appContext,
                     playletId,
                     extras["index"].toString(),
                     extras["index"].toString().toInt(),
@@ -416,7 +415,7 @@ class CSJVideoDecActivity : BaseVBActivity<ActivityCsjvideoDecBinding>(), AdEven
 
     override fun onEpisodeCompleted(extras: Map<String, Any?>?) {
         AnalyticsManage.playerEpisodeEnd(
-            MyApplication.getAppContext(),
+            MyApplication.appContext,
             playlet?.id,
             extras?.get("index").toString(),
             extras?.get("index").toString().toInt(),
@@ -427,7 +426,7 @@ class CSJVideoDecActivity : BaseVBActivity<ActivityCsjvideoDecBinding>(), AdEven
             if (SpUtils.getInt("freeEpisodeCount", 10) <= episodeNumber) 1 else null
         )
         AnalyticsManage.playerEnd(
-            MyApplication.getAppContext(),
+            MyApplication.appContext,
             playletId,
             extras?.get("index").toString().toInt(),
             playStartTime,
@@ -451,7 +450,7 @@ class CSJVideoDecActivity : BaseVBActivity<ActivityCsjvideoDecBinding>(), AdEven
             AppHelper.countDownTimer?.cancel()
             binding.taskProgressView.pauseCountdown()
             AnalyticsManage.playerPlay(
-                MyApplication.getAppContext(),
+                MyApplication.appContext,
                 playletId,
                 extras?.get("index").toString().toInt(),
                 playStartTime,
@@ -459,7 +458,7 @@ class CSJVideoDecActivity : BaseVBActivity<ActivityCsjvideoDecBinding>(), AdEven
                 (extras?.get("index").toString().toInt() * 100.0f / (playlet?.episodeTotal ?: 100)).toInt()
             )
             AnalyticsManage.playerEnd(
-                MyApplication.getAppContext(),
+                MyApplication.appContext,
                 playletId,
                 extras?.get("index").toString().toInt(),
                 System.currentTimeMillis() - playStartTime,
@@ -625,7 +624,7 @@ class CSJVideoDecActivity : BaseVBActivity<ActivityCsjvideoDecBinding>(), AdEven
             binding.taskProgressView.resumeCountdown()
             welfareModel?.requestTaskDetail(3, this, this)
             AnalyticsManage.playerPlay(
-                MyApplication.getAppContext(),
+                MyApplication.appContext,
                 playletId,
                 episodeNumber,
                 playStartTime,
@@ -654,7 +653,7 @@ class CSJVideoDecActivity : BaseVBActivity<ActivityCsjvideoDecBinding>(), AdEven
         AppHelper.countDownTimer?.cancel()
         binding.taskProgressView.pauseCountdown()
         AnalyticsManage.playerPlay(
-            MyApplication.getAppContext(),
+            MyApplication.appContext,
             playletId,
             episodeNumber,
             playStartTime,
@@ -662,7 +661,7 @@ class CSJVideoDecActivity : BaseVBActivity<ActivityCsjvideoDecBinding>(), AdEven
             (episodeNumber * 100.0f / (playlet?.episodeTotal ?: 100)).toInt()
         )
         AnalyticsManage.playerEnd(
-            MyApplication.getAppContext(),
+            MyApplication.appContext,
             playletId,
             episodeNumber,
             0,

@@ -54,7 +54,7 @@ import com.lanlevel.playlet.station.StationManage
 import com.lanlevel.playlet.util.AnimUtil
 import com.lanlevel.playlet.util.ContextUtil
 import com.lanlevel.playlet.util.CustomToast
-import com.lanlevel.playlet.util.SpUtil
+import com.lanlevel.playlet.util.SpUtils
 import com.lanlevel.playlet.util.ToastUtil
 import com.google.exoplayer.ui.PlayCompleteListener
 import com.google.exoplayer.ui.StyledPlayerView
@@ -69,6 +69,7 @@ import anim.FrameAnimHelper
 import click.ClickAction
 import common.CommonExt
 import config.GlobalConfig
+import app.device.PublicParams
 import deccallback.DecVideoListener
 import deccallback.EpisodeSelectListener
 import deccallback.RecommendDialogListener
@@ -87,7 +88,7 @@ import decvideo.PassTouchListener
 import decvideo.PlayletResultCallback
 import decvideo.SpeedHintClick
 import decvideo.SwipeTouchListener
-import event.EventCenter
+import app.event.EventBus
 import holder.ObjectHolder
 import holder.StateHolder
 import livecallback.ModelSuccessCallback
@@ -355,8 +356,8 @@ class CalnemexVideoDecActivity : BaseVBActivity<ActivityCalnemexVideoDecBinding>
                             // out.
                             if (currentIndex < position && userInfo!!.intervalEpisode <= 0 &&
                                 userInfo!!.intervalTime <= 0L &&
-                                SpUtil.getInt("dayTotalNumberEpisode", 0) <= 0 &&
-                                SpUtil.getLong("dayTimeVideo", 0L) <= 0L
+                                SpUtils.getInt("dayTotalNumberEpisode", 0) <= 0 &&
+                                SpUtils.getLong("dayTimeVideo", 0L) <= 0L
                             ) {
                                 freeLeft--
                             }
@@ -375,12 +376,12 @@ class CalnemexVideoDecActivity : BaseVBActivity<ActivityCalnemexVideoDecBinding>
                         }
                         watchedCount++
                         continuousCount++
-                        val dayTimeVideo = SpUtil.getLong("dayTimeVideo", 0L)
+                        val dayTimeVideo = SpUtils.getLong("dayTimeVideo", 0L)
                         // dayTimeVideo holds the remaining reward free time in seconds and is
                         // charged for the time since intervalStart. For example, 600 stored with
                         // 45 s elapsed leaves 555; milliseconds are truncated.
                         if (dayTimeVideo > 0L) {
-                            SpUtil.putLong(
+                            SpUtils.putLongAsync(
                                 "dayTimeVideo",
                                 dayTimeVideo - (System.currentTimeMillis() - intervalStart) / 1000
                             )
@@ -406,7 +407,7 @@ class CalnemexVideoDecActivity : BaseVBActivity<ActivityCalnemexVideoDecBinding>
                         playEpisode(currentIndex)
                         // The free-ad tip appears once reward time has run out, and only for users
                         // without VIP.
-                        if (SpUtil.getLong("dayTimeVideo", 0L) <= 0L && binding.freeAdTip.visibility == View.GONE) {
+                        if (SpUtils.getLong("dayTimeVideo", 0L) <= 0L && binding.freeAdTip.visibility == View.GONE) {
                             if (userInfo!!.vipExpireAt <= 0) {
                                 binding.freeAdTip.visibility = View.VISIBLE
                                 binding.vipTip.visibility = View.GONE
@@ -429,8 +430,8 @@ class CalnemexVideoDecActivity : BaseVBActivity<ActivityCalnemexVideoDecBinding>
                         // Also requires that at least one page follows the current one.
                         if (userInfo!!.vipExpireAt <= 0 && userInfo!!.intervalEpisode <= 0 &&
                             userInfo!!.intervalTime <= 0L &&
-                            SpUtil.getInt("dayTotalNumberEpisode", 0) <= 0 &&
-                            SpUtil.getLong("dayTimeVideo", 0L) <= 0L &&
+                            SpUtils.getInt("dayTotalNumberEpisode", 0) <= 0 &&
+                            SpUtils.getLong("dayTimeVideo", 0L) <= 0L &&
                             episodes.size - position > 1
                         ) {
                             insertAdEpisodes(episodes)
@@ -500,7 +501,7 @@ class CalnemexVideoDecActivity : BaseVBActivity<ActivityCalnemexVideoDecBinding>
     }
 
     override fun initData() {
-        EventCenter.observe(this, "collect_refresh", collectRefreshObserver)
+        EventBus.register(this, "collect_refresh", collectRefreshObserver)
 
         if (window != null) {
             window.navigationBarColor = resources.getColor(com.bytedance.sdk.openadsdk.R.color.black)
@@ -607,7 +608,7 @@ class CalnemexVideoDecActivity : BaseVBActivity<ActivityCalnemexVideoDecBinding>
                                 episode.episodeIndex.toString(),
                                 episode.episodeIndex,
                                 null,
-                                if (episode.episodeIndex >= SpUtil.getInt("freeEpisodeCount", 10)) 1 else null,
+                                if (episode.episodeIndex >= SpUtils.getInt("freeEpisodeCount", 10)) 1 else null,
                                 (episode.episodeIndex.toFloat() / episodes.size * 100).toInt()
                             )
                         } catch (_: Throwable) {
@@ -663,7 +664,7 @@ class CalnemexVideoDecActivity : BaseVBActivity<ActivityCalnemexVideoDecBinding>
                         var videoUrl = episodes[currentEpisode].videoUrl
                         // Non-mp4 addresses are stored encrypted
                         if (!kotlin.text.q_2.b(videoUrl, ".mp4") && !kotlin.text.q_2.b(videoUrl, ".MP4")) {
-                            videoUrl = GlobalConfig.decrypt(videoUrl)
+                            videoUrl = PublicParams.decryptPayload(videoUrl)
                         }
                         view.playVideo(MyApplication.instance, videoUrl, false)
                         player.seekTo(videoProgress)
@@ -718,7 +719,7 @@ class CalnemexVideoDecActivity : BaseVBActivity<ActivityCalnemexVideoDecBinding>
             val playlet = currentPlaylet
             if (playlet != null) {
                 if (playletId != 0) {
-                    SpUtil.putString("Calnemex_Play_Last", playlet.id.toString())
+                    SpUtils.putStringAsync("Calnemex_Play_Last", playlet.id.toString())
                 }
                 val ad = PlayletDbManager.getPlaylet(playlet.id)
                 // A stored row whose lockedEpisodeIndex is not below the server's
@@ -801,7 +802,7 @@ class CalnemexVideoDecActivity : BaseVBActivity<ActivityCalnemexVideoDecBinding>
             // Ad pages are inserted only for a non-VIP user with no reward free time left. The
             // loop reads only the size of its argument, so passing this.episodes while inserting
             // into it stays bounded by the original count.
-            if (userInfo!!.vipExpireAt <= 0 && SpUtil.getLong("dayTimeVideo", 0L) <= 0L) {
+            if (userInfo!!.vipExpireAt <= 0 && SpUtils.getLong("dayTimeVideo", 0L) <= 0L) {
                 insertedIndexes.clear()
                 val interval = adController!!.firstAdIndex
                 val currentInterval = adController!!.adInterval
@@ -852,8 +853,8 @@ class CalnemexVideoDecActivity : BaseVBActivity<ActivityCalnemexVideoDecBinding>
                 if (userInfo!!.vipExpireAt > 0) {
                     // vip_number makes the VIP toast appear only the first time a VIP user is
                     // seen.
-                    if (SpUtil.getInt("vip_number", 0) == 0) {
-                        SpUtil.putInt("vip_number", 1)
+                    if (SpUtils.getInt("vip_number", 0) == 0) {
+                        SpUtils.putIntAsync("vip_number", 1)
                         val centeredToast: Toast = CustomToast(this@CalnemexVideoDecActivity)
                         val inflate = LayoutInflater.from(MyApplication.instance)
                             .inflate(2131558577, null)
@@ -915,7 +916,7 @@ class CalnemexVideoDecActivity : BaseVBActivity<ActivityCalnemexVideoDecBinding>
                     100,
                     1,
                     null,
-                    if (SpUtil.getInt("freeEpisodeCount", 10) <= episodeNumber) 1 else null
+                    if (SpUtils.getInt("freeEpisodeCount", 10) <= episodeNumber) 1 else null
                 )
             } else {
                 // At the end of the list the increment is undone so episodeNumber still names the
@@ -935,7 +936,7 @@ class CalnemexVideoDecActivity : BaseVBActivity<ActivityCalnemexVideoDecBinding>
                     100,
                     1,
                     null,
-                    if (SpUtil.getInt("freeEpisodeCount", 10) <= episodeNumber) 1 else null
+                    if (SpUtils.getInt("freeEpisodeCount", 10) <= episodeNumber) 1 else null
                 )
             }
             // The finished player is stopped; the next page starts its own playback when it is
@@ -1145,7 +1146,7 @@ class CalnemexVideoDecActivity : BaseVBActivity<ActivityCalnemexVideoDecBinding>
                     currentEpisode.toString(),
                     trafficSource,
                     channelSource,
-                    SpUtil.getString(
+                    SpUtils.getString(
                         "reward_video_id",
                         "REWARD_VIDEO_PLACEMENT_ID"
                     ),
@@ -1274,7 +1275,7 @@ class CalnemexVideoDecActivity : BaseVBActivity<ActivityCalnemexVideoDecBinding>
                     // Grants rewardDuration seconds of free time (600 s, shown as 10 minutes) and
                     // restarts the activity. The restarted list has no ad pages because
                     // insertAdEpisodes requires dayTimeVideo to be 0 or less.
-                    SpUtil.putLong(
+                    SpUtils.putLongAsync(
                         "dayTimeVideo",
                         rewardDuration
                     )
@@ -1335,7 +1336,7 @@ class CalnemexVideoDecActivity : BaseVBActivity<ActivityCalnemexVideoDecBinding>
                 currentEpisode.toString(),
                 trafficSource,
                 channelSource,
-                SpUtil.getString(
+                SpUtils.getString(
                     "reward_video_id",
                     "REWARD_VIDEO_PLACEMENT_ID"
                 ),
@@ -1379,7 +1380,7 @@ class CalnemexVideoDecActivity : BaseVBActivity<ActivityCalnemexVideoDecBinding>
                 currentEpisode.toString(),
                 trafficSource,
                 channelSource,
-                SpUtil.getString(
+                SpUtils.getString(
                     "reward_video_id",
                     "REWARD_VIDEO_PLACEMENT_ID"
                 ),
@@ -1450,10 +1451,10 @@ class CalnemexVideoDecActivity : BaseVBActivity<ActivityCalnemexVideoDecBinding>
             binding.taskProgressLayout.visibility = View.VISIBLE
         }
         // A stage change resets the accumulated dayTaskTime.
-        if (SpUtil.getInt("dayTaskCount", 0) != taskDetail.currStage) {
-            SpUtil.putLong("dayTaskTime", 0L)
+        if (SpUtils.getInt("dayTaskCount", 0) != taskDetail.currStage) {
+            SpUtils.putLongAsync("dayTaskTime", 0L)
         }
-        SpUtil.putInt("dayTaskCount", taskDetail.currStage)
+        SpUtils.putIntAsync("dayTaskCount", taskDetail.currStage)
         // The stage stored by onComplete overrides the value just received.
         taskDetail.currStage = RecommendFragment.taskStage
         val stagesBean = taskDetail.taskStage
@@ -1646,7 +1647,7 @@ class CalnemexVideoDecActivity : BaseVBActivity<ActivityCalnemexVideoDecBinding>
                         (playerView!!.timeBar / duration * 100).toInt(),
                         0,
                         null,
-                        if (SpUtil.getInt(
+                        if (SpUtils.getInt(
                                 "freeEpisodeCount",
                                 10
                             ) <= episodeNumber
@@ -1667,7 +1668,7 @@ class CalnemexVideoDecActivity : BaseVBActivity<ActivityCalnemexVideoDecBinding>
             LoginModel().getUserInfo(this)
 
             if (playletId != 0) {
-                SpUtil.putString("Calnemex_Play_Last", playletId.toString())
+                SpUtils.putStringAsync("Calnemex_Play_Last", playletId.toString())
             }
             // Listener references on the loader holder and on the reward ad are dropped, so ad
             // callbacks no longer reach this destroyed activity.

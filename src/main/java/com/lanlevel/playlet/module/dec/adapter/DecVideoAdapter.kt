@@ -133,7 +133,7 @@ class DecVideoAdapter(
                     )
                     AppHelper.debounceClicks(more, DecAdapterClickHandler(this))
 
-                    val context = MyApplication.getAppContext()
+                    val context = MyApplication.appContext
                     var videoUrl=item.videoUrl
                     // Only URLs ending exactly in ".mp4" or ".MP4" are played as given. Anything
                     // else, including ".Mp4", goes through decryptPayload first.

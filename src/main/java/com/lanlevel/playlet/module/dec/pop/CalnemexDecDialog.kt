@@ -103,7 +103,7 @@ class CalnemexDecDialog(
 
             // Glide is bound to the application context, so this load does not follow the dialog's
             // lifecycle.
-            Glide.with(MyApplication.getAppContext()).load(it.coverUrl).into(binding.coverImage)
+            Glide.with(MyApplication.appContext).load(it.coverUrl).into(binding.coverImage)
         }
 
 

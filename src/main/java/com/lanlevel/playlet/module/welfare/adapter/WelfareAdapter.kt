@@ -207,7 +207,7 @@ class WelfareAdapter(activity: FragmentActivity?, data: MutableList<Task>?, user
                         }
                         // The show event is logged on every bind, including rows whose stage list
                         // is empty or null.
-                        AnalyticsManage.welfareTaskShow(MyApplication.getAppContext(), item.taskId, item.status, item.taskType, 1)
+                        AnalyticsManage.welfareTaskShow(MyApplication.appContext, item.taskId, item.status, item.taskType, 1)
                     }
                     3->{
                         val rlContent: RelativeLayout = holder.getView(R.id.rl_content)
@@ -315,7 +315,7 @@ class WelfareAdapter(activity: FragmentActivity?, data: MutableList<Task>?, user
                         }
                         // The whole row is the click target, debounced to suppress repeated taps.
                         AppHelper.debounceClicks(rlContent, TaskClickListener(this, item))
-                        AnalyticsManage.welfareTaskShow(MyApplication.getAppContext(), item.taskId, item.status, item.taskType, 1)
+                        AnalyticsManage.welfareTaskShow(MyApplication.appContext, item.taskId, item.status, item.taskType, 1)
                     }
                 }
             }

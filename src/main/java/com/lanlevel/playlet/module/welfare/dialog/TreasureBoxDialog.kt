@@ -9,7 +9,7 @@ import app.listener.SaveClickListener
 import app.login.task.ClearClickListener
 import app.login.task.DialogClickListener
 import app.ui.ClickHandler
-import app.util.debounceClick
+import app.util.AppHelper
 
 import com.lanlevel.playlet.base.dialog.BaseVBDialogFragment
 import com.lanlevel.playlet.module.welfare.listener.WelfareDialogListener
@@ -206,7 +206,7 @@ class TreasureBoxDialog(
             }
         }
 
-        binding.treasureBoxClose.debounceClick{
+        AppHelper.debounceClicks(binding.treasureBoxClose) {
             // The countdown states have no reward to report, so the reward toast appears only in
             // the received and default states.
             if (mode != AWAIT_STATE && mode != FREEZING_STATE) {

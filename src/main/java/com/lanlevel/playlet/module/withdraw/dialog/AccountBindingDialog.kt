@@ -3,7 +3,7 @@ package com.lanlevel.playlet.module.withdraw.dialog
 import android.view.Gravity
 import com.lanlevel.playlet.base.dialog.BaseVBDialogFragment
 import com.galrezo.freeplay.playlet.databinding.DialogAccountItemBinding
-import extension.onClick
+import app.util.AppHelper
 
 /**
  * Shows a prompt whose confirm and close buttons both just dismiss it.
@@ -21,11 +21,11 @@ class AccountBindingDialog : BaseVBDialogFragment<DialogAccountItemBinding>() {
     override fun initViews() {
         dismiss()
         //提示弹窗
-        binding.accountBindingBtn.onClick {
+        AppHelper.debounceClicks(binding.accountBindingBtn) {
             dismiss()
         }
 
-        binding.accountBindingClose.onClick {
+        AppHelper.debounceClicks(binding.accountBindingClose) {
             dismiss()
         }
     }

@@ -7,7 +7,7 @@ import com.lanlevel.playlet.module.withdraw.listener.AccountAffirmDialogListener
 import com.lanlevel.playlet.util.KeyboardUtils
 import com.lanlevel.playlet.util.ToastUtils
 import com.galrezo.freeplay.playlet.databinding.DialogZfbAccountBinding
-import extension.onClick
+import app.util.AppHelper
 
 /**
  * amount is divided by 100 before display, so 1500.0 shows as "15.0元".
@@ -38,7 +38,7 @@ class AccountZfbAffirmDialog(private var amount: Double,
     }
     override fun initViews() {
         binding.amountView.text = "${amount / 100}元"
-        binding.zfbAccountAffirmBtn.onClick {
+        AppHelper.debounceClicks(binding.zfbAccountAffirmBtn) {
             // Both fields must be non-empty; isEmpty treats null and "" as empty, but spaces pass.
             if (!TextUtils.isEmpty(binding.accountInput.text) && !TextUtils.isEmpty(binding.nameInput.text)) {
                 // Arguments go name first, then account, matching the listener's parameter order.
@@ -48,7 +48,7 @@ class AccountZfbAffirmDialog(private var amount: Double,
                 ToastUtils.showShort("名称或账户不能为空！")
             }
         }
-        binding.zfbAccountAffirmClose.onClick {
+        AppHelper.debounceClicks(binding.zfbAccountAffirmClose) {
             dismiss()
         }
     }

@@ -153,7 +153,7 @@ class HomeVideoAdapter(
                     )
 
                     val instance2 = MyApplication.instance
-                    val appContext = MyApplication.getAppContext()
+                    val appContext = MyApplication.appContext
                     var videoUrl: String = curPlaylet.watchingEpisodeVideoUrl
                     // urls that are not plain mp4 files are stored encrypted
                     if (!videoUrl.endsWith(".mp4") && !videoUrl.endsWith(".MP4")) {

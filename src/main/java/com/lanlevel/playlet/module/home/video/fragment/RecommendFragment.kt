@@ -319,7 +319,7 @@ class RecommendFragment : BaseVBFragment<FragmentRecommendBinding>(), s7.f_2, s7
                                 // 60000 gives 50. The last argument, 2, separates this page-change
                                 // report from the click (1) and pause (3) reports.
                                 AnalyticsManage.playerPlayEnd(
-                                    MyApplication.getAppContext(),
+                                    MyApplication.appContext,
                                     playletList!![currentPosition].id,
                                     playletList!![currentPosition].watchingEpisodeIndex.toString(),
                                     playletList!![currentPosition].watchingEpisodeIndex,
@@ -432,7 +432,7 @@ class RecommendFragment : BaseVBFragment<FragmentRecommendBinding>(), s7.f_2, s7
                 if (!TextUtils.isEmpty(playletList!![position].coverUrl)) {
                     if (null != context) {
                         ImageLoader.getInstance().displayImage(
-                            MyApplication.getAppContext(),
+                            MyApplication.appContext,
                             posterImg, playletList!![position].coverUrl, 12, 2131689566
                         )
                     }
@@ -521,7 +521,7 @@ class RecommendFragment : BaseVBFragment<FragmentRecommendBinding>(), s7.f_2, s7
                         )
                     }
                     // The task timer and its progress bar stay paused while an ad page is shown.
-                    AppHelper.isTimerRunning = false
+                    AppHelper.timerRunning = false
                     AppHelper.countDownTimer?.cancel()
                     binding.removableTaskTime.progressBar?.pause()
                 }
@@ -561,7 +561,7 @@ class RecommendFragment : BaseVBFragment<FragmentRecommendBinding>(), s7.f_2, s7
                 if (playletList!!.size <= currentPosition) currentPosition = playletList!!.size - 1
                 // Episode progress in percent: episode 5 of 20 gives 25.
                 AnalyticsManage.playerPlay(
-                    MyApplication.getAppContext(),
+                    MyApplication.appContext,
                     playletList!![currentPosition].id,
                     playletList!![currentPosition].watchingEpisodeIndex,
                     watchStartTime,
@@ -573,7 +573,7 @@ class RecommendFragment : BaseVBFragment<FragmentRecommendBinding>(), s7.f_2, s7
                 watchStartTime = 0
                 if (null != playerView && playerView!!.timeBar > 0L) {
                     AnalyticsManage.playerEnd(
-                        MyApplication.getAppContext(),
+                        MyApplication.appContext,
                         playletList!![currentPosition].id,
                         playletList!![currentPosition].watchingEpisodeIndex,
                         playerView!!.timeBar,
@@ -583,7 +583,7 @@ class RecommendFragment : BaseVBFragment<FragmentRecommendBinding>(), s7.f_2, s7
                     )
                 }
             }
-            AppHelper.isTimerRunning = false
+            AppHelper.timerRunning = false
             AppHelper.countDownTimer?.cancel()
             //暂停定时任务
             binding.removableTaskTime.progressBar?.pause()
@@ -610,12 +610,12 @@ class RecommendFragment : BaseVBFragment<FragmentRecommendBinding>(), s7.f_2, s7
                             false
                         )
                     } else {
-                        CSJVideoDecActivity.start(MyApplication.getAppContext(), list[currentPosition])
+                        CSJVideoDecActivity.start(MyApplication.appContext, list[currentPosition])
                     }
                     // "2" is reported only for the first item, and only when Calnemex_Play_Last
                     // holds a non-empty value.
                     AnalyticsManage.playerOpen(
-                        MyApplication.getAppContext(),
+                        MyApplication.appContext,
                         list[currentPosition].id,
                         list[currentPosition].watchingEpisodeIndex.toString(),
                         list[currentPosition].watchingEpisodeIndex,
@@ -628,7 +628,7 @@ class RecommendFragment : BaseVBFragment<FragmentRecommendBinding>(), s7.f_2, s7
                     )
                     // Page index with 20 items per page: position 45 gives 2.
                     AnalyticsManage.resourcePlayletClick(
-                        MyApplication.getAppContext(),
+                        MyApplication.appContext,
                         list[currentPosition].id,
                         sourceType,
                         "1",
@@ -652,7 +652,7 @@ class RecommendFragment : BaseVBFragment<FragmentRecommendBinding>(), s7.f_2, s7
         // skipped, but the timer is still paused.
         if (null != playerView && currentPosition != -1) {
             if (null != playletList) AnalyticsManage.playerPlay(
-                MyApplication.getAppContext(),
+                MyApplication.appContext,
                 playletList!![currentPosition].id,
                 playletList!![currentPosition].watchingEpisodeIndex,
                 watchStartTime,
@@ -662,7 +662,7 @@ class RecommendFragment : BaseVBFragment<FragmentRecommendBinding>(), s7.f_2, s7
             watchStartTime = 0
             Handler().postDelayed(ResumeRunnable(this, 1), 200L)
         }
-        AppHelper.isTimerRunning = false
+        AppHelper.timerRunning = false
         AppHelper.countDownTimer?.cancel()
         //暂停定时任务
         binding.removableTaskTime.progressBar?.pause()
@@ -704,9 +704,9 @@ class RecommendFragment : BaseVBFragment<FragmentRecommendBinding>(), s7.f_2, s7
                                     var url = latest.watchingEpisodeVideoUrl
                                     // 非 mp4 地址需先解密
                                     if (!url.endsWith(".mp4") && !url.endsWith(".MP4")) {
-                                        url = PublicParams.decrypt(url)
+                                        url = PublicParams.decryptPayload(url)
                                     }
-                                    playerView!!.playVideo(MyApplication.getAppContext(), url, false)
+                                    playerView!!.playVideo(MyApplication.appContext, url, false)
                                     playerView!!.player?.seekTo(savedPlayPosition)
                                     Handler().postDelayed(ResumeRunnable(this, 0), 200L)
                                 } else {
@@ -730,7 +730,7 @@ class RecommendFragment : BaseVBFragment<FragmentRecommendBinding>(), s7.f_2, s7
         } catch (e: Throwable) {
         }
         //首页 Tab 曝光
-        AnalyticsManage.tabShow(MyApplication.getAppContext(), 1, null, null)
+        AnalyticsManage.tabShow(MyApplication.appContext, 1, null, null)
         // 重启定时任务
         AppHelper.restartTimer()
         //继续定时任务
@@ -761,7 +761,7 @@ class RecommendFragment : BaseVBFragment<FragmentRecommendBinding>(), s7.f_2, s7
             }
             if (null != playerView!!.player && null != playletList) {
                 AnalyticsManage.playerPlayEnd(
-                    MyApplication.getAppContext(),
+                    MyApplication.appContext,
                     playletList!![currentPosition].id,
                     playletList!![currentPosition].watchingEpisodeIndex.toString(),
                     playletList!![currentPosition].watchingEpisodeIndex,
@@ -775,7 +775,7 @@ class RecommendFragment : BaseVBFragment<FragmentRecommendBinding>(), s7.f_2, s7
                 NotificationHelper.playPosition = timeBar
                 if (null != playerView && playerView!!.timeBar > 0L) {
                     AnalyticsManage.playerEnd(
-                        MyApplication.getAppContext(),
+                        MyApplication.appContext,
                         playletList!![currentPosition].id,
                         playletList!![currentPosition].watchingEpisodeIndex,
                         playerView!!.timeBar,
@@ -785,7 +785,7 @@ class RecommendFragment : BaseVBFragment<FragmentRecommendBinding>(), s7.f_2, s7
                     )
                 }
             }
-            AppHelper.isTimerRunning = false
+            AppHelper.timerRunning = false
             AppHelper.countDownTimer?.cancel()
             //暂停定时任务
             binding.removableTaskTime.progressBar?.pause()
@@ -857,7 +857,7 @@ class RecommendFragment : BaseVBFragment<FragmentRecommendBinding>(), s7.f_2, s7
             // only when the fragment is visible.
             if (isFragmentVisible) {
                 AnalyticsManage.playerPlay(
-                    MyApplication.getAppContext(),
+                    MyApplication.appContext,
                     playletList!![currentPosition].id,
                     playletList!![currentPosition].watchingEpisodeIndex,
                     watchStartTime,
@@ -866,7 +866,7 @@ class RecommendFragment : BaseVBFragment<FragmentRecommendBinding>(), s7.f_2, s7
                 )
                 watchStartTime = 0
                 AnalyticsManage.playerPlaySucceed(
-                    MyApplication.getAppContext(),
+                    MyApplication.appContext,
                     playletList!![targetIndex].id,
                     playletList!![targetIndex].watchingEpisodeIndex.toString(),
                     playletList!![targetIndex].watchingEpisodeIndex
@@ -899,10 +899,10 @@ class RecommendFragment : BaseVBFragment<FragmentRecommendBinding>(), s7.f_2, s7
                             true
                         )
                     } else {
-                        CSJVideoDecActivity.start(MyApplication.getAppContext(), list[currentPosition])
+                        CSJVideoDecActivity.start(MyApplication.appContext, list[currentPosition])
                     }
                     AnalyticsManage.playerOpen(
-                        MyApplication.getAppContext(),
+                        MyApplication.appContext,
                         list[currentPosition].id,
                         list[currentPosition].watchingEpisodeIndex.toString(),
                         list[currentPosition].watchingEpisodeIndex,
@@ -915,7 +915,7 @@ class RecommendFragment : BaseVBFragment<FragmentRecommendBinding>(), s7.f_2, s7
                     )
                     if (playerView!!.player != null) {
                         AnalyticsManage.playerPlayEnd(
-                            MyApplication.getAppContext(),
+                            MyApplication.appContext,
                             list[currentPosition].id,
                             list[currentPosition].watchingEpisodeIndex.toString(),
                             list[currentPosition].watchingEpisodeIndex,
@@ -923,7 +923,7 @@ class RecommendFragment : BaseVBFragment<FragmentRecommendBinding>(), s7.f_2, s7
                             1
                         )
                         AnalyticsManage.playerEnd(
-                            MyApplication.getAppContext(),
+                            MyApplication.appContext,
                             list[currentPosition].id,
                             list[currentPosition].watchingEpisodeIndex,
                             playerView!!.timeBar,
@@ -933,7 +933,7 @@ class RecommendFragment : BaseVBFragment<FragmentRecommendBinding>(), s7.f_2, s7
                         )
                     }
                     AnalyticsManage.resourcePlayletClick(
-                        MyApplication.getAppContext(),
+                        MyApplication.appContext,
                         list[currentPosition].id,
                         sourceType,
                         "1",
@@ -961,7 +961,7 @@ class RecommendFragment : BaseVBFragment<FragmentRecommendBinding>(), s7.f_2, s7
 
     /** 刷新用户信息：检测会员状态变化并决定是否重新拉取数据 */
     fun refreshUserInfo() {
-        val context = MyApplication.getAppContext()
+        val context = MyApplication.appContext
         if (DatabaseHolder.database == null) {
             // The database is built once and kept in DatabaseHolder. Main-thread queries are
             // allowed because getAll below runs synchronously on the calling thread.
@@ -979,7 +979,7 @@ class RecommendFragment : BaseVBFragment<FragmentRecommendBinding>(), s7.f_2, s7
                 mainViewModel?.requestHomeChoice(1)
             }
             userInfo = records[records.size - 1]
-            MyApplication.launchTimes = userInfo?.tMode
+            MyApplication.binary = userInfo?.tMode
             // cancelStatus 1 shows LogoutDialog. Its listener reports success, or falls back to
             // tourist login on failure.
             if (null != userInfo && userInfo!!.cancelStatus == 1) {
