@@ -1,0 +1,72 @@
+// Stand-in for the GDT (Tencent Ads) SDK (not served here): a banner view for a placement id; loading fills it with a plain View and reports receive, exposure and clicks to its listener.
+package com.qq.e.ads.banner2;
+
+import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import com.qq.e.comm.pi.LADI;
+import com.qq.e.comm.util.AdError;
+
+public class UnifiedBannerView extends FrameLayout implements LADI {
+    private final String posId;
+    private final UnifiedBannerADListener listener;
+    private boolean loaded;
+
+    public UnifiedBannerView(Activity activity, String posId, UnifiedBannerADListener listener) {
+        super(activity);
+        this.posId = posId;
+        this.listener = listener;
+    }
+
+    /** Loads on the main thread: a banner needs a placement id; the banner is a plain View that reports clicks. */
+    public void loadAD() {
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (posId == null || posId.isEmpty()) {
+                listener.onNoAD(new AdError(4001, "posId is empty"));
+                return;
+            }
+            View banner = new View(getContext());
+            banner.setOnClickListener(v -> listener.onADClicked());
+            removeAllViews();
+            addView(banner, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+            loaded = true;
+            listener.onADReceive();
+            if (isAttachedToWindow()) listener.onADExposure();
+        });
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (loaded) listener.onADExposure();
+    }
+
+    /** No network prices the banner here: -1, as for an unpriced ad. */
+    public int getECPM() {
+        return -1;
+    }
+
+    /** No network gives a price level here. */
+    public String getECPMLevel() {
+        return null;
+    }
+
+    @Override
+    public boolean isValid() {
+        return loaded;
+    }
+
+    /** Accepted; there is no network to report the result to. */
+    @Override
+    public void sendWinNotification(int price) {
+    }
+
+    /** Accepted; there is no network to report the result to. */
+    @Override
+    public void sendLossNotification(int price, int reason, String winnerId) {
+    }
+}
