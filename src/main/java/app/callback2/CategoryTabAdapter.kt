@@ -5,9 +5,9 @@ import android.content.Context
 import android.graphics.Typeface
 import android.view.Gravity
 import androidx.core.content.ContextCompat
-import app.widget.IndicatorHolder
-import app.widget.PagerTitleAdapter
-import app.widget.PagerTitleView
+import net.lucode.hackware.magicindicator.FragmentContainerHelper as IndicatorHolder
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter as PagerTitleAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView as PagerTitleView
 import com.bytedance.sdk.openadsdk.R
 import com.lanlevel.playlet.app.MyApplication
 import com.lanlevel.playlet.module.category.CategoryFragment
@@ -24,7 +24,7 @@ class CategoryTabAdapter(
         return tabs.size
     }
 
-    override fun createIndicator(context: Context) =
+    override fun getIndicator(context: Context) =
         LinePagerIndicator(context).apply indicator@ {
             mode = LinePagerIndicator.MODE_EXACTLY
             // Converts 19 dp to whole pixels with half-up rounding; at density 3.0, 57.5 truncates
@@ -37,7 +37,7 @@ class CategoryTabAdapter(
             roundRadius = 3.0f
         }
 
-    override fun createTitleView(context: Context, index: Int): PagerTitleView {
+    override fun getTitleView(context: Context, index: Int): PagerTitleView {
 
         return TextSelectTitleView(context).apply title@ {
             text = tabs[index].name
@@ -65,11 +65,11 @@ class CategoryTabAdapter(
                     if (runningAnimator == null || !runningAnimator.isRunning) {
                         for (indicator in helper.magicIndicators) {
                             // 2: settling scroll state
-                            indicator.n?.onPageScrollStateChanged(2)
+                            indicator.navigator?.onPageScrollStateChanged(2)
                         }
                     }
                     for (indicator in helper.magicIndicators) {
-                        indicator.n?.onPageSelected(index)
+                        indicator.navigator?.onPageSelected(index)
                     }
                     // An interrupted animation hands over its current float position, so the new
                     // one starts where the indicator is instead of jumping back.

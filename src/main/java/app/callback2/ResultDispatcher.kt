@@ -5,7 +5,7 @@ import android.text.TextUtils
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.device.PublicParams
 import app.display.AppUtils
-import app.indicator.IndicatorHolder
+import net.lucode.hackware.magicindicator.FragmentContainerHelper as IndicatorHolder
 import app.provider.TabItemHolder
 import app.room.dao.DatabaseHolder
 import app.util.AppHelper
@@ -66,7 +66,7 @@ class ResultDispatcher(
     @JvmField val kind: Int,
 ) : SuccessListener,
     OtherExceptionListener,
-    TagFlowLayout.b_2,
+    TagFlowLayout.OnTagClickListener,
     ApiExceptionListener,
     ProgressiveMediaExtractor.Factory,
     TrackSelectionUtil.AdaptiveTrackSelectionFactory {
@@ -120,7 +120,7 @@ class ResultDispatcher(
                         (f.getBinding() as FragmentCategoryBinding).magicIndicator.setNavigator(indicator)
                         // The adapter holds the wrapper before the indicator is added, so the
                         // wrapper's list is empty until this line runs.
-                        wrapper.indicators.add((f.getBinding() as FragmentCategoryBinding).magicIndicator)
+                        wrapper.magicIndicators.add((f.getBinding() as FragmentCategoryBinding).magicIndicator)
                     }
                     // The default tab is selected only when a plan id and a non-empty tab list
                     // arrived.
@@ -681,6 +681,16 @@ class ResultDispatcher(
         val fragment = host as PursuitFragment
         (fragment.getBinding() as FragmentPursuitBinding).loadingView.setVisibility(8)
         (fragment.getBinding() as FragmentPursuitBinding).emptyView.setVisibility(0)
+    }
+
+    /**
+     * A tap on a search history tag (host SearchActivity) searches the tapped word.
+     */
+    override fun onTagClick(view: android.view.View, position: Int, parent: com.zhy.view.flowlayout.FlowLayout): Boolean {
+        val activity = host as com.lanlevel.playlet.module.search.SearchActivity
+        activity.binding.searchInput.setText(activity.historyWords!![position])
+        activity.search()
+        return true
     }
 
     /**

@@ -10,8 +10,8 @@ import com.lanlevel.playlet.network.response.Tab
 import com.lanlevel.playlet.widgets.MainFrameTransitionPagerTitleView
 import com.galrezo.freeplay.playlet.R
 import ext.debounceClicks
-import indicator.PagerTitleAdapter
-import indicator.PagerTitleView
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter as PagerTitleAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView as PagerTitleView
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
 
 class TabTitleAdapter(
@@ -25,7 +25,7 @@ class TabTitleAdapter(
     override fun getCount(): Int = tabs.size
 
     @SuppressLint("ResourceAsColor")
-    override fun createIndicator(context: Context): LinePagerIndicator {
+    override fun getIndicator(context: Context): LinePagerIndicator {
         val indicator = LinePagerIndicator(context)
         // MODE_EXACTLY draws the line at the fixed lineWidth, not at the title's width.
         indicator.mode = LinePagerIndicator.MODE_EXACTLY
@@ -42,7 +42,7 @@ class TabTitleAdapter(
         return indicator
     }
 
-    override fun createTitleView(context: Context, index: Int): PagerTitleView {
+    override fun getTitleView(context: Context, index: Int): PagerTitleView {
         val view = MainFrameTransitionPagerTitleView(context, false)
         view.text = tabs[index].tabName
         // A selected title is drawn at size 17 and other titles at 15.

@@ -271,12 +271,12 @@ class PlayletDetailActivity : BaseVBActivity<ActivityPlayletDetailBinding>() {
     private fun setFavoriteState(isFavorite: Boolean) {
         binding.followButton.let { button ->
             if (isFavorite) {
-                button.i(ContextCompat.getDrawable(this, R.mipmap.favorite_active))
+                button.setDrawable(ContextCompat.getDrawable(this, R.mipmap.favorite_active))
                 button.drawable.setTint(accentColor)
                 button.setTextColor(accentColor)
                 button.text = "已收藏"
             } else {
-                button.i(ContextCompat.getDrawable(this, R.mipmap.favorite_inactive))
+                button.setDrawable(ContextCompat.getDrawable(this, R.mipmap.favorite_inactive))
                 button.drawable.setTint(ContextCompat.getColor(this, R.color.white))
                 button.setTextColor(ContextCompat.getColor(this, R.color.white))
                 button.text = "收藏"

@@ -22,8 +22,8 @@ import com.lanlevel.playlet.station.AnalyticsManage
 import com.lanlevel.playlet.widgets.MainFrameTransitionPagerTitleView
 import com.galrezo.freeplay.playlet.databinding.FragmentHomeBinding
 import common.AppUtils
-import e9.a_2
-import e9.d_2
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import event.MessageHub
 import ext.debounceClicks
 import app.home.CollectVisibilityObserver
@@ -122,7 +122,7 @@ class CollectFragment : BaseVBFragment<FragmentHomeBinding>() {
 
                 // Each pager callback is forwarded through binding.indicator.n and skipped when
                 // that is null.
-                binding.indicator.n?.onPageScrolled(
+                binding.indicator.navigator?.onPageScrolled(
                     position,
                     positionOffset,
                     positionOffsetPixels
@@ -142,11 +142,11 @@ class CollectFragment : BaseVBFragment<FragmentHomeBinding>() {
             }
 
             override fun onPageSelected(position: Int) {
-                binding.indicator.n?.onPageSelected(position)
+                binding.indicator.navigator?.onPageSelected(position)
             }
 
             override fun onPageScrollStateChanged(state: Int) {
-                binding.indicator.n?.onPageScrollStateChanged(state)
+                binding.indicator.navigator?.onPageScrollStateChanged(state)
             }
         })
 
@@ -190,16 +190,16 @@ class CollectFragment : BaseVBFragment<FragmentHomeBinding>() {
         private val titles: List<String>,
         private val frame: CollectFragment
     ) :
-        a_2() {
+        CommonNavigatorAdapter() {
         /**
          * 返回页面总数。
          */
-        override fun a(): Int = titles.size
+        override fun getCount(): Int = titles.size
 
         /**
          * 创建指示器
          */
-        override fun b(context: Context): LinePagerIndicator {
+        override fun getIndicator(context: Context): LinePagerIndicator {
             return LinePagerIndicator(context).apply {
                 mode = 2
                 lineWidth = 52f
@@ -211,7 +211,7 @@ class CollectFragment : BaseVBFragment<FragmentHomeBinding>() {
         /**
          * 创建每一个标签的 TitleView
          */
-        override fun c(context: Context, index: Int): d_2 {
+        override fun getTitleView(context: Context, index: Int): IPagerTitleView {
             return MainFrameTransitionPagerTitleView(context, true).apply {
                 text = titles[index]
                 textSize = 19f

@@ -61,7 +61,7 @@ class SearchActivity : BaseTitleVBActivity<SearchMainLayoutBinding>(), View.OnCl
     var hotVAdapter: HotSearchVRecyclerAdapter? = null
     var hotHAdapter: HotSearchHRecyclerAdapter? = null
     var resultAdapter: NewSearchRecyclerAdapter? = null
-    var tagAdapter: com.zhy.view.flowlayout.a_2<String>? = null
+    var tagAdapter: com.zhy.view.flowlayout.TagAdapter<String>? = null
 
     /**
      * This sets the footer for every SmartRefreshLayout, and it runs before any layout is
@@ -288,9 +288,9 @@ class SearchActivity : BaseTitleVBActivity<SearchMainLayoutBinding>(), View.OnCl
         if (!historyWords.isNullOrEmpty()) {
             binding.searchBar.visibility = View.VISIBLE
             val historySize = historyWords?.size ?: 0
-            tagAdapter = object : com.zhy.view.flowlayout.a_2<String>(historyWords) {
+            tagAdapter = object : com.zhy.view.flowlayout.TagAdapter<String>(historyWords) {
 
-                override fun b(parent: FlowLayout, word: String): View {
+                override fun getView(parent: FlowLayout, position: Int, word: String): View {
                     val tagView = TextView(this@SearchActivity)
                     tagView.gravity = 8388627
                     tagView.setPadding(PublicParams.dpToPx(16f), 0, PublicParams.dpToPx(16f), 0)
@@ -304,12 +304,12 @@ class SearchActivity : BaseTitleVBActivity<SearchMainLayoutBinding>(), View.OnCl
                     return tagView
                 }
 
-                override fun a(): Int {
+                override fun getCount(): Int {
                     // At most 10 tags are shown, even if the stored list is longer.
                     if (historySize > 10) {
                         return 10
                     }
-                    return super.a()
+                    return super.getCount()
                 }
             }
             binding.tagLayout.adapter = tagAdapter
