@@ -59,7 +59,7 @@ class CollectToggleClickListener(
 
         viewHolder.favoriteIcon?.setImageResource(2131689499)
 
-        PlayletDbManager.repo.update(playlet)
+        PlayletDbManager.update(playlet)
 
         ToastUtils.showLong(adapter.context.getString(2131886748))
     }

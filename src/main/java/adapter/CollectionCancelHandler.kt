@@ -24,7 +24,7 @@ class CollectionCancelHandler(
         adapter.mPlaylet.following = 0
         playlet.following = 0
 
-        PlayletDbManager.repo.update(playlet)
+        PlayletDbManager.update(playlet)
 
         view.setImageResource(2131689535)
         // 0 matches the cleared following flag.

@@ -31,7 +31,7 @@ class CollectClickListener(
                 videoBean.isFollowing = 1
                 playlet.isFollowing = 1
                 // Only playlet is persisted; videoBean changes in memory only.
-                PlayletDbManager.repo.update(playlet)
+                PlayletDbManager.update(playlet)
                 Glide.with(adapter.context)
                     .load(R.drawable.img_playlet_collect_2)
                     .listener(WebpImageTarget(mCollectView))
@@ -44,7 +44,7 @@ class CollectClickListener(
                 // Any throwable below is swallowed, so steps already done stay applied.
                 videoBean.isFollowing = 0
                 playlet.isFollowing = 0
-                PlayletDbManager.repo.update(playlet)
+                PlayletDbManager.update(playlet)
                 mCollectView.setImageResource(R.mipmap.img_playlet_collect)
                 CollectModel.watchPlaylet(0, playlet.id.toString())
             }

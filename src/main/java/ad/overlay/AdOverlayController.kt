@@ -85,7 +85,7 @@ class AdOverlayController {
         val mViewModel = CalnemexVideoModel()
         // The block id is always 3.
         val blockId = Integer.parseInt("3")
-        mViewModel.request(EpisodeFetchBlock(blockId, null), mViewModel.adResultState)
+        mViewModel.request(AdConfigFetchTask(blockId), mViewModel.adResultState)
         mViewModel.adLiveData.observe(owner, ResultObserver(
             e_2(4),
             f_2(5),

@@ -71,7 +71,7 @@ class ResponseHandler(
                 try {
                     if (touristInfoResp?.data != null) {
                         val userInfoDao = DatabaseHolder
-                        val userInfo = userInfoDao.getUserInfoList()
+                        val userInfo = userInfoDao.getAll()
                         if (userInfo != null && userInfo.isNotEmpty()) {
                             touristInfoResp.data.isNew = userInfo[0].isNew
                             touristInfoResp.data.setForceIntervalTime(userInfo[0].forceIntervalTime)
@@ -199,7 +199,7 @@ class ResponseHandler(
                             (target as WithdrawActivity).welfareModel!!.refreshData()
                         }
                         val withDrawModel = (target as WithdrawActivity).withDrawModel!!
-                        withDrawModel.request(WithdrawListRequest(null), withDrawModel.withdrawListData)
+                        withDrawModel.request(WithdrawListRequest(), withDrawModel.withdrawListData)
                         ToastUtils.showShort("")
                     } else {
                         if (withdrawApplyResp != null

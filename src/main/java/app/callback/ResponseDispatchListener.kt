@@ -110,7 +110,7 @@ class ResponseDispatchListener(
                     }
 
                     val userInfoDao = DatabaseHolder.userInfoDao
-                    val userList = userInfoDao.findAll()
+                    val userList = userInfoDao.getAll()
                     // The last row from findAll is taken as the current user. With an empty table,
                     // user is null and all interval updates are skipped.
                     val user: UserInfoData? = if (userList != null && userList.size > 0) userList[userList.size - 1] else null

@@ -669,7 +669,7 @@ class ResultDispatcher(
      */
     override fun onError(apiException: ApiException) {
         val listener = host as NewSignInListener
-        listener.signInFill(apiException.getErrMsg())
+        listener.signInFill(apiException.errMsg)
         h_2.m(apiException, StringBuilder().append(">>>>>errorCode="), "\uff0cerrorMsg=")
     }
 

@@ -89,14 +89,14 @@ class ResultDispatcher2(@JvmField val target: Any, @JvmField val kind: Int) :
                     LaunchDbHolder.launchDb!!.launchDao().delete()
                     // The events database is built the same way, built once and kept in
                     // EventDatabaseHolder.
-                    if (EventDatabaseHolder.eventDb == null) {
-                        EventDatabaseHolder.eventDb = Room.databaseBuilder(
+                    if (EventDatabaseHolder.database == null) {
+                        EventDatabaseHolder.database = Room.databaseBuilder(
                             activity,
                             EventPlayletDatabase::class.java, "events"
                         ).allowMainThreadQueries().build()
                     }
                     // 清除表
-                    EventDatabaseHolder.eventDb!!.eventDao().delete()
+                    EventDatabaseHolder.database!!.eventDao().delete()
                     // 更新启动时间
                     SpUtils.putLongAsync("startTime", System.currentTimeMillis())
                     // 发布消息到消息队列

@@ -2,7 +2,7 @@ package app.click
 
 import android.text.TextUtils
 import android.view.View
-import app.callback2.FetchCategorySetting
+import app.callback2.fetchCategorySetting
 import app.device.PublicParams
 import com.lanlevel.playlet.app.MyApplication
 import com.lanlevel.playlet.module.category.CategoryFragment
@@ -38,7 +38,7 @@ class ClickDispatcher(
                 val fragment = target as CategoryFragment
                 if (fragment.categoryData == null) {
                     val viewModel = fragment.viewModel
-                    viewModel.request(FetchCategorySetting(null), viewModel.categoryLiveData)
+                    viewModel.request(::fetchCategorySetting, viewModel.categoryLiveData)
                 } else if (fragment.adapter.items.size == 0) {
                     fragment.showCategories(fragment.categoryData)
                 }

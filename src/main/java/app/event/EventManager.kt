@@ -3,7 +3,7 @@ package app.event
 import app.common.Marker
 import ad.overlay.AdConfigFetchTask
 import android.content.Context
-import android.support.v4.media.session.h_2
+import androidx.room.Room
 import androidx.constraintlayout.core.state.a_2
 import androidx.constraintlayout.core.state.c_2
 import androidx.constraintlayout.core.state.g_2
@@ -17,7 +17,7 @@ import app.callback.ResponseDispatchListener
 import app.eventmodel.EventRecord
 import app.loadstate.ResultObserver
 import app.sink.IEventSink
-import app.eventdb.EventDatabaseHolder
+import app.holder.EventDatabaseHolder
 import app.info.AppInfo2
 import app.status.IStatusProvider
 import app.lifecycle.IEventLifecycle
@@ -56,7 +56,7 @@ object EventManager: RequestTracker, IEventSink, ICommonParams, IStatusProvider,
         val viewModel = CalnemexVideoModel()
         // The type must parse as an integer, or toInt throws NumberFormatException before any
         // request is made.
-        viewModel.request(AdConfigFetchTask(type.toInt(), null), viewModel.adMutableLiveData)
+        viewModel.request(AdConfigFetchTask(type.toInt()), viewModel.adResultState)
         viewModel.adLiveData.observe(owner, ResultObserver(
             g_2(1), a_2(4),
             c_2(5),
@@ -71,14 +71,14 @@ object EventManager: RequestTracker, IEventSink, ICommonParams, IStatusProvider,
         // The shared database is opened under the name "events" on first use and reused by later
         // calls.
         if (EventDatabaseHolder.database == null) {
-            EventDatabaseHolder.database = h_2.a(context, EventPlayletDatabase::class.java, "events") as EventPlayletDatabase
+            EventDatabaseHolder.database = Room.databaseBuilder(context, EventPlayletDatabase::class.java, "events").allowMainThreadQueries().build() as EventPlayletDatabase
         }
         return EventDatabaseHolder.database!!.eventDao().getAll()
     }
 
     fun queryEvent(context: Context, value: String, params: String): EventRecord? {
         if (EventDatabaseHolder.database == null) {
-            EventDatabaseHolder.database = h_2.a(context, EventPlayletDatabase::class.java, "events") as EventPlayletDatabase
+            EventDatabaseHolder.database = Room.databaseBuilder(context, EventPlayletDatabase::class.java, "events").allowMainThreadQueries().build() as EventPlayletDatabase
         }
         return EventDatabaseHolder.database!!.eventDao().find(value, params)
     }

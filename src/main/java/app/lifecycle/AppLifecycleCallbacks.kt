@@ -7,7 +7,7 @@ import android.content.Intent
 import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.os.CountDownTimer
-import android.support.v4.media.session.h_2
+import androidx.room.Room
 import androidx.appcompat.widget.j_2
 import com.lanlevel.playlet.app.MyApplication
 import com.lanlevel.playlet.module.splash.SplashActivity
@@ -71,8 +71,8 @@ class AppLifecycleCallbacks(private val application: MyApplication) :
 
             val context = MyApplication.AppContextHolder.getAppContext()
             // Reuses the shared database handle, creating and caching it only on first use.
-            val db = DatabaseHolder.db ?: h_2.a(context, UserInfoDatabase::class.java, "UserInfo")
-                .also { DatabaseHolder.db = it }
+            val db = DatabaseHolder.userInfoDatabase ?: Room.databaseBuilder(context, UserInfoDatabase::class.java, "UserInfo").allowMainThreadQueries().build()
+                .also { DatabaseHolder.userInfoDatabase = it }
             val userInfoList = db.userInfoDao().getAll()
             // The last row is taken as the current user; a null or empty list gives null.
             val userInfo = if (userInfoList != null && userInfoList.size > 0) {

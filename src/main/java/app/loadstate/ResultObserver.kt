@@ -10,24 +10,24 @@ import com.lanlevel.playlet.network.listener.SuccessListener
 /**
  * Routes each LoadResult to exactly one listener, chosen by its subtype.
  */
-class ResultObserver(private val loading: LoadingListener,
-					 private val apiError: ApiExceptionListener,
-					 private val otherError: OtherExceptionListener,
-					 private val success: SuccessListener) : Observer<LoadResult<*>> {
+class ResultObserver<T>(private val onLoading: LoadingListener,
+					 private val onApiError: ApiExceptionListener,
+					 private val onOtherError: OtherExceptionListener,
+					 private val onSuccess: (T) -> Unit) : Observer<LoadResult<T>> {
 
-	override fun onChanged(o: LoadResult<*>) {
+	override fun onChanged(o: LoadResult<T>) {
 		try {
 			if (o is LoadResult.Loading) {
-				loading.onLoading()
+				onLoading.onLoading()
 			} else if (o is LoadResult.Error) {
 				// Only ApiException goes to apiError. Every other throwable goes to otherError.
 				if (o.throwable is ApiException) {
-					apiError.onError(o.throwable)
+					onApiError.onError(o.throwable)
 				} else {
-					otherError.onError(o.throwable)
+					onOtherError.onError(o.throwable)
 				}
 			} else if (o is LoadResult.Success<*>) {
-				success.onSuccess(o.data)
+				onSuccess(o.data as T)
 			}
 		} catch (e: Throwable) {
 			// failures inside the listeners are ignored

@@ -254,7 +254,7 @@ class ResponseHandler(private val target: Any, private val type: Int) :
         }
     }
 
-    override fun onError(t: Throwable?) {
+    override fun onError(t: Throwable) {
         when (type) {
             3 -> {
                 with(target as MemberActivity) {

@@ -3,11 +3,11 @@ package app.withdraw
 import com.lanlevel.playlet.network.response.WithdrawListResp
 import network.ApiClients
 
-class WithdrawListRequest {
+class WithdrawListRequest : suspend () -> WithdrawListResp {
     /**
      * Sends no parameters or signature. Exceptions from apiService reach the caller.
      */
-    suspend operator fun invoke(): WithdrawListResp {
+    override suspend fun invoke(): WithdrawListResp {
         return ApiClients.apiService.getWithdrawList()
     }
 }

@@ -3,11 +3,11 @@ package app.withdraw
 import com.lanlevel.playlet.network.response.WithdrawRecordResp
 import network.ApiClients
 
-class WithdrawRecordRequest {
+class WithdrawRecordRequest : suspend () -> WithdrawRecordResp {
     /**
      * Operator invoke lets an instance be called like a function in a coroutine.
      */
-    suspend operator fun invoke(): WithdrawRecordResp {
+    override suspend fun invoke(): WithdrawRecordResp {
         return ApiClients.apiService.getWithdrawRecord()
     }
 }

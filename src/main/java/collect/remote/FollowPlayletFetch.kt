@@ -4,8 +4,8 @@ import com.lanlevel.playlet.network.response.WatchPlayletResp
 import app.device.PublicParams
 import network.ApiClients
 
-class FollowPlayletFetch(private val playletId: String,private val isFollowing:Int?) {
-    suspend operator fun invoke(): WatchPlayletResp {
+class FollowPlayletFetch(private val playletId: String,private val isFollowing:Int?) : suspend () -> WatchPlayletResp {
+    override suspend fun invoke(): WatchPlayletResp {
         // Request is signed with the md5 of its query parameters plus the sign secret
         val string = "is_following="+isFollowing+"&playlet_ids="+playletId+"&signSecret=YOUR_SIGN_SECRET"
         // Keys appear in alphabetical order, and a null isFollowing is concatenated as the text

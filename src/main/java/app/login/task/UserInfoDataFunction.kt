@@ -3,7 +3,7 @@ package app.login.task
 import com.lanlevel.playlet.network.response.TouristInfoResp
 import network.ApiClients
 
-class UserInfoDataFunction(isRefreshToken: Int, sign: String) {
+class UserInfoDataFunction(isRefreshToken: Int, sign: String) : suspend () -> TouristInfoResp {
 
     val isRefreshToken: Int = isRefreshToken
     val sign: String = sign
@@ -11,7 +11,7 @@ class UserInfoDataFunction(isRefreshToken: Int, sign: String) {
     /**
      * Sends the values fixed at construction; other values need a new instance.
      */
-    suspend operator fun invoke():TouristInfoResp{
+    override suspend fun invoke():TouristInfoResp{
         return ApiClients.apiService.getUserInfo(isRefreshToken,sign)
     }
 

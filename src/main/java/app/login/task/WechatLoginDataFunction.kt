@@ -3,7 +3,7 @@ package app.login.task
 import com.lanlevel.playlet.network.response.TouristInfoResp
 import network.ApiClients
 
-class WechatLoginDataFunction(code: String, openType: Int, retry: Int, sign: String) {
+class WechatLoginDataFunction(code: String, openType: Int, retry: Int, sign: String) : suspend () -> TouristInfoResp {
     val code: String = code
     val openType: Int = openType
     val retry: Int = retry
@@ -12,7 +12,7 @@ class WechatLoginDataFunction(code: String, openType: Int, retry: Int, sign: Str
      * Forwards all four constructor values unchanged; request exceptions reach the caller
      * uncaught.
      */
-    suspend operator fun invoke():TouristInfoResp{
+    override suspend fun invoke():TouristInfoResp{
         return ApiClients.apiService.wechatLogin(code,openType,retry,sign)
     }
 

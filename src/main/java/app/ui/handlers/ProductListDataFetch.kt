@@ -6,11 +6,11 @@ import network.ApiClients
 /**
  * 获取产品列表数据
  */
-class ProductListDataFetch {
+class ProductListDataFetch : suspend () -> ProductListResp {
     /**
      * Suspends, so it must be called from a coroutine. It takes no parameters.
      */
-    suspend operator fun invoke(): ProductListResp {
+    override suspend fun invoke(): ProductListResp {
         return ApiClients.api.getProductListData()
     }
 }

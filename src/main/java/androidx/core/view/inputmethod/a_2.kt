@@ -72,7 +72,7 @@ class a_2(val target: Any, val kind: Int) : InputConnectionCompat.OnCommitConten
             }
             // The stored user table is kept to one row: either insert into an empty table, or
             // replace the first row.
-            val list = DatabaseHolder.queryAll()
+            val list = DatabaseHolder.getAll()
             if (list == null || list.size == 0) {
                 DatabaseHolder.insert(touristInfoResp.data)
             } else {

@@ -76,7 +76,7 @@ class WXEntryActivity : AppCompatActivity(), IWXAPIEventHandler {
             // The signature is the MD5 of the parameter string with the sign secret appended.
             val apiSignString = PublicParams.md5(sourceSignString + "&signSecret=" + "SIGN_SECRET_PLACEHOLDER")
             // The empty check above guarantees code is non-null here.
-            val wxReq = WechatLoginDataFunction(code!!, 1, isRetrieve, apiSignString,null)
+            val wxReq = WechatLoginDataFunction(code!!, 1, isRetrieve, apiSignString)
             loginModel.request(wxReq, loginModel.refreshTokenResult)
             // The observer is bound to this activity's lifecycle; this path does not finish the
             // activity itself.

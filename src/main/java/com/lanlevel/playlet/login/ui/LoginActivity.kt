@@ -2,7 +2,7 @@ package com.lanlevel.playlet.login.ui
 
 import android.content.Context
 import android.content.Intent
-import android.support.v4.media.session.h_2
+import androidx.room.Room
 import android.text.method.LinkMovementMethod
 import android.view.View
 import android.view.animation.AnimationUtils
@@ -58,9 +58,9 @@ class LoginActivity : BaseTitleVBActivity<ActivityLoginBinding>(), LifecycleCall
         // build it if it is still missing.
         if (DatabaseHolder.userInfoDatabase == null) {
             DatabaseHolder.userInfoDatabase =
-                h_2.a(context, UserInfoDatabase::class.java, "UserInfo") as UserInfoDatabase
+                Room.databaseBuilder(context, UserInfoDatabase::class.java, "UserInfo").allowMainThreadQueries().build() as UserInfoDatabase
         }
-        val list = DatabaseHolder.userInfoDatabase!!.userInfoDao().queryAll()
+        val list = DatabaseHolder.userInfoDatabase!!.userInfoDao().getAll()
         // The last row is taken as the current user. A null or empty result leaves userInfo as it
         // was.
         if (list != null && list.size > 0) {
@@ -147,9 +147,9 @@ class LoginActivity : BaseTitleVBActivity<ActivityLoginBinding>(), LifecycleCall
         val context = MyApplication.rootContext
         if (DatabaseHolder.userInfoDatabase == null) {
             DatabaseHolder.userInfoDatabase =
-                h_2.a(context, UserInfoDatabase::class.java, "UserInfo") as UserInfoDatabase
+                Room.databaseBuilder(context, UserInfoDatabase::class.java, "UserInfo").allowMainThreadQueries().build() as UserInfoDatabase
         }
-        val list = DatabaseHolder.userInfoDatabase!!.userInfoDao().queryAll()
+        val list = DatabaseHolder.userInfoDatabase!!.userInfoDao().getAll()
         if (list != null && list.size > 0) {
             userInfo = list[list.size - 1]
         }

@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import com.lanlevel.playlet.network.base.BaseViewModel
 import com.lanlevel.playlet.network.response.TouristInfoResp
 import com.galrezo.freeplay.playlet.BuildConfig
-import encrypt.md5
+import app.device.PublicParams.md5
 import app.loadstate.LoadResult
 import app.loadstate.ResultObserver
 import network.ApiClients

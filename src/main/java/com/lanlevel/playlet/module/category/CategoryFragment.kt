@@ -3,8 +3,8 @@ package com.lanlevel.playlet.module.category
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.callback2.FetchCategoryPlayletList
-import app.callback2.FetchCategorySetting
+import app.callback2.fetchCategoryPlayletList
+import app.callback2.fetchCategorySetting
 import com.chad.library.adapter.base.BaseBinderAdapter
 import com.lanlevel.playlet.app.MyApplication
 import com.lanlevel.playlet.base.fragment.BaseVBFragment
@@ -81,7 +81,7 @@ class CategoryFragment : BaseVBFragment<FragmentCategoryBinding>() {
 			
 			wrapperAdapter.setEmptyView(MainPageEmptyViewBinding.inflate(layoutInflater).apply {
 				tvRefresh.setOnClickListener {
-					viewModel.request(FetchCategorySetting(null), viewModel.settingResult)
+					viewModel.request(::fetchCategorySetting, viewModel.settingResult)
 				}
 			}.root)
 			
@@ -262,7 +262,7 @@ class CategoryFragment : BaseVBFragment<FragmentCategoryBinding>() {
 				)
 			)
 			
-			request(FetchCategorySetting(null), settingResult)
+			request(::fetchCategorySetting, settingResult)
 		}
 	}
 	
@@ -272,7 +272,7 @@ class CategoryFragment : BaseVBFragment<FragmentCategoryBinding>() {
 	 */
 	override fun onVisible() {
 		if (currentTab == null) {
-			viewModel.request(FetchCategorySetting(null), viewModel.settingResult)
+			viewModel.request(::fetchCategorySetting, viewModel.settingResult)
 		} else if (wrapperAdapter.data.size == 0) {
 			setTab(currentTab)
 		}
@@ -328,15 +328,14 @@ class CategoryFragment : BaseVBFragment<FragmentCategoryBinding>() {
 			if (currentInfoIndex == -1) null else categoryAdapter.data.getOrNull(currentInfoIndex + 1) as CategoryDetail?
 		
 		viewModel.request(
-			FetchCategoryPlayletList(
+			{ fetchCategoryPlayletList(
 				category = category,
 				page = page,
 				planId = planId!!,
 				tabIdx = currentTab!!.tab_idx!!,
 				isRefresh = isRefresh,
-				nextCategoryDetail = nextCategoryDetail,
-				null
-			),
+				nextCategory = nextCategoryDetail
+			) },
 			viewModel.playletListResult
 		)
 	}

@@ -21,7 +21,7 @@ import ext.debounceClicks
 import ext.setVisible
 import media.Utils
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
-import app.ui.ClassifyListSuspend
+import app.ui.fetchClassifyList
 
 /**
  * Hosts one ClassifyCommonFragment per tab in a ViewPager, with a CommonNavigator title strip kept
@@ -57,17 +57,17 @@ class ClassifyFragment : BaseVBFragment<FragmentChoiceBinding>() {
             // when no tabs exist yet. Other errors always show the empty view.
             listModel?.classifyList?.observe(
                 this, ResultObserver(
-                    loading = { },
-                    apiError = {
+                    onLoading = { },
+                    onApiError = {
                         if (fragments.size != 0)
                             showEmptyView(false)
                         else
                             showEmptyView(true)
                     },
-                    otherError = {
+                    onOtherError = {
                         showEmptyView(true)
                     },
-                    success = { resp ->
+                    onSuccess = { resp ->
                         try {
                             // An empty tab list shows the empty view and builds no pages.
                             if (resp.tabs.isEmpty()) {
@@ -97,7 +97,7 @@ class ClassifyFragment : BaseVBFragment<FragmentChoiceBinding>() {
             // the same LiveData as classifyList.
             binding.mainPageEmptyView.emptyRefreshBtn.debounceClicks {
                 listModel!!.request(
-                    ClassifyListSuspend(),
+                    ::fetchClassifyList,
                     listModel!!.classifyResultData,
                 )
             }
@@ -121,7 +121,7 @@ class ClassifyFragment : BaseVBFragment<FragmentChoiceBinding>() {
         // load would add duplicate pages.
         if (fragments.isEmpty()) {
             listModel?.request(
-                ClassifyListSuspend(),
+                ::fetchClassifyList,
                 listModel!!.classifyResultData,
             )
         }

@@ -6,7 +6,7 @@ import com.lanlevel.playlet.network.response.PlayleChoiceResp
 import com.lanlevel.playlet.network.response.RecordListResp
 import com.lanlevel.playlet.network.response.SendPlayResp
 import com.galrezo.freeplay.playlet.BuildConfig
-import crypto.Md5Utils.md5
+import app.device.PublicParams.md5
 import app.loadstate.LoadResult
 import network.ApiClients
 

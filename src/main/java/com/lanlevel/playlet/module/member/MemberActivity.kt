@@ -6,7 +6,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
 import android.support.v4.media.g_2
-import android.support.v4.media.session.h_2
+import androidx.room.Room
 import android.text.TextUtils
 import android.text.method.LinkMovementMethod
 import android.view.View
@@ -21,7 +21,7 @@ import androidx.core.view.WindowCompat
 import callbacks.ResultCallback
 import click.debounceClick
 import app.room.dao.DatabaseHolder
-import encrypt.EncryptUtils.md5
+import app.device.PublicParams.md5
 import app.ui.handlers.MemberPayDataFetch
 import app.ui.handlers.MemberWebLinkLambda
 import app.ui.handlers.ProductListDataFetch
@@ -51,7 +51,7 @@ class MemberActivity :  BaseVBActivity<ActivityMemberBinding>(), PriceSelectList
 
         val model = MemberModel()
         memberModel = model
-        model.request(ProductListDataFetch(null), model._productListData)
+        model.request(ProductListDataFetch(), model._productListData)
         memberModel?.productListLive?.observe(
             this,
             ResultObserver(e_2(12), f_2(13), g_2(14), b_2(this, 4))
@@ -68,10 +68,10 @@ class MemberActivity :  BaseVBActivity<ActivityMemberBinding>(), PriceSelectList
         val context: Context = MyApplication.instance!!
         if (DatabaseHolder.userInfoDatabase == null) {
             DatabaseHolder.userInfoDatabase =
-                h_2.a(context, UserInfoDatabase::class.java, "UserInfo") as UserInfoDatabase
+                Room.databaseBuilder(context, UserInfoDatabase::class.java, "UserInfo").allowMainThreadQueries().build() as UserInfoDatabase
         }
         val userInfoDatabase = DatabaseHolder.userInfoDatabase!!
-        val userInfoList = userInfoDatabase.userInfoDao().loadUserInfoList()
+        val userInfoList = userInfoDatabase.userInfoDao().getAll()
         val userInfo = userInfoList?.lastOrNull()
         if (userInfo != null) {
             this.userInfo = userInfo
@@ -150,8 +150,7 @@ class MemberActivity :  BaseVBActivity<ActivityMemberBinding>(), PriceSelectList
                             amount,
                             channel,
                             productId,
-                            sign,
-                            null
+                            sign
                         ),
                         model._payResultData
                     )

@@ -1,7 +1,7 @@
 package com.lanlevel.playlet.module.mine
 
 import android.os.Bundle
-import android.support.v4.media.session.h_2
+import androidx.room.Room
 
 import androidx.constraintlayout.core.state.c_2
 import androidx.constraintlayout.core.state.d_2
@@ -30,11 +30,11 @@ class AccountActivity : BaseTitleVBActivity<ActivityAccountBinding>() {
     override fun initData() {
         val context = MyApplication.getInstance()
         // Lazily create the shared user info database
-        if (DatabaseHolder.database == null) {
-            DatabaseHolder.database =
-                h_2.a(context, UserInfoDatabase::class.java, "UserInfo") as UserInfoDatabase
+        if (DatabaseHolder.userInfoDatabase == null) {
+            DatabaseHolder.userInfoDatabase =
+                Room.databaseBuilder(context, UserInfoDatabase::class.java, "UserInfo").allowMainThreadQueries().build() as UserInfoDatabase
         }
-        val userInfoDao = DatabaseHolder.database!!.userInfoDao()
+        val userInfoDao = DatabaseHolder.userInfoDatabase!!.userInfoDao()
         val all = userInfoDao.getAll()
         // The last stored row is taken as the current user. An empty or null result leaves the
         // nickname label unchanged.
@@ -88,7 +88,7 @@ class AccountActivity : BaseTitleVBActivity<ActivityAccountBinding>() {
             // The request is sent before the observers are attached. LiveData hands its latest
             // value to a new observer, so a fast result is still delivered, and only while the
             // activity is active.
-            model.request(UserCancelDataFunction(null), model.refreshTokenResult)
+            model.request(UserCancelDataFunction(), model.refreshTokenResult)
             model.refreshTokenLiveData.observe(
                 activity,
                 ResultObserver(

@@ -2,7 +2,7 @@ package com.lanlevel.playlet.module.mine
 
 import android.content.Intent
 import android.os.Bundle
-import android.support.v4.media.session.h_2
+import androidx.room.Room
 import android.text.TextUtils
 import android.view.View
 import android.widget.RelativeLayout
@@ -163,10 +163,10 @@ class MineFragment: BaseVBFragment<FragmentMineBinding>() {
     fun loadUserInfo() {
         // 获取用户信息数据库，未创建时先创建
         val appContext = MyApplication.getAppContext()
-        if (DatabaseHolder.instance == null) {
-            DatabaseHolder.instance = h_2.a(appContext, UserInfoDatabase::class.java, "UserInfo") as UserInfoDatabase
+        if (DatabaseHolder.userInfoDatabase == null) {
+            DatabaseHolder.userInfoDatabase = Room.databaseBuilder(appContext, UserInfoDatabase::class.java, "UserInfo").allowMainThreadQueries().build() as UserInfoDatabase
         }
-        val userInfos = DatabaseHolder.instance!!.userInfoDao().getAll()
+        val userInfos = DatabaseHolder.userInfoDatabase!!.userInfoDao().getAll()
         userInfos?.let {
             if (it.isNotEmpty()) {
                 userInfo = it[it.size - 1]
@@ -193,10 +193,10 @@ class MineFragment: BaseVBFragment<FragmentMineBinding>() {
     fun refreshUserView() {
         binding.loadingLayout.visibility = View.GONE
         val appContext = MyApplication.getAppContext()
-        if (DatabaseHolder.instance == null) {
-            DatabaseHolder.instance = h_2.a(appContext, UserInfoDatabase::class.java, "UserInfo") as UserInfoDatabase
+        if (DatabaseHolder.userInfoDatabase == null) {
+            DatabaseHolder.userInfoDatabase = Room.databaseBuilder(appContext, UserInfoDatabase::class.java, "UserInfo").allowMainThreadQueries().build() as UserInfoDatabase
         }
-        val userInfos = DatabaseHolder.instance!!.userInfoDao().getAll()
+        val userInfos = DatabaseHolder.userInfoDatabase!!.userInfoDao().getAll()
         userInfos?.let {
             if (it.isNotEmpty()) {
                 userInfo = it[it.size-1]

@@ -244,7 +244,7 @@ class PursuitFragment : BaseVBFragment<FragmentPursuitBinding>(),RefreshLayoutSe
     fun loadCollectedList(){
         try {
             val context = this.context?:return
-            val queue = PlayletDbManager.getDatabase(MyApplication.appContext).playletDao().queryAll()
+            val queue = PlayletDbManager.getDatabase(MyApplication.appContext).playletDao().getAll()
             // An empty table triggers the recommendation request and shows the action container
             // instead of the list.
             if(queue==null||queue.size==0){
@@ -289,7 +289,7 @@ class PursuitFragment : BaseVBFragment<FragmentPursuitBinding>(),RefreshLayoutSe
         viewModel = MainViewModel()
         // Each call builds a new MainViewModel and attaches a new observer bound to this
         // fragment's lifecycle. pageIndex is read only here.
-        viewModel!!.request(RecordListRequest(1,pageIndex,null),viewModel!!.recordLiveData)
+        viewModel!!.request(RecordListRequest(1,pageIndex),viewModel!!.recordLiveData)
         val collectionPoint2 = viewModel!!.recordData
         val success = ad.overlay.ResponseHandler(this, 3)
         val loading = d_2(11)

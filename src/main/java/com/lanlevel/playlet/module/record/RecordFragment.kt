@@ -146,7 +146,7 @@ class RecordFragment : BaseVBFragment<FragmentRecordBinding>(), f_2, e_2, ItemAc
                 binding.loadingLayout.visibility = View.VISIBLE
                 viewModel = MainViewModel()
                 viewModel?.request(
-                    RecordListRequest(2, page, null),
+                    RecordListRequest(2, page),
                     viewModel!!.recordLiveData
                 )
                 binding.titleText.setOnClickListener { }
@@ -219,8 +219,7 @@ class RecordFragment : BaseVBFragment<FragmentRecordBinding>(), f_2, e_2, ItemAc
                                 CollectModel.request(
                                     WatchDeletePlayletFetch(
                                         ids,
-                                        1,
-                                        null
+                                        1
                                     ),
                                     CollectModel.watchResult
                                 )

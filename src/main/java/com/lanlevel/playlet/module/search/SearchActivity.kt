@@ -168,7 +168,7 @@ class SearchActivity : BaseTitleVBActivity<SearchMainLayoutBinding>(), View.OnCl
         // again.
         viewModel = SearchViewModel()
         viewModel?.let {
-            it.request(SearchHotRecommendRequest("", 999, 1, null), it.choiceLiveData)
+            it.request(SearchHotRecommendRequest("", 999, 1), it.choiceLiveData)
         }
         // 数据加载过程中的动画界面显示
         setViewState(STATE_LOADING)
@@ -273,7 +273,7 @@ class SearchActivity : BaseTitleVBActivity<SearchMainLayoutBinding>(), View.OnCl
         page = 1
         binding.contentScrollView.scrollTo(0, 0)
         val model = viewModel!!
-        model.request(SearchResultRequest(page, keyword, null), model.searchLiveData)
+        model.request(SearchResultRequest(page, keyword), model.searchLiveData)
         setViewState(STATE_LOADING)
     }
 
@@ -374,6 +374,6 @@ class SearchActivity : BaseTitleVBActivity<SearchMainLayoutBinding>(), View.OnCl
         // rather than the current input.
         page++
         val model = viewModel!!
-        model.request(SearchResultRequest(page, keyword, null), model.searchLiveData)
+        model.request(SearchResultRequest(page, keyword), model.searchLiveData)
     }
 }

@@ -7,7 +7,7 @@ import android.os.Build
 import android.os.Bundle
 import android.os.CountDownTimer
 import android.os.Handler
-import android.support.v4.media.session.h_2
+import androidx.room.Room
 import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
@@ -178,11 +178,11 @@ class WelfareFragment : BaseVBFragment<FragmentWelfareBinding>(),
     private fun loadUserInfo() {
         val context = MyApplication.AppContextHolder.getAppContext()
         // The database is opened once and then shared through DatabaseHolder on later loads.
-        if (DatabaseHolder.database == null) {
-            DatabaseHolder.database = h_2.a(context, UserInfoDatabase::class.java, "UserInfo") as UserInfoDatabase
+        if (DatabaseHolder.userInfoDatabase == null) {
+            DatabaseHolder.userInfoDatabase = Room.databaseBuilder(context, UserInfoDatabase::class.java, "UserInfo").allowMainThreadQueries().build() as UserInfoDatabase
         }
 
-        val userInfoList = DatabaseHolder.database!!.userInfoDao().getAll()
+        val userInfoList = DatabaseHolder.userInfoDatabase!!.userInfoDao().getAll()
         // A null or empty table leaves userInfo, launchTimes and both headers exactly as they
         // were.
         if (!userInfoList.isNullOrEmpty()) {

@@ -33,7 +33,7 @@ class WithdrawRecordActivity :
         // The request starts as soon as the model exists. initListeners observes through model?,
         // so it only attaches if initViews has already run. LiveData then replays the latest value
         // to that late observer.
-        model!!.request(WithdrawRecordRequest(null), model!!.withdrawRecordData)
+        model!!.request(WithdrawRecordRequest(), model!!.withdrawRecordData)
     }
 
     override fun initData() {

@@ -48,7 +48,7 @@ abstract class BaseViewModel : ViewModel(), LifecycleObserver {
 
     fun <T> request(
         block: suspend () -> T,
-        result: MutableLiveData<LoadResult<T?>>,
+        result: MutableLiveData<LoadResult<T>>,
         isShowLoading: Boolean = false,
         delayTime: Long = 0L,
     ): Job {

@@ -65,7 +65,7 @@ class ClassifyListAdapter(
         item as Playlet
         ImageLoader.getInstance().displayImage(context, holder.coverImage, item.coverUrl, 8, R.mipmap.video_default_cover)
         // prefer the locally stored watching progress when it is further along
-        val findItem = PlayletDbManager.findPlaylet(item.id)
+        val findItem = PlayletDbManager.findById(item.id)
         // Progress only ever moves forward. The stored index replaces the item's own only when it
         // is larger, and the item itself is modified.
         if (findItem != null && item.getWatchingEpisodeIndex() < findItem.getWatchingEpisodeIndex()) {

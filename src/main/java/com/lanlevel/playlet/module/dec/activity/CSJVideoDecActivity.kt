@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.os.CountDownTimer
-import android.support.v4.media.session.h_2
+import androidx.room.Room
 import android.text.TextUtils
 import android.view.Gravity
 import android.view.LayoutInflater
@@ -94,10 +94,10 @@ class CSJVideoDecActivity : BaseVBActivity<ActivityCsjvideoDecBinding>(), AdEven
         val context = MyApplication.getAppContext()
         // The user-info database is created once and shared
         if (DatabaseHolder.userInfoDatabase == null) {
-            DatabaseHolder.userInfoDatabase = h_2.a(context, UserInfoDatabase::class.java, "UserInfo")
+            DatabaseHolder.userInfoDatabase = Room.databaseBuilder(context, UserInfoDatabase::class.java, "UserInfo").allowMainThreadQueries().build()
         }
         val db = DatabaseHolder.userInfoDatabase!!
-        val userInfoList = db.userInfoDao().getAllUserInfo()
+        val userInfoList = db.userInfoDao().getAll()
         if (userInfoList != null && userInfoList.size > 0) {
             // The last stored row is taken as the current user.
             userInfo = userInfoList[userInfoList.size - 1]

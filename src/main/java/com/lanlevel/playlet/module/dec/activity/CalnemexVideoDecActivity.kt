@@ -95,7 +95,7 @@ import livecallback.PlayletSuccessCallback
 import app.loadstate.ResultObserver
 import notice.ContinueWatchNotice
 import record.RecommendRecord
-import userdb.UserInfoDbManager
+import app.room.dao.DatabaseHolder
 
 import java.util.ArrayList
 import java.util.LinkedHashMap
@@ -481,7 +481,7 @@ class CalnemexVideoDecActivity : BaseVBActivity<ActivityCalnemexVideoDecBinding>
             // are all updated.
             if (playlet != null && playlet.isFollowing == 0 && position >= 10 && !followed) {
                 followed = true
-                val savedPlaylet = PlayletDbManager.getPlaylet(currentPlaylet!!.id)
+                val savedPlaylet = PlayletDbManager.findById(currentPlaylet!!.id)
                 savedPlaylet?.isFollowing = 1
                 currentPlaylet!!.isFollowing = 1
                 if (savedPlaylet != null) {
@@ -615,7 +615,7 @@ class CalnemexVideoDecActivity : BaseVBActivity<ActivityCalnemexVideoDecBinding>
                     }
                     var savedPlaylet: Playlet? = null
                     if (currentPlaylet != null) {
-                        savedPlaylet = PlayletDbManager.getPlaylet(currentPlaylet!!.id)
+                        savedPlaylet = PlayletDbManager.findById(currentPlaylet!!.id)
                     }
                     // A playlet not yet stored is inserted. An existing row gets the watching
                     // fields only while its watchingEpisodeIndex does not exceed
@@ -644,7 +644,7 @@ class CalnemexVideoDecActivity : BaseVBActivity<ActivityCalnemexVideoDecBinding>
                                 userInfo!!.forceIntervalTime - (System.currentTimeMillis() - intervalStart) / 1000
                             intervalStart = System.currentTimeMillis()
                         }
-                        userInfo?.let { UserInfoDbManager.update(it) }
+                        userInfo?.let { DatabaseHolder.userInfoDao.update(it) }
                         PlayletDbManager.update(savedPlaylet)
                     }
                     currentPlaylet?.watchingEpisodeIndex = episodes[currentEpisode].episodeIndex
@@ -720,7 +720,7 @@ class CalnemexVideoDecActivity : BaseVBActivity<ActivityCalnemexVideoDecBinding>
                 if (playletId != 0) {
                     SpUtil.putString("Calnemex_Play_Last", playlet.id.toString())
                 }
-                val ad = PlayletDbManager.getPlaylet(playlet.id)
+                val ad = PlayletDbManager.findById(playlet.id)
                 // A stored row whose lockedEpisodeIndex is not below the server's
                 // unlockedEpisodeIndex is kept, with its progress, and lowered to the server
                 // value. Otherwise the server copy replaces it and carries over isNew and
@@ -837,15 +837,15 @@ class CalnemexVideoDecActivity : BaseVBActivity<ActivityCalnemexVideoDecBinding>
      */
     fun refreshUserInfo() {
         val context: Context = MyApplication.instance
-        // The database is created once and kept on UserInfoDbManager.database.
-        if (UserInfoDbManager.database == null) {
-            UserInfoDbManager.database = android.support.v4.media.session.h_2.a(
+        // The database is created once and kept on DatabaseHolder.userInfoDatabase.
+        if (DatabaseHolder.userInfoDatabase == null) {
+            DatabaseHolder.userInfoDatabase = androidx.room.Room.databaseBuilder(
                 context,
                 UserInfoDatabase::class.java,
                 "UserInfo"
-            ) as UserInfoDatabase
+            ).allowMainThreadQueries().build()
         }
-        val ad = UserInfoDbManager.database!!.userInfoDao().getAll()
+        val ad = DatabaseHolder.userInfoDatabase!!.userInfoDao().getAll()
         if (ad != null && ad.size > 0) {
             userInfo = ad[ad.size - 1] as UserInfoData?
             if (userInfo != null) {
@@ -1091,7 +1091,7 @@ class CalnemexVideoDecActivity : BaseVBActivity<ActivityCalnemexVideoDecBinding>
                 playerView?.player?.pause()
                 if (currentPlaylet != null) {
                     // The stored row is re-read before its watchingEpisodeIndex is written.
-                    currentPlaylet = PlayletDbManager.getPlaylet(currentPlaylet!!.id)
+                    currentPlaylet = PlayletDbManager.findById(currentPlaylet!!.id)
                     if (currentPlaylet != null) {
                         currentPlaylet!!.watchingEpisodeIndex = adapter!!.positionOf(episode.episodeIndex)!!
                     }

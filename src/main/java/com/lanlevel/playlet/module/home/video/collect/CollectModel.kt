@@ -21,6 +21,6 @@ object CollectModel : BaseViewModel() {
     ) {
         // Both arguments go to FollowPlayletFetch as given, nulls included, and the result is
         // posted to watchResult.
-        request(FollowPlayletFetch(playletId = playletId, watching = watching), watchResult)
+        request(FollowPlayletFetch(playletId = playletId.toString(), isFollowing = watching), watchResult)
     }
 }

@@ -693,7 +693,7 @@ class RecommendFragment : BaseVBFragment<FragmentRecommendBinding>(), s7.f_2, s7
                     if (currentPosition != -1) {
                         if (recommendDialogLayout?.visibility == View.GONE) { // 选集浮层未展示
                             // 按 ID 查询本地最新观看记录
-                            val latest = PlayletDbManager.PlayletRepo.findById(list[currentPage - 1].id)
+                            val latest = PlayletDbManager.findById(list[currentPage - 1].id)
                             if (null != latest) {
                                 // If the local record holds a different episode than the list, the
                                 // list item takes the stored episode. The player then loads that
@@ -829,7 +829,7 @@ class RecommendFragment : BaseVBFragment<FragmentRecommendBinding>(), s7.f_2, s7
             if (position >= playletList!!.size) targetIndex = playletList!!.size - 1
 
             if (context != null) {
-                val localRecord = PlayletDbManager.PlayletRepo.findById(playletList!![targetIndex].id)
+                val localRecord = PlayletDbManager.findById(playletList!![targetIndex].id)
                 if (localRecord != null) {
                     // A stored episode index is adopted only when it is above 3. Lower stored
                     // values leave the list's own index in place.
@@ -843,7 +843,7 @@ class RecommendFragment : BaseVBFragment<FragmentRecommendBinding>(), s7.f_2, s7
                 } else {
                     val playlet = playletList!![targetIndex]
                     playlet.lockedEpisodeIndex = SpUtils.getInt("freeEpisodeCount", 10)
-                    PlayletDbManager.PlayletRepo.insert(playlet)
+                    PlayletDbManager.insert(playlet)
                 }
             }
             playerView!!.setPlayComplete(this)
@@ -962,14 +962,14 @@ class RecommendFragment : BaseVBFragment<FragmentRecommendBinding>(), s7.f_2, s7
     /** 刷新用户信息：检测会员状态变化并决定是否重新拉取数据 */
     fun refreshUserInfo() {
         val context = MyApplication.getAppContext()
-        if (DatabaseHolder.database == null) {
+        if (DatabaseHolder.userInfoDatabase == null) {
             // The database is built once and kept in DatabaseHolder. Main-thread queries are
             // allowed because getAll below runs synchronously on the calling thread.
-            DatabaseHolder.database = Room.databaseBuilder(context, UserInfoDatabase::class.java, "UserInfo")
+            DatabaseHolder.userInfoDatabase = Room.databaseBuilder(context, UserInfoDatabase::class.java, "UserInfo")
                 .allowMainThreadQueries()
                 .build()
         }
-        val records = DatabaseHolder.database!!.userInfoDao().getAll()
+        val records = DatabaseHolder.userInfoDatabase!!.userInfoDao().getAll()
         if (records != null && records.size > 0) {
             // The last record counts as current. A change to a positive vipExpireAt reloads from
             // page 1, so insertAdPlaylets rebuilds the list without placeholders. This comparison

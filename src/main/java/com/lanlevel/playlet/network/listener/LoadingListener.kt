@@ -1,0 +1,8 @@
+package com.lanlevel.playlet.network.listener
+
+/**
+ * Called by ResultObserver for LoadResult.Loading.
+ */
+fun interface LoadingListener {
+    fun onLoading()
+}
