@@ -11,11 +11,11 @@ class MemberPayDataFetch(
     private val channel: Int,
     private val productId: Int?,
     private val sign: String?
-) : suspend () -> MemberPayResp {
+) {
     /**
      * Suspends. Nullable amount, productId and sign are passed straight through to the request.
      */
-    override suspend fun invoke(): MemberPayResp {
+    suspend operator fun invoke(): MemberPayResp {
         return ApiClients.api.getMemberPayData(amount, channel, productId, sign)
     }
 }

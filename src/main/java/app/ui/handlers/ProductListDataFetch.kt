@@ -6,11 +6,11 @@ import network.ApiClients
 /**
  * 获取产品列表数据
  */
-class ProductListDataFetch : suspend () -> ProductListResp {
+class ProductListDataFetch {
     /**
      * Suspends, so it must be called from a coroutine. It takes no parameters.
      */
-    override suspend fun invoke(): ProductListResp {
+    suspend operator fun invoke(): ProductListResp {
         return ApiClients.api.getProductListData()
     }
 }

@@ -51,7 +51,7 @@ class MemberActivity :  BaseVBActivity<ActivityMemberBinding>(), PriceSelectList
 
         val model = MemberModel()
         memberModel = model
-        model.request(ProductListDataFetch(), model._productListData)
+        model.request(ProductListDataFetch()::invoke, model._productListData)
         memberModel?.productListLive?.observe(
             this,
             ResultObserver(e_2(12), f_2(13), g_2(14), b_2(this, 4))
@@ -151,7 +151,7 @@ class MemberActivity :  BaseVBActivity<ActivityMemberBinding>(), PriceSelectList
                             channel,
                             productId,
                             sign
-                        ),
+                        )::invoke,
                         model._payResultData
                     )
                 }
