@@ -30,7 +30,7 @@ class RecordCancelCollectionCallback(
             favoriteIcon.setImageResource(2131689498)
         }
         val dbManager = PlayletDbManager
-        val repo = dbManager.repo
+        val repo = dbManager
         repo.update(item)
         val collectModel = CollectModel
         val playletId = item.id.toString()

@@ -692,102 +692,102 @@ public final class PlayletDao_Impl implements PlayletDao {
         @Override
         public void bind(SupportSQLiteStatement stmt, Playlet value) {
             // Position 1 is the key, which nullif turns into NULL when it is 0.
-            stmt.bindLong(1, value.key);
+            stmt.bindLong(1, value.getKey());
             // Every nullable field is bound as SQL NULL rather than skipped, so an existing value
             // in a replaced row is never kept by accident.
-            if (value.aliasName == null) {
+            if (value.getAliasName() == null) {
                 stmt.bindNull(2);
             } else {
-                stmt.bindString(2, value.aliasName);
+                stmt.bindString(2, value.getAliasName());
             }
-            if (value.coverUrl == null) {
+            if (value.getCoverUrl() == null) {
                 stmt.bindNull(3);
             } else {
-                stmt.bindString(3, value.coverUrl);
+                stmt.bindString(3, value.getCoverUrl());
             }
-            if (value.episodeTotal == null) {
+            if (value.getEpisodeTotal() == null) {
                 stmt.bindNull(4);
             } else {
-                stmt.bindLong(4, value.episodeTotal);
+                stmt.bindLong(4, value.getEpisodeTotal());
             }
-            stmt.bindLong(5, value.followers);
-            stmt.bindLong(6, value.id);
-            if (value.info == null) {
+            stmt.bindLong(5, value.getFollowers());
+            stmt.bindLong(6, value.getId());
+            if (value.getInfo() == null) {
                 stmt.bindNull(7);
             } else {
-                stmt.bindString(7, value.info);
+                stmt.bindString(7, value.getInfo());
             }
-            if (value.isEnd == null) {
+            if (value.isEnd() == null) {
                 stmt.bindNull(8);
             } else {
-                stmt.bindLong(8, value.isEnd);
+                stmt.bindLong(8, value.isEnd());
             }
-            stmt.bindLong(9, value.isFollowing);
-            if (value.leadingRoles == null) {
+            stmt.bindLong(9, value.isFollowing());
+            if (value.getLeadingRoles() == null) {
                 stmt.bindNull(10);
             } else {
-                stmt.bindString(10, value.leadingRoles);
+                stmt.bindString(10, value.getLeadingRoles());
             }
-            if (value.name == null) {
+            if (value.getName() == null) {
                 stmt.bindNull(11);
             } else {
-                stmt.bindString(11, value.name);
+                stmt.bindString(11, value.getName());
             }
-            if (value.tags == null) {
+            if (value.getTags() == null) {
                 stmt.bindNull(12);
             } else {
-                stmt.bindString(12, value.tags);
+                stmt.bindString(12, value.getTags());
             }
-            stmt.bindLong(13, value.unlockedEpisodeIndex);
-            if (value.watchingEpisodeCoverUrl == null) {
+            stmt.bindLong(13, value.getUnlockedEpisodeIndex());
+            if (value.getWatchingEpisodeCoverUrl() == null) {
                 stmt.bindNull(14);
             } else {
-                stmt.bindString(14, value.watchingEpisodeCoverUrl);
+                stmt.bindString(14, value.getWatchingEpisodeCoverUrl());
             }
-            stmt.bindLong(15, value.watchingEpisodeIndex);
-            if (value.watchingEpisodeVideoUrl == null) {
+            stmt.bindLong(15, value.getWatchingEpisodeIndex());
+            if (value.getWatchingEpisodeVideoUrl() == null) {
                 stmt.bindNull(16);
             } else {
-                stmt.bindString(16, value.watchingEpisodeVideoUrl);
+                stmt.bindString(16, value.getWatchingEpisodeVideoUrl());
             }
-            stmt.bindLong(17, value.lockedEpisodeIndex);
-            stmt.bindLong(18, value.intervalEpisode);
-            stmt.bindLong(19, value.intervalTime);
-            stmt.bindLong(20, value.forceIntervalEpisode);
-            stmt.bindLong(21, value.forceIntervalTime);
-            stmt.bindLong(22, value.isNew);
-            stmt.bindLong(23, value.time);
-            if (value.description == null) {
+            stmt.bindLong(17, value.getLockedEpisodeIndex());
+            stmt.bindLong(18, value.getIntervalEpisode());
+            stmt.bindLong(19, value.getIntervalTime());
+            stmt.bindLong(20, value.getForceIntervalEpisode());
+            stmt.bindLong(21, value.getForceIntervalTime());
+            stmt.bindLong(22, value.isNew());
+            stmt.bindLong(23, value.getTime());
+            if (value.getDescription() == null) {
                 stmt.bindNull(24);
             } else {
-                stmt.bindString(24, value.description);
+                stmt.bindString(24, value.getDescription());
             }
-            if (value.coverColor == null) {
+            if (value.getCoverColor() == null) {
                 stmt.bindNull(25);
             } else {
-                stmt.bindString(25, value.coverColor);
+                stmt.bindString(25, value.getCoverColor());
             }
-            if (value.showScore == null) {
+            if (value.getShowScore() == null) {
                 stmt.bindNull(26);
             } else {
                 // The Float is widened to double for binding. The readers narrow it back with
                 // getFloat.
-                stmt.bindDouble(26, value.showScore);
+                stmt.bindDouble(26, value.getShowScore());
             }
-            if (value.partnerId == null) {
+            if (value.getPartnerId() == null) {
                 stmt.bindNull(27);
             } else {
-                stmt.bindLong(27, value.partnerId);
+                stmt.bindLong(27, value.getPartnerId());
             }
-            if (value.sourcePlayletId == null) {
+            if (value.getSourcePlayletId() == null) {
                 stmt.bindNull(28);
             } else {
-                stmt.bindString(28, value.sourcePlayletId);
+                stmt.bindString(28, value.getSourcePlayletId());
             }
 
             // The RecommendVideo object is stored as text in the last column. If the converter
             // returns null, the column is written as NULL.
-            String stringRecommendVideos=recommendVideoConverter.toString(value.recommendVideos);
+            String stringRecommendVideos=recommendVideoConverter.toString(value.getRecommendVideos());
 
             if (stringRecommendVideos == null) {
                 stmt.bindNull(29);
@@ -813,7 +813,7 @@ public final class PlayletDao_Impl implements PlayletDao {
 
         @Override
         public void bind(SupportSQLiteStatement stmt, Playlet value) {
-            stmt.bindLong(1, value.key);
+            stmt.bindLong(1, value.getKey());
         }
     }
 
@@ -838,96 +838,96 @@ public final class PlayletDao_Impl implements PlayletDao {
             // Position 1 re-sets key to the value also used in the WHERE clause at position 30, so
             // an update never changes a row's key. Unlike the insert, there is no nullif here, so
             // a key of 0 targets a row literally keyed 0.
-            stmt.bindLong(1, value.key);
-            if (value.aliasName == null) {
+            stmt.bindLong(1, value.getKey());
+            if (value.getAliasName() == null) {
                 stmt.bindNull(2);
             } else {
-                stmt.bindString(2, value.aliasName);
+                stmt.bindString(2, value.getAliasName());
             }
-            if (value.coverUrl == null) {
+            if (value.getCoverUrl() == null) {
                 stmt.bindNull(3);
             } else {
-                stmt.bindString(3, value.coverUrl);
+                stmt.bindString(3, value.getCoverUrl());
             }
-            if (value.episodeTotal == null) {
+            if (value.getEpisodeTotal() == null) {
                 stmt.bindNull(4);
             } else {
-                stmt.bindLong(4, value.episodeTotal);
+                stmt.bindLong(4, value.getEpisodeTotal());
             }
-            stmt.bindLong(5, value.followers);
-            stmt.bindLong(6, value.id);
-            if (value.info == null) {
+            stmt.bindLong(5, value.getFollowers());
+            stmt.bindLong(6, value.getId());
+            if (value.getInfo() == null) {
                 stmt.bindNull(7);
             } else {
-                stmt.bindString(7, value.info);
+                stmt.bindString(7, value.getInfo());
             }
-            if (value.isEnd == null) {
+            if (value.isEnd() == null) {
                 stmt.bindNull(8);
             } else {
-                stmt.bindLong(8, value.isEnd);
+                stmt.bindLong(8, value.isEnd());
             }
-            stmt.bindLong(9, value.isFollowing);
-            if (value.leadingRoles == null) {
+            stmt.bindLong(9, value.isFollowing());
+            if (value.getLeadingRoles() == null) {
                 stmt.bindNull(10);
             } else {
-                stmt.bindString(10, value.leadingRoles);
+                stmt.bindString(10, value.getLeadingRoles());
             }
-            if (value.name == null) {
+            if (value.getName() == null) {
                 stmt.bindNull(11);
             } else {
-                stmt.bindString(11, value.name);
+                stmt.bindString(11, value.getName());
             }
-            if (value.tags == null) {
+            if (value.getTags() == null) {
                 stmt.bindNull(12);
             } else {
-                stmt.bindString(12, value.tags);
+                stmt.bindString(12, value.getTags());
             }
-            stmt.bindLong(13, value.unlockedEpisodeIndex);
-            if (value.watchingEpisodeCoverUrl == null) {
+            stmt.bindLong(13, value.getUnlockedEpisodeIndex());
+            if (value.getWatchingEpisodeCoverUrl() == null) {
                 stmt.bindNull(14);
             } else {
-                stmt.bindString(14, value.watchingEpisodeCoverUrl);
+                stmt.bindString(14, value.getWatchingEpisodeCoverUrl());
             }
-            stmt.bindLong(15, value.watchingEpisodeIndex);
-            if (value.watchingEpisodeVideoUrl == null) {
+            stmt.bindLong(15, value.getWatchingEpisodeIndex());
+            if (value.getWatchingEpisodeVideoUrl() == null) {
                 stmt.bindNull(16);
             } else {
-                stmt.bindString(16, value.watchingEpisodeVideoUrl);
+                stmt.bindString(16, value.getWatchingEpisodeVideoUrl());
             }
-            stmt.bindLong(17, value.lockedEpisodeIndex);
-            stmt.bindLong(18, value.intervalEpisode);
-            stmt.bindLong(19, value.intervalTime);
-            stmt.bindLong(20, value.forceIntervalEpisode);
-            stmt.bindLong(21, value.forceIntervalTime);
-            stmt.bindLong(22, value.isNew);
-            stmt.bindLong(23, value.time);
-            if (value.description == null) {
+            stmt.bindLong(17, value.getLockedEpisodeIndex());
+            stmt.bindLong(18, value.getIntervalEpisode());
+            stmt.bindLong(19, value.getIntervalTime());
+            stmt.bindLong(20, value.getForceIntervalEpisode());
+            stmt.bindLong(21, value.getForceIntervalTime());
+            stmt.bindLong(22, value.isNew());
+            stmt.bindLong(23, value.getTime());
+            if (value.getDescription() == null) {
                 stmt.bindNull(24);
             } else {
-                stmt.bindString(24, value.description);
+                stmt.bindString(24, value.getDescription());
             }
-            if (value.coverColor == null) {
+            if (value.getCoverColor() == null) {
                 stmt.bindNull(25);
             } else {
-                stmt.bindString(25, value.coverColor);
+                stmt.bindString(25, value.getCoverColor());
             }
-            if (value.showScore == null) {
+            if (value.getShowScore() == null) {
                 stmt.bindNull(26);
             } else {
-                stmt.bindDouble(26, value.showScore);
+                stmt.bindDouble(26, value.getShowScore());
             }
-            if (value.partnerId == null) {
+            if (value.getPartnerId() == null) {
                 stmt.bindNull(27);
             } else {
-                stmt.bindLong(27, value.partnerId);
+                stmt.bindLong(27, value.getPartnerId());
             }
-            if (value.sourcePlayletId == null) {
+            if (value.getSourcePlayletId() == null) {
                 stmt.bindNull(28);
             } else {
-                stmt.bindString(28, value.sourcePlayletId);
+                stmt.bindString(28, value.getSourcePlayletId());
             }
 
-            String stringRecommendVideos=recommendVideoConverter.toString(value.recommendVideos);
+            String stringRecommendVideos=recommendVideoConverter.toString(value.getRecommendVideos());
 
             if (stringRecommendVideos == null) {
                 stmt.bindNull(29);
@@ -936,7 +936,7 @@ public final class PlayletDao_Impl implements PlayletDao {
             }
             // The WHERE clause parameter must be bound last and must be the same key as position
             // 1. Otherwise the update would move a row to a different key or match none.
-            stmt.bindLong(30, value.key);
+            stmt.bindLong(30, value.getKey());
         }
     }
 
