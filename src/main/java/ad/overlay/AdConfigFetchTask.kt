@@ -5,8 +5,8 @@ import com.lanlevel.playlet.network.response.AdResp
 import app.device.PublicParams
 import network.ApiClients
 
-class AdConfigFetchTask(private val type: Int) : suspend () -> AdResp {
-    override suspend fun invoke(): AdResp {
+class AdConfigFetchTask(private val type: Int) {
+    suspend fun run(): AdResp {
         val version = type
         val query = "ad_type=$version"
         // The signature covers exactly "ad_type=<type>" plus the secret suffix, so the sent type

@@ -85,7 +85,7 @@ class AdOverlayController {
         val mViewModel = CalnemexVideoModel()
         // The block id is always 3.
         val blockId = Integer.parseInt("3")
-        mViewModel.request(AdConfigFetchTask(blockId), mViewModel.adResultState)
+        mViewModel.request(AdConfigFetchTask(blockId)::run, mViewModel.adResultState)
         mViewModel.adLiveData.observe(owner, ResultObserver(
             e_2(4),
             f_2(5),
@@ -99,8 +99,8 @@ class AdOverlayController {
         // observed instead.
         if (callback != null) {
             val mViewModel = CalnemexVideoModel()
-            mViewModel.request(AdConfigFetchBlock(null), mViewModel.configResultState)
-            mViewModel.configLiveData.observe(owner, ResultObserver(
+            mViewModel.request(AdFlowFetchTask()::run, mViewModel.adFlowState)
+            mViewModel.adFlowLiveData.observe(owner, ResultObserver(
                 g_2(5),
                 a_2(8),
                 c_2(8),

@@ -38,7 +38,7 @@ class ClickDispatcher(
                 val fragment = target as CategoryFragment
                 if (fragment.categoryData == null) {
                     val viewModel = fragment.viewModel
-                    viewModel.request(::fetchCategorySetting, viewModel.categoryLiveData)
+                    viewModel.request(::fetchCategorySetting, viewModel.settingResult)
                 } else if (fragment.adapter.items.size == 0) {
                     fragment.showCategories(fragment.categoryData)
                 }

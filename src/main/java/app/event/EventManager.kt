@@ -56,7 +56,7 @@ object EventManager: RequestTracker, IEventSink, ICommonParams, IStatusProvider,
         val viewModel = CalnemexVideoModel()
         // The type must parse as an integer, or toInt throws NumberFormatException before any
         // request is made.
-        viewModel.request(AdConfigFetchTask(type.toInt()), viewModel.adResultState)
+        viewModel.request(AdConfigFetchTask(type.toInt())::run, viewModel.adResultState)
         viewModel.adLiveData.observe(owner, ResultObserver(
             g_2(1), a_2(4),
             c_2(5),
