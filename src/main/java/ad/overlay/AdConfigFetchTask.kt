@@ -2,7 +2,7 @@ package ad.overlay
 
 import com.lanlevel.playlet.network.response.AdResp
 
-import crypto.Md5Utils
+import app.device.PublicParams
 import network.ApiClients
 
 class AdConfigFetchTask(private val type: Int) {
@@ -11,7 +11,7 @@ class AdConfigFetchTask(private val type: Int) {
         val query = "ad_type=$version"
         // The signature covers exactly "ad_type=<type>" plus the secret suffix, so the sent type
         // must match.
-        val sign = Md5Utils.md5("$query&signSecret=YOUR_SIGN_SECRET")
+        val sign = PublicParams.md5("$query&signSecret=YOUR_SIGN_SECRET")
         return ApiClients.apiService.getAdConfig(version, sign)
     }
 }
