@@ -6,6 +6,7 @@ package stubs.backend;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.reflect.TypeToken;
 import com.sun.net.httpserver.Headers;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
@@ -21,17 +22,20 @@ import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
+import java.util.Base64;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.TreeMap;
 import java.util.concurrent.Executors;
 import java.util.function.Function;
 
 public final class BackendServer {
     /** BuildConfig.SIGN_SECRET: the per-call sign is md5("k=v&...&signSecret=" + this). */
     static final String SIGN_SECRET = "YOUR_SIGN_SECRET";
+    static final String HEADER_SIGN_SECRET = "YOUR_HEADER_SIGN_SECRET";
 
     private static final Gson GSON = new GsonBuilder().serializeNulls().create();
 
@@ -145,15 +149,45 @@ public final class BackendServer {
         send(ex, 200, "application/json; charset=utf-8", GSON.toJson(reply).getBytes(StandardCharsets.UTF_8));
     }
 
+    private static final String STANDARD = "ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789+/";
+    private static final String W_DATA_ALPHABET = "4asI0oy_HGitgNA8Fk3hfRqC9pmVBOuc6Kx5T-2zSZ1vjQ7DwnLeMUlErYWbdJPX";
+
     /**
-     * The Sign header is md5 of the device fields and headers with headerSignSecret; most of those
-     * fields travel only inside W-Data, whose encoding is the app's own and is not decoded here, so
-     * this checks what the plain headers allow: a Sign that is an md5 digest and a Timestamp.
+     * The Sign header is md5 of the device fields (sent in W-Data: Base64 over the W-Data alphabet)
+     * and the plain headers, in alphabetical key order, with headerSignSecret; Mac, Model and
+     * User-Agent are signed URL-encoded.
      */
     private static void checkHeaders(Headers headers) {
         String sign = headers.getFirst("Sign");
-        String timestamp = headers.getFirst("Timestamp");
-        if (sign == null || !sign.matches("[0-9a-fA-F]{32}") || timestamp == null || !timestamp.matches("\\d+")) {
+        String wData = headers.getFirst("W-Data");
+        if (sign == null || wData == null || headers.getFirst("Timestamp") == null) {
+            throw new Backend.ApiError(403, "签名错误");
+        }
+        StringBuilder base64 = new StringBuilder();
+        for (char ch : wData.toCharArray()) {
+            int index = W_DATA_ALPHABET.indexOf(ch);
+            base64.append(index >= 0 ? STANDARD.charAt(index) : ch);
+        }
+        Map<String, String> device;
+        try {
+            device = GSON.fromJson(new String(Base64.getDecoder().decode(base64.toString()), StandardCharsets.UTF_8),
+                    new TypeToken<Map<String, String>>() {}.getType());
+        } catch (RuntimeException e) {
+            throw new Backend.ApiError(403, "签名错误");
+        }
+        Map<String, String> fields = new TreeMap<>(device);
+        fields.remove("Source-Channel");
+        fields.remove("Sm-Id");
+        for (String key : List.of("App-Ver-Code", "Channel", "Net-Env", "Os", "Os-Ver", "Package-Name", "Project", "Timestamp")) {
+            fields.put(key, headers.getFirst(key));
+        }
+        for (String key : List.of("Mac", "Model", "User-Agent")) {
+            fields.put(key, URLEncoder.encode(String.valueOf(fields.get(key)), StandardCharsets.UTF_8));
+        }
+        StringBuilder text = new StringBuilder();
+        fields.forEach((key, value) -> text.append(key).append('=').append(value).append('&'));
+        text.append("headerSignSecret=").append(HEADER_SIGN_SECRET);
+        if (!md5(text.toString()).equalsIgnoreCase(sign)) {
             throw new Backend.ApiError(403, "签名错误");
         }
     }
