@@ -73,7 +73,7 @@ class ResultDispatcher2(@JvmField val target: Any, @JvmField val kind: Int) :
                 fragment.showEmptyView(true)
             }
             5 -> {
-                val activity = target as MainActivity
+                val activity = target as SplashActivity
                 try {
                     // 本地数据库
                     if (LaunchDbHolder.launchDb == null) {

@@ -20,12 +20,12 @@ class ActivityObserver(val target : Any , val kind : Int) : Observer<Any?> {
                 when (value as Int) {
                     // 999 toggles topLayout between shown and hidden.
                     999 -> {
-                        if ((activity.getBinding() as ActivityMainBinding).topLayout.getVisibility() == 8) {
-                            (activity.getBinding() as ActivityMainBinding).topLayout.setVisibility(
+                        if ((activity.binding as ActivityMainBinding).topLayout.getVisibility() == 8) {
+                            (activity.binding as ActivityMainBinding).topLayout.setVisibility(
                                 0
                             )
                         } else {
-                            (activity.getBinding() as ActivityMainBinding).topLayout.setVisibility(
+                            (activity.binding as ActivityMainBinding).topLayout.setVisibility(
                                 8
                             )
                         }
@@ -47,13 +47,13 @@ class ActivityObserver(val target : Any , val kind : Int) : Observer<Any?> {
                 value as Int
                 // A null binding skips the event, so an event that arrives before or after the
                 // views exist changes nothing.
-                if (activity.getBinding() != null) {
-                    if ((activity.getBinding() as ActivityPursuitBinding).iconImage.getVisibility() == 0) {
-                        (activity.getBinding() as ActivityPursuitBinding).iconImage.setVisibility(8)
-                        (activity.getBinding() as ActivityPursuitBinding).titleText.setVisibility(8)
+                if (activity.binding != null) {
+                    if ((activity.binding as ActivityPursuitBinding).iconImage.getVisibility() == 0) {
+                        (activity.binding as ActivityPursuitBinding).iconImage.setVisibility(8)
+                        (activity.binding as ActivityPursuitBinding).titleText.setVisibility(8)
                     } else {
-                        (activity.getBinding() as ActivityPursuitBinding).iconImage.setVisibility(0)
-                        (activity.getBinding() as ActivityPursuitBinding).titleText.setVisibility(0)
+                        (activity.binding as ActivityPursuitBinding).iconImage.setVisibility(0)
+                        (activity.binding as ActivityPursuitBinding).titleText.setVisibility(0)
                     }
                 }
             }
@@ -61,7 +61,7 @@ class ActivityObserver(val target : Any , val kind : Int) : Observer<Any?> {
                 val fragment = this.target as RecordFragment
                 when (value as Int) {
                     // Only 9999 simulates a tap on countText; every other Int is ignored.
-                    9999 -> (fragment.getBinding() as FragmentRecordBinding).countText.callOnClick()
+                    9999 -> (fragment.binding as FragmentRecordBinding).countText.callOnClick()
                 }
             }
         }

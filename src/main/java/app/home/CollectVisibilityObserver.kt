@@ -13,15 +13,15 @@ class CollectVisibilityObserver(val fragment: CollectFragment) : Observer<Any?> 
         if (intValue == 999) {
             // The header and pager swiping change together: a shown header unlocks swiping, and a
             // hidden one locks it.
-            if ((fragment.getBinding() as FragmentHomeBinding).headerLayout.getVisibility() == 8) {
-                (fragment.getBinding() as FragmentHomeBinding).headerLayout.setVisibility(0)
-                (fragment.getBinding() as FragmentHomeBinding).viewPager.setNoScroll(false)
+            if ((fragment.binding as FragmentHomeBinding).headerLayout.getVisibility() == 8) {
+                (fragment.binding as FragmentHomeBinding).headerLayout.setVisibility(0)
+                (fragment.binding as FragmentHomeBinding).viewPager.setNoScroll(false)
             } else if (intValue == 9999) {
-                (fragment.getBinding() as FragmentHomeBinding).headerLayout.setVisibility(0)
-                (fragment.getBinding() as FragmentHomeBinding).viewPager.setNoScroll(false)
+                (fragment.binding as FragmentHomeBinding).headerLayout.setVisibility(0)
+                (fragment.binding as FragmentHomeBinding).viewPager.setNoScroll(false)
             } else {
-                (fragment.getBinding() as FragmentHomeBinding).viewPager.setNoScroll(true)
-                (fragment.getBinding() as FragmentHomeBinding).headerLayout.setVisibility(8)
+                (fragment.binding as FragmentHomeBinding).viewPager.setNoScroll(true)
+                (fragment.binding as FragmentHomeBinding).headerLayout.setVisibility(8)
             }
         }
     }

@@ -28,9 +28,9 @@ class IndexTabListener(val activity: MainActivity) : SuccessListener, OtherExcep
                 // An empty tab leaves firstTextView in its previous state.
                 if (!TextUtils.isEmpty(indexTabResp.data.tab)) {
 
-                    (activity.getBinding() as ActivityMainBinding).firstTextView.setText(indexTabResp.data.tab);
+                    (activity.binding as ActivityMainBinding).firstTextView.setText(indexTabResp.data.tab);
 
-                    (activity.getBinding() as ActivityMainBinding).firstTextView.setVisibility(View.VISIBLE);
+                    (activity.binding as ActivityMainBinding).firstTextView.setVisibility(View.VISIBLE);
 
                 }
 

@@ -18,7 +18,7 @@ class NavigationItemListener(val activity: MainActivity) : ApiExceptionListener,
             AnalyticsManage.welfareShow(MyApplication.appContext, 1, 1);
         }
 
-        (activity.getBinding() as ActivityMainBinding).viewPager.setCurrentItem(
+        (activity.binding as ActivityMainBinding).viewPager.setCurrentItem(
             item.getOrder(), false
         )
 

@@ -13,7 +13,7 @@ class PagerRefreshObserver(val activity: MainActivity) : Observer<Any?> {
         value as String
 
         // With no pager or no adapter yet, the refresh is skipped.
-        val pager: ViewPager2? = ((activity.getBinding()) as ActivityMainBinding).viewPager
+        val pager: ViewPager2? = ((activity.binding) as ActivityMainBinding).viewPager
         val adapter: RecyclerView.Adapter<*>? = pager?.getAdapter()
         // Every page of the pager is rebound, not only the current one.
         adapter?.notifyDataSetChanged()

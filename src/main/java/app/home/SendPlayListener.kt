@@ -28,16 +28,16 @@ class SendPlayListener(val activity: MainActivity) : SuccessListener, OtherExcep
                 // reports nothing.
                 if (pageType == null || pageType != 1) {
                     if (pageType != null && pageType == 1000) {
-                        (activity.getBinding() as ActivityMainBinding).viewPager.setCurrentItem(2, false);
+                        (activity.binding as ActivityMainBinding).viewPager.setCurrentItem(2, false);
                         AnalyticsManage.presentInterfaceSucceed(activity, sendPlayResp.data.pageType);
                     } else if (pageType != null && pageType == 1001) {
-                        (activity.getBinding() as ActivityMainBinding).viewPager.setCurrentItem(1, false);
+                        (activity.binding as ActivityMainBinding).viewPager.setCurrentItem(1, false);
                         AnalyticsManage.presentInterfaceSucceed(activity, sendPlayResp.data.pageType);
                     } else if (pageType != null && pageType == 1002) {
-                        (activity.getBinding() as ActivityMainBinding).viewPager.setCurrentItem(0, false);
+                        (activity.binding as ActivityMainBinding).viewPager.setCurrentItem(0, false);
                         AnalyticsManage.presentInterfaceSucceed(activity, sendPlayResp.data.pageType);
                     } else if (pageType != null && pageType == 1003) {
-                        (activity.getBinding() as ActivityMainBinding).viewPager.setCurrentItem(0, false);
+                        (activity.binding as ActivityMainBinding).viewPager.setCurrentItem(0, false);
                         AnalyticsManage.presentInterfaceSucceed(activity, sendPlayResp.data.pageType);
                     }
                 } else if (sendPlayResp.data.playletData != null) {
