@@ -117,10 +117,10 @@ class ResultDispatcher(
                                 wrapper
                             )
                         )
-                        (f.getBinding() as FragmentCategoryBinding).magicIndicator.setNavigator(indicator)
+                        (f.binding as FragmentCategoryBinding).magicIndicator.setNavigator(indicator)
                         // The adapter holds the wrapper before the indicator is added, so the
                         // wrapper's list is empty until this line runs.
-                        wrapper.magicIndicators.add((f.getBinding() as FragmentCategoryBinding).magicIndicator)
+                        wrapper.magicIndicators.add((f.binding as FragmentCategoryBinding).magicIndicator)
                     }
                     // The default tab is selected only when a plan id and a non-empty tab list
                     // arrived.
@@ -152,7 +152,7 @@ class ResultDispatcher(
                 val touristInfoResp = data as TouristInfoResp?
                 try {
                     if (touristInfoResp != null && touristInfoResp.data != null) {
-                        (mActivity.getBinding() as ActivityMemberBinding).loadingLayout.setVisibility(
+                        (mActivity.binding as ActivityMemberBinding).loadingLayout.setVisibility(
                             8
                         )
                         // Only the first stored row is replaced. Its locally kept interval and
@@ -192,7 +192,7 @@ class ResultDispatcher(
                         // loading layer is hidden and the user stays on the page.
                         mActivity.finish()
                     } else {
-                        (mActivity.getBinding() as ActivityMemberBinding).loadingLayout.setVisibility(
+                        (mActivity.binding as ActivityMemberBinding).loadingLayout.setVisibility(
                             8
                         )
                     }
@@ -309,11 +309,11 @@ class ResultDispatcher(
                                 .isEmpty()
                         ) {
                             val binding =
-                                welfareFragment.getBinding() as FragmentWelfareBinding
+                                welfareFragment.binding as FragmentWelfareBinding
                             binding.headerContainer.setVisibility(0)
                         } else {
                             val binding2 =
-                                welfareFragment.getBinding() as FragmentWelfareBinding
+                                welfareFragment.binding as FragmentWelfareBinding
                             binding2.headerContainer.setVisibility(8)
                         }
                         if (data2.data.getTaskModule() != null && data2.data.getTaskModule()
@@ -322,18 +322,18 @@ class ResultDispatcher(
                                 .getNewUserModule().taskList.size > 0
                         ) {
                             val binding3 =
-                                welfareFragment.getBinding() as FragmentWelfareBinding
+                                welfareFragment.binding as FragmentWelfareBinding
                             binding3.rewardText.setText(data2.data.getTaskModule().getNewUserModule().name)
                             val binding4 =
-                                welfareFragment.getBinding() as FragmentWelfareBinding
+                                welfareFragment.binding as FragmentWelfareBinding
                             binding4.titleText.setText(data2.data.getTaskModule().getNewUserModule().title)
                             val binding5 =
-                                welfareFragment.getBinding() as FragmentWelfareBinding
+                                welfareFragment.binding as FragmentWelfareBinding
                             binding5.welfareNewSignInList.itemTitle.setText(
                                 data2.data.getTaskModule().getNewUserModule().taskList.get(0).title
                             )
                             val binding6 =
-                                welfareFragment.getBinding() as FragmentWelfareBinding
+                                welfareFragment.binding as FragmentWelfareBinding
                             binding6.welfareNewSignInList.itemPrompt.setText(
                                 data2.data.getTaskModule()
                                     .getNewUserModule().taskList.get(0).prompt
@@ -342,14 +342,14 @@ class ResultDispatcher(
                             // concatenated into the period text.
                             if (TextUtils.isEmpty(data2.data.newUserStart)) {
                                 val binding7 =
-                                    welfareFragment.getBinding() as FragmentWelfareBinding
+                                    welfareFragment.binding as FragmentWelfareBinding
                                 binding7.signInText.setVisibility(8)
                             } else {
                                 val binding8 =
-                                    welfareFragment.getBinding() as FragmentWelfareBinding
+                                    welfareFragment.binding as FragmentWelfareBinding
                                 binding8.signInText.setText("\u9650" + data2.data.newUserStart + '-' + data2.data.newUserEnd + "\u671f\u95f4")
                                 val binding9 =
-                                    welfareFragment.getBinding() as FragmentWelfareBinding
+                                    welfareFragment.binding as FragmentWelfareBinding
                                 binding9.signInText.setVisibility(0)
                             }
                             val manager = WelfareGridLayoutManager(welfareFragment.getActivity())
@@ -362,11 +362,11 @@ class ResultDispatcher(
                                 ).status >= 2
                             ) {
                                 val binding10 =
-                                    welfareFragment.getBinding() as FragmentWelfareBinding
+                                    welfareFragment.binding as FragmentWelfareBinding
                                 binding10.welfareNewSignInList.newSignInItemBtn.setVisibility(8)
                             } else {
                                 val binding11 =
-                                    welfareFragment.getBinding() as FragmentWelfareBinding
+                                    welfareFragment.binding as FragmentWelfareBinding
                                 binding11.welfareNewSignInList.newSignInItemBtn.setVisibility(0)
                             }
                             if (data2.data.getTaskModule().getNewUserModule().taskList.get(0)
@@ -396,19 +396,19 @@ class ResultDispatcher(
                                 ).taskStage
                             )
                             val binding12 =
-                                welfareFragment.getBinding() as FragmentWelfareBinding
+                                welfareFragment.binding as FragmentWelfareBinding
                             binding12.welfareNewSignInList.stageList.setLayoutManager(manager)
                             val binding13 =
-                                welfareFragment.getBinding() as FragmentWelfareBinding
+                                welfareFragment.binding as FragmentWelfareBinding
                             binding13.welfareNewSignInList.stageList.setAdapter(adapter)
                             val binding14 =
-                                welfareFragment.getBinding() as FragmentWelfareBinding
+                                welfareFragment.binding as FragmentWelfareBinding
                             // This overrides the header visibility set at 263–269. A non-empty
                             // new-user module shows the header even when the sign module list is
                             // empty.
                             binding14.headerContainer.setVisibility(0)
                             val binding15 =
-                                welfareFragment.getBinding() as FragmentWelfareBinding
+                                welfareFragment.binding as FragmentWelfareBinding
                             // Progress is a truncated percentage. For example, currStage 2 and
                             // maxStage 7 give 200 / 7 = 28.57, shown as 28. With maxStage 0 the
                             // float division yields NaN (0 / 0, shown as 0) or Infinity (shown as
@@ -421,7 +421,7 @@ class ResultDispatcher(
                                 ).maxStage.toFloat()).toInt()
                             )
                             val binding16 =
-                                welfareFragment.getBinding() as FragmentWelfareBinding
+                                welfareFragment.binding as FragmentWelfareBinding
                             AppHelper.debounceClicks(
                                 binding16.welfareNewSignInList.newSignInItemBtn,
                                 WelfareFragment.NewUserTaskClickAction(
@@ -479,10 +479,10 @@ class ResultDispatcher(
                                     LinearLayoutManager(welfareFragment.getContext())
                                 linearLayoutManager.setOrientation(1)
                                 val binding17 =
-                                    welfareFragment.getBinding() as FragmentWelfareBinding
+                                    welfareFragment.binding as FragmentWelfareBinding
                                 binding17.recyclerView.setLayoutManager(linearLayoutManager)
                                 val binding18 =
-                                    welfareFragment.getBinding() as FragmentWelfareBinding
+                                    welfareFragment.binding as FragmentWelfareBinding
                                 binding18.recyclerView.setAdapter(welfareFragment.welfareAdapter)
                             } else {
                                 welfareFragment.welfareAdapter!!.userInfo = welfareFragment.userInfo
@@ -498,12 +498,12 @@ class ResultDispatcher(
                                     .floatModule.taskList.size <= 0
                             ) {
                                 val binding19 =
-                                    welfareFragment.getBinding() as FragmentWelfareBinding
+                                    welfareFragment.binding as FragmentWelfareBinding
                                 binding19.removableTask.setVisibility(8)
                                 return
                             }
                             val binding20 =
-                                welfareFragment.getBinding() as FragmentWelfareBinding
+                                welfareFragment.binding as FragmentWelfareBinding
                             binding20.removableTask.setVisibility(0)
                             welfareFragment.reduceGap =
                                 data2.data.getTaskModule().floatModule.taskList.get(0).isReduceGap
@@ -565,7 +565,7 @@ class ResultDispatcher(
                                             ).gapSecond
                                     }
                                     val binding21 =
-                                        welfareFragment.getBinding() as FragmentWelfareBinding
+                                        welfareFragment.binding as FragmentWelfareBinding
                                     val callback = binding21.removableTask
                                     val time3 = WelfareFragment.boxDelaySeconds
                                     WelfareFragment.boxAutoOpen = false
@@ -585,15 +585,15 @@ class ResultDispatcher(
                                         ).start()
                                 } else if (status != 1) {
                                     val binding22 =
-                                        welfareFragment.getBinding() as FragmentWelfareBinding
+                                        welfareFragment.binding as FragmentWelfareBinding
                                     binding22.removableTask.updateText(1, "已领取")
                                 } else {
                                     val binding23 =
-                                        welfareFragment.getBinding() as FragmentWelfareBinding
+                                        welfareFragment.binding as FragmentWelfareBinding
                                     binding23.removableTask.updateText(1, "\u5f00\u5b9d\u7bb1")
                                     welfareFragment.startShakeAnimation()
                                 }
-                                val binding25 = welfareFragment.getBinding() as FragmentWelfareBinding
+                                val binding25 = welfareFragment.binding as FragmentWelfareBinding
                                 AppHelper.debounceClicks(
                                     binding25.removableTask,
                                     WelfareFragment.FloatTaskClickAction(
@@ -604,7 +604,7 @@ class ResultDispatcher(
                                 )
                             } else {
                                 val binding24 =
-                                    welfareFragment.getBinding() as FragmentWelfareBinding
+                                    welfareFragment.binding as FragmentWelfareBinding
                                 binding24.removableTask.updateText(1, "\u660e\u65e5\u518d\u6765")
                             }
                         }
@@ -640,7 +640,7 @@ class ResultDispatcher(
                         // Orientation 1 is LinearLayoutManager.VERTICAL.
                         manager2.setOrientation(1)
                         val binding26 =
-                            withdrawRecordActivity.getBinding() as ActivityWithdrawRecordBinding
+                            withdrawRecordActivity.binding as ActivityWithdrawRecordBinding
                         binding26.recordList.setLayoutManager(manager2)
                         val adapter3 =
                             WithdrawRecordRecyclerAdapter(withdrawRecordActivity, withdrawRecordActivity)
@@ -652,7 +652,7 @@ class ResultDispatcher(
                         }
                         adapter3.f(data4.data.recordList)
                         val binding27 =
-                            withdrawRecordActivity.getBinding() as ActivityWithdrawRecordBinding
+                            withdrawRecordActivity.binding as ActivityWithdrawRecordBinding
                         binding27.recordList.setAdapter(adapter3)
                     }
                 } catch (e6: Exception) {
@@ -679,8 +679,8 @@ class ResultDispatcher(
      */
     override fun onError(exception: Throwable) {
         val fragment = host as PursuitFragment
-        (fragment.getBinding() as FragmentPursuitBinding).loadingView.setVisibility(8)
-        (fragment.getBinding() as FragmentPursuitBinding).emptyView.setVisibility(0)
+        (fragment.binding as FragmentPursuitBinding).loadingView.setVisibility(8)
+        (fragment.binding as FragmentPursuitBinding).emptyView.setVisibility(0)
     }
 
     /**

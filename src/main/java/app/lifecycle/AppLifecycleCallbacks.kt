@@ -17,13 +17,13 @@ import com.lanlevel.playlet.room.db.UserInfoDatabase
 import com.lanlevel.playlet.station.AnalyticsManage
 import com.lanlevel.playlet.util.SpUtils
 import com.lanlevel.playlet.util.ThreadUtils
-import imagerequest.ImageRequestOptions
+import com.bumptech.glide.request.RequestOptions
 import notify.NotificationHelper
 import app.room.dao.DatabaseHolder
 import app.eventmodel.LaunchRecord
 import app.webp.ImageLoader
 import notify.PlayletNotifier
-import strategy.DownsampleStrategies
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy
 import app.device.PublicParams
 import app.event.WelfareState
 
@@ -88,7 +88,7 @@ class AppLifecycleCallbacks(private val application: MyApplication) :
             // If "showTime" is unset, the default is now, so the gap is 0 and no ad shows. A null
             // userInfo never equals 0L, so it skips the ad.
             if (System.currentTimeMillis() - SpUtils.getLong("showTime", System.currentTimeMillis()) > PublicParams.requestIntervalMs
-                && userInfo?.vipExpireAt == 0L
+                && userInfo?.vipExpireAt == 0
             ) {
                 val intent = Intent(application, SplashActivity::class.java)
                 intent.putExtra("IS_AD",1)
@@ -168,7 +168,7 @@ class AppLifecycleCallbacks(private val application: MyApplication) :
             try {
                 val playlet: Playlet? = NotificationHelper.currentPlaylet
                 if (playlet != null) {
-                    val imageLoader: ImageLoader = ImageLoader.getInstance()
+                    val imageLoader: ImageLoader = ImageLoader.getInstance()!!
                     val context: Context? = MyApplication.appContext
                     val imageUrl = playlet.coverUrl
                     // Converts 36 x 20 dp to pixels, rounding to nearest. At density 3.0, 108.5
@@ -183,8 +183,8 @@ class AppLifecycleCallbacks(private val application: MyApplication) :
                         return
                     }
 
-                    val options = ImageRequestOptions()
-                    var request: com.bumptech.glide.RequestBuilder<Drawable?>
+                    val options = RequestOptions()
+                    var request: com.bumptech.glide.RequestBuilder<Drawable>
                     try {
                         request = ImageLoader.buildRequest(context, imageUrl)
                     } catch (e: Exception) {
@@ -192,11 +192,11 @@ class AppLifecycleCallbacks(private val application: MyApplication) :
                     }
                     // A zero size skips the override, so the loader keeps its own sizing.
                     if (width != 0 && height != 0) {
-                        options.overrideSize(width, height)
+                        options.override(width, height)
                     }
-                    options.downsample(DownsampleStrategies.standard)
-                    val builtRequest = request.x(options)
-                    builtRequest.B(callback, builtRequest)
+                    options.downsample(DownsampleStrategy.DEFAULT)
+                    val builtRequest = request.apply(options)
+                    builtRequest.into(callback)
                 }
             } catch (e: Throwable) {
                 e.printStackTrace()

@@ -707,7 +707,7 @@ object AnalyticsManage {
                       num: Int?
     ) {
         try{
-            val data = SearchField(null, num, keyWord)
+            val data = SearchField(null, keyWord, num)
             val dataString = GsonBuilder().disableHtmlEscaping().create().toJson(data)
             var chack = EventManager.queryEvent(context, search_search_succeed, dataString)
             if (chack != null) {
@@ -730,7 +730,7 @@ object AnalyticsManage {
      */
     fun searchFail(context: Context,keyWord: String?) {
         try {
-            val data = SearchField(null, null, keyWord)
+            val data = SearchField(null, keyWord, null)
             val dataString = GsonBuilder().disableHtmlEscaping().create().toJson(data)
             var chack = EventManager.queryEvent(context, search_search_fail, dataString)
             if (chack != null) {

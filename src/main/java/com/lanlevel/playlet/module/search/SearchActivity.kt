@@ -50,7 +50,7 @@ class SearchActivity : BaseTitleVBActivity<SearchMainLayoutBinding>(), View.OnCl
 
     private val logTag = "SearchActivity : "
     private val STATE_LOADING = 1
-    private val STATE_HOT = 3
+    val STATE_HOT = 3
     private val STATE_NO_RESULT = 4
     var page = 1
     var historyWords: ArrayList<String>? = null

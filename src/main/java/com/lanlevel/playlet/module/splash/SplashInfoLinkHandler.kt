@@ -1,10 +1,9 @@
 package com.lanlevel.playlet.module.splash
 
 import android.content.Context
-import callback.StringPairAction
 import com.lanlevel.playlet.module.web.CommonWebViewActivity
 
-class SplashInfoLinkHandler(private val context: Context): StringPairAction {
+class SplashInfoLinkHandler(private val context: Context): (String, String) -> Unit {
     /**
      * Opens the tapped link with its title in the in-app web view.
      */
