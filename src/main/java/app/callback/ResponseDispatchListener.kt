@@ -16,7 +16,7 @@ import com.lanlevel.playlet.util.SpUtils
 import app.device.PublicParams
 import flow.AdFlowCallback
 import ad.overlay.AdOverlayController
-import ref.ValueRef
+import kotlin.jvm.internal.Ref
 import app.room.dao.DatabaseHolder
 
 // One listener for three responses, picked by kind:
@@ -145,7 +145,7 @@ class ResponseDispatchListener(
                                 // Flipping isNew to 1 before saving makes this a one-time update:
                                 // later responses find isNew != 0 and leave the stored intervals
                                 // alone.
-                                user.setNew(1)
+                                user.isNew = 1
                                 user.intervalEpisode = setting.freeWatchPlayletEpisodeNum
                                 user.intervalTime = setting.freeWatchPlayletDuration * 60L
                                 userInfoDao.update(user)
@@ -161,7 +161,7 @@ class ResponseDispatchListener(
             }
             else -> {
                 val activity = owner as MainActivity
-                val widRef = extra as ValueRef
+                val widRef = extra as Ref.ObjectRef<*>
                 val widData = t as WidData?
                 try {
                     // Empty data or a non-blank wid leads to tourist login. Data whose wid is

@@ -302,10 +302,10 @@ class ResultDispatcher(
                 try {
                     // In these task responses, a code of zero or below counts as success.
                     if (data2 != null && data2.data != null && data2.code <= 0) {
-                        if (data2.data.getTaskModule() != null && data2.data.getTaskModule()
-                                .getSignModule() != null && data2.data.getTaskModule()
-                                .getSignModule().getTaskList() != null && !data2.data.getTaskModule()
-                                .getSignModule().getTaskList()
+                        if (data2.data.taskModule != null && data2.data.taskModule
+                                .signModule != null && data2.data.taskModule
+                                .signModule.taskList != null && !data2.data.taskModule
+                                .signModule.taskList
                                 .isEmpty()
                         ) {
                             val binding =
@@ -316,27 +316,27 @@ class ResultDispatcher(
                                 welfareFragment.binding as FragmentWelfareBinding
                             binding2.headerContainer.setVisibility(8)
                         }
-                        if (data2.data.getTaskModule() != null && data2.data.getTaskModule()
-                                .getNewUserModule() != null && data2.data.getTaskModule()
-                                .getNewUserModule().taskList != null && data2.data.getTaskModule()
-                                .getNewUserModule().taskList.size > 0
+                        if (data2.data.taskModule != null && data2.data.taskModule
+                                .newUserModule != null && data2.data.taskModule
+                                .newUserModule.taskList != null && data2.data.taskModule
+                                .newUserModule.taskList.size > 0
                         ) {
                             val binding3 =
                                 welfareFragment.binding as FragmentWelfareBinding
-                            binding3.rewardText.setText(data2.data.getTaskModule().getNewUserModule().name)
+                            binding3.rewardText.setText(data2.data.taskModule.newUserModule.name)
                             val binding4 =
                                 welfareFragment.binding as FragmentWelfareBinding
-                            binding4.titleText.setText(data2.data.getTaskModule().getNewUserModule().title)
+                            binding4.titleText.setText(data2.data.taskModule.newUserModule.title)
                             val binding5 =
                                 welfareFragment.binding as FragmentWelfareBinding
                             binding5.welfareNewSignInList.itemTitle.setText(
-                                data2.data.getTaskModule().getNewUserModule().taskList.get(0).title
+                                data2.data.taskModule.newUserModule.taskList.get(0).title
                             )
                             val binding6 =
                                 welfareFragment.binding as FragmentWelfareBinding
                             binding6.welfareNewSignInList.itemPrompt.setText(
-                                data2.data.getTaskModule()
-                                    .getNewUserModule().taskList.get(0).prompt
+                                data2.data.taskModule
+                                    .newUserModule.taskList.get(0).prompt
                             )
                             // Only newUserStart is checked, so a null newUserEnd would still be
                             // concatenated into the period text.
@@ -355,9 +355,9 @@ class ResultDispatcher(
                             val manager = WelfareGridLayoutManager(welfareFragment.getActivity())
                             // The button is hidden only when stages exist and status is at least
                             // 2. With null taskStage it stays visible whatever the status.
-                            if (data2.data.getTaskModule().getNewUserModule().taskList.get(
+                            if (data2.data.taskModule.newUserModule.taskList.get(
                                     0
-                                ).taskStage != null && data2.data.getTaskModule().getNewUserModule().taskList.get(
+                                ).taskStage != null && data2.data.taskModule.newUserModule.taskList.get(
                                     0
                                 ).status >= 2
                             ) {
@@ -369,11 +369,11 @@ class ResultDispatcher(
                                     welfareFragment.binding as FragmentWelfareBinding
                                 binding11.welfareNewSignInList.newSignInItemBtn.setVisibility(0)
                             }
-                            if (data2.data.getTaskModule().getNewUserModule().taskList.get(0)
+                            if (data2.data.taskModule.newUserModule.taskList.get(0)
                                     .taskStage != null
                             ) {
                                 val iterator: Iterator<*> =
-                                    data2.data.getTaskModule().getNewUserModule().taskList.get(
+                                    data2.data.taskModule.newUserModule.taskList.get(
                                         0
                                     ).taskStage.iterator()
                                 // Stages below currStage are marked stageStatus 3 in the response
@@ -381,7 +381,7 @@ class ResultDispatcher(
                                 // adapter. For example, currStage 3 marks stages 1 and 2.
                                 while (iterator.hasNext()) {
                                     val obj = iterator.next()
-                                    if (data2.data.getTaskModule().getNewUserModule().taskList.get(
+                                    if (data2.data.taskModule.newUserModule.taskList.get(
                                             0
                                         ).currStage > (obj as TaskStage).stage
                                     ) {
@@ -391,7 +391,7 @@ class ResultDispatcher(
                             }
                             val adapter = WelfareSignInAdapter(welfareFragment.getActivity())
                             adapter.f(
-                                data2.data.getTaskModule().getNewUserModule().taskList.get(
+                                data2.data.taskModule.newUserModule.taskList.get(
                                     0
                                 ).taskStage
                             )
@@ -414,9 +414,9 @@ class ResultDispatcher(
                             // float division yields NaN (0 / 0, shown as 0) or Infinity (shown as
                             // Int.MAX_VALUE).
                             binding15.welfareNewSignInList.progressBar.setProgress(
-                                ((data2.data.getTaskModule().getNewUserModule().taskList.get(
+                                ((data2.data.taskModule.newUserModule.taskList.get(
                                     0
-                                ).currStage * 100).toFloat() / data2.data.getTaskModule().getNewUserModule().taskList.get(
+                                ).currStage * 100).toFloat() / data2.data.taskModule.newUserModule.taskList.get(
                                     0
                                 ).maxStage.toFloat()).toInt()
                             )
@@ -426,7 +426,7 @@ class ResultDispatcher(
                                 binding16.welfareNewSignInList.newSignInItemBtn,
                                 WelfareFragment.NewUserTaskClickAction(
                                     welfareFragment,
-                                    data2.data.getTaskModule().getNewUserModule()
+                                    data2.data.taskModule.newUserModule
                                 )
                             )
                             // The flag allows claimStageReward(..., 1) to fire once. It is not
@@ -435,28 +435,28 @@ class ResultDispatcher(
                             if (!welfareFragment.adWatchPending) {
                                 welfareFragment.adWatchPending = true
                                 welfareFragment.claimStageReward(
-                                    data2.data.getTaskModule()
-                                        .getNewUserModule().taskList.get(0), 1
+                                    data2.data.taskModule
+                                        .newUserModule.taskList.get(0), 1
                                 )
                             }
                             AnalyticsManage.welfareTaskShow(
                                 MyApplication.appContext,
-                                data2.data.getTaskModule().getNewUserModule().taskList.get(
+                                data2.data.taskModule.newUserModule.taskList.get(
                                     0
                                 ).taskId,
-                                data2.data.getTaskModule().getNewUserModule().taskList.get(
+                                data2.data.taskModule.newUserModule.taskList.get(
                                     0
                                 ).status,
-                                data2.data.getTaskModule().getNewUserModule().taskList.get(
+                                data2.data.taskModule.newUserModule.taskList.get(
                                     0
                                 ).taskType,
                                 1
                             )
                         }
-                        if (data2.data.getTaskModule() != null && data2.data.getTaskModule()
-                                .getDailyModule() != null
+                        if (data2.data.taskModule != null && data2.data.taskModule
+                                .dailyModule != null
                         ) {
-                            val dailyModeule = data2.data.getTaskModule().getDailyModule()
+                            val dailyModeule = data2.data.taskModule.dailyModule
                             val finishList = data2.data.finishTaskList
                             // Finished tasks are appended after the open ones, in place in the
                             // response list. If taskList is null they are dropped.
@@ -489,12 +489,12 @@ class ResultDispatcher(
                                 welfareFragment.welfareAdapter!!.s(dailyModeule.taskList)
                             }
                         }
-                        if (data2.data.getTaskModule() != null && data2.data.getTaskModule()
+                        if (data2.data.taskModule != null && data2.data.taskModule
                                 .floatModule != null
                         ) {
                             // An empty or null float list hides the box, and this return ends
                             // onSuccess. It is the last section, so nothing else is skipped.
-                            if (data2.data.getTaskModule().floatModule.taskList == null || data2.data.getTaskModule()
+                            if (data2.data.taskModule.floatModule.taskList == null || data2.data.taskModule
                                     .floatModule.taskList.size <= 0
                             ) {
                                 val binding19 =
@@ -506,21 +506,21 @@ class ResultDispatcher(
                                 welfareFragment.binding as FragmentWelfareBinding
                             binding20.removableTask.setVisibility(0)
                             welfareFragment.reduceGap =
-                                data2.data.getTaskModule().floatModule.taskList.get(0).isReduceGap
+                                data2.data.taskModule.floatModule.taskList.get(0).isReduceGap
                             // This rewrites the response so the current stage is the next one to
                             // do. For example, finishNum 2 gives currStage 3.
-                            data2.data.getTaskModule().floatModule.taskList.get(
+                            data2.data.taskModule.floatModule.taskList.get(
                                 0
-                            ).currStage = data2.data.getTaskModule().floatModule.taskList.get(0).finishNum + 1
-                            val limitNum = data2.data.getTaskModule().floatModule.taskList.get(0).limitNum
-                            val finishNum = data2.data.getTaskModule().floatModule.taskList.get(0).finishNum
+                            ).currStage = data2.data.taskModule.floatModule.taskList.get(0).finishNum + 1
+                            val limitNum = data2.data.taskModule.floatModule.taskList.get(0).limitNum
+                            val finishNum = data2.data.taskModule.floatModule.taskList.get(0).finishNum
                             // A null limitNum means no cap. When finishNum has reached limitNum,
                             // only the label at 513 is set and no click action is attached.
                             if (limitNum == null || limitNum != finishNum) {
                                 // While boxAutoOpen is set, the float task is marked openable
                                 // (status 1) whatever the server sent.
                                 if (WelfareFragment.boxAutoOpen) {
-                                    data2.data.getTaskModule().floatModule.taskList.get(
+                                    data2.data.taskModule.floatModule.taskList.get(
                                         0
                                     ).status = 1
                                 }
@@ -536,7 +536,7 @@ class ResultDispatcher(
                                     WelfareFragment.boxDelaySeconds = if (time > 1200) 1200 else time
                                     SpUtils.putLongAsync("welfareBoxTime", 0L)
                                 } else if (SpUtils.getLong("welfareBoxTime", 0L) > 0L) {
-                                    data2.data.getTaskModule().floatModule.taskList.get(
+                                    data2.data.taskModule.floatModule.taskList.get(
                                         0
                                     ).status = 1
                                     WelfareFragment.boxDelaySeconds = 0
@@ -551,7 +551,7 @@ class ResultDispatcher(
                                     shakeAnimator.cancel()
                                 }
                                 welfareFragment.shakeAnimator = null
-                                val status = data2.data.getTaskModule().floatModule.taskList.get(0).status
+                                val status = data2.data.taskModule.floatModule.taskList.get(0).status
                                 // Status 0 runs a countdown, status 1 shows the open label and
                                 // shakes, and any other status shows the fixed text at 494.
                                 if (status == 0) {
@@ -560,7 +560,7 @@ class ResultDispatcher(
                                     // countdown.
                                     if (WelfareFragment.boxDelaySeconds < 10) {
                                         WelfareFragment.boxDelaySeconds =
-                                            data2.data.getTaskModule().floatModule.taskList.get(
+                                            data2.data.taskModule.floatModule.taskList.get(
                                                 0
                                             ).gapSecond
                                     }
@@ -598,7 +598,7 @@ class ResultDispatcher(
                                     binding25.removableTask,
                                     WelfareFragment.FloatTaskClickAction(
                                         welfareFragment,
-                                        data2.data.getTaskModule().floatModule,
+                                        data2.data.taskModule.floatModule,
                                         data2
                                     )
                                 )

@@ -100,7 +100,7 @@ class ResultDispatcher2(@JvmField val target: Any, @JvmField val kind: Int) :
                     // 更新启动时间
                     SpUtils.putLongAsync("startTime", System.currentTimeMillis())
                     // 发布消息到消息队列
-                    ThreadUtils.handler?.post { activity.startMain() }
+                    ThreadUtils.mainHandler?.post { activity.startMain() }
                 } catch (e: Throwable) {
                     // A failure while clearing either table also skips the post above, so
                     // startMain is not called.

@@ -65,8 +65,8 @@ class ResponseHandler(private val target: Any, private val type: Int) :
                                 activity,
                                 categories,
                                 pageId.toString(),
-                                planId = planId,
-                                sourceId = sortId, 1, 2
+                                planId,
+                                sortId, 1, 2
                             )
                             binding.recyclerView.adapter = adapter
                         } else {

@@ -59,7 +59,7 @@ class ClickDispatcher(
                 (f.binding as FragmentRecommendBinding).loadingLayout.setVisibility(0)
                 // The empty view is hidden (8 is View.GONE) and loading shown (0 is View.VISIBLE)
                 // first. mainViewModel must be non-null here.
-                f.mainViewModel!!.requestHomeChoice(f.pageNumber)
+                f.mainViewModel!!.getHomeChoiceData(f.pageNumber)
             }
             3 -> {
                 val f = target as PursuitFragment

@@ -38,7 +38,7 @@ class ClassifyCommonFragment : BaseVBFragment<FragmentChoiceCommonBinding>(), Re
     RefreshAttachListener, Observer {
     private lateinit var viewModel: ClassifyListModel
     private lateinit var layoutManager: LinearLayoutManager
-    private var adapter: CommAssAdapter? = null
+    var adapter: CommAssAdapter? = null
     var pageId: Int = 0
     var planId: Int = 0
     var sortId: Int = 0

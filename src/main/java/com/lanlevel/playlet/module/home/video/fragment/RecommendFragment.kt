@@ -200,7 +200,7 @@ class RecommendFragment : BaseVBFragment<FragmentRecommendBinding>(), s7.f_2, s7
             AppHelper.debounceClicks(binding.homeRecommendSearchBtn, SearchClick(this))
             AppHelper.debounceClicks(binding.removableTaskTime, TaskClick(this))
             mainViewModel = MainViewModel()
-            mainViewModel!!.requestHomeChoice(pageNumber)
+            mainViewModel!!.getHomeChoiceData(pageNumber)
             mainViewModel!!.choiceData.observe(
                 this,
                 ResultObserver(
@@ -213,7 +213,7 @@ class RecommendFragment : BaseVBFragment<FragmentRecommendBinding>(), s7.f_2, s7
             // Retry hides the empty view and requests the same page again.
             binding.emptyView.retryButton.setOnClickListener {
                 binding.emptyView.root.visibility = View.GONE
-                mainViewModel?.requestHomeChoice(pageNumber)
+                mainViewModel?.getHomeChoiceData(pageNumber)
             }
         } catch (e: Throwable) {
         }
@@ -293,7 +293,7 @@ class RecommendFragment : BaseVBFragment<FragmentRecommendBinding>(), s7.f_2, s7
                 // page index.
                 if (position + 1 == if (playletList != null) playletList!!.size else pageNumber * 20) {
                     pageNumber++
-                    mainViewModel!!.requestHomeChoice(pageNumber)
+                    mainViewModel!!.getHomeChoiceData(pageNumber)
                 }
                 if (playletList != null && position >= playletList!!.size) return
                 // The newly selected page starts from the beginning, not from the position saved
@@ -976,7 +976,7 @@ class RecommendFragment : BaseVBFragment<FragmentRecommendBinding>(), s7.f_2, s7
             // must run before userInfo is replaced below.
             if (userInfo != null && userInfo!!.vipExpireAt != records[records.size - 1].vipExpireAt && records[records.size - 1].vipExpireAt > 0) {
                 pageNumber = 1
-                mainViewModel?.requestHomeChoice(1)
+                mainViewModel?.getHomeChoiceData(1)
             }
             userInfo = records[records.size - 1]
             MyApplication.binary = userInfo?.tMode
@@ -1021,7 +1021,7 @@ class RecommendFragment : BaseVBFragment<FragmentRecommendBinding>(), s7.f_2, s7
         SpUtils.putLongAsync("dayTimeVideo", freeAdDuration)
         ToastUtils.showShort("恭喜成功获取${freeAdDuration / 60}分钟免广告时长")
         pageNumber = 1
-        mainViewModel?.requestHomeChoice(1)
+        mainViewModel?.getHomeChoiceData(1)
     }
 
     /**
