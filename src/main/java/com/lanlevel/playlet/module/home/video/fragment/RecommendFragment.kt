@@ -81,6 +81,9 @@ class RecommendFragment : BaseVBFragment<FragmentRecommendBinding>(), s7.f_2, s7
     /** 当前页位置（从 1 开始） */
     var currentPage: Int = 1
 
+    /** Position of the page being played; -1 while none is. */
+    var currentPosition: Int = -1
+
     /** 分页请求页码 */
     var pageNumber: Int = 1
 
@@ -955,7 +958,7 @@ class RecommendFragment : BaseVBFragment<FragmentRecommendBinding>(), s7.f_2, s7
         playletVideoModel = CalnemexVideoModel()
         playletVideoModel!!.requestAdFlowSetting(playlet.id, playlet.watchingEpisodeIndex, 0, playCount)
         playletVideoModel?.let { model ->
-            model.adFlowData.observe(this, ResultObserver({}, {}, {}, ResultHandler(this)))
+            model.adFlowSettingLiveData.observe(this, ResultObserver({}, {}, {}, ResultHandler(this)))
         }
     }
 
