@@ -697,13 +697,14 @@ class ResultDispatcher(
      * This is usable only when host is a RandomTrackSelection.Factory, whatever kind is.
      */
     override fun createAdaptiveTrackSelection(definition: ExoTrackSelection.Definition): ExoTrackSelection {
-        return RandomTrackSelection.Factory.a(host as RandomTrackSelection.Factory, definition)
+        host as RandomTrackSelection.Factory
+        return RandomTrackSelection(definition.group, definition.tracks, definition.type, java.util.Random())
     }
 
     /**
      * This is usable only when host is an ExtractorsFactory.
      */
-    override fun createProgressiveMediaExtractor(): ProgressiveMediaExtractor {
-        return ProgressiveMediaSource.Factory.b(host as ExtractorsFactory)
+    override fun createProgressiveMediaExtractor(playerId: com.google.android.exoplayer2.analytics.PlayerId): ProgressiveMediaExtractor {
+        return com.google.android.exoplayer2.source.BundledExtractorsAdapter(host as ExtractorsFactory)
     }
 }

@@ -361,9 +361,9 @@ class ResultDispatcher2(@JvmField val target: Any, @JvmField val kind: Int) :
         }
     }
 
-    override fun createProgressiveMediaExtractor(): ProgressiveMediaExtractor {
+    override fun createProgressiveMediaExtractor(playerId: com.google.android.exoplayer2.analytics.PlayerId): ProgressiveMediaExtractor {
         // For this use, target must be an ExtractorsFactory or the cast throws.
-        return ProgressiveMediaSource.Factory.a(target as ExtractorsFactory)
+        return com.google.android.exoplayer2.source.BundledExtractorsAdapter(target as ExtractorsFactory)
     }
 
     override fun releaseOutputBuffer(outputBuffer: OutputBuffer) {

@@ -35,8 +35,7 @@ import com.google.android.exoplayer2.video.VideoFrameReleaseHelper
  * class throws ClassCastException inside the callback.
  */
 class ResponseHandler(private val target: Any, private val type: Int) :
-    SuccessListener, OtherExceptionListener, ApiExceptionListener,
-    VideoFrameReleaseHelper.DisplayHelper.Listener {
+    SuccessListener, OtherExceptionListener, ApiExceptionListener {
     override fun onSuccess(data: Any?) {
         when (type) {
             0 -> {
@@ -147,7 +146,7 @@ class ResponseHandler(private val target: Any, private val type: Int) :
                                 showPlaylets(data.policyId, data.resourceId, data.playletList)
                                 // Index 0 exists because the list was checked non-empty; it may be
                                 // the entry prepended above.
-                                observeVideoModel(data.playletList[0])
+                                initVideoModel(data.playletList[0])
 
                                 // The old timer is cancelled and cleared before a new one is
                                 // stored, so the previous countdown does not keep running
@@ -282,10 +281,5 @@ class ResponseHandler(private val target: Any, private val type: Int) :
             binding.loadingLayout.visibility = View.GONE
             binding.actionContainer.visibility = View.VISIBLE
         }
-    }
-    override fun onDefaultDisplayChanged(defaultDisplay: Display?) {
-        // The display may be null; it is passed through unchanged, with target cast to
-        // VideoFrameReleaseHelper.
-        VideoFrameReleaseHelper.a(target as VideoFrameReleaseHelper, defaultDisplay)
     }
 }

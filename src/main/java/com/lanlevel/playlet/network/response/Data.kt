@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName
 data class Data(
     @SerializedName("page") var page: String,
     @SerializedName("page_size") var pageSize: String,
-    @SerializedName("playlet_list") var playletList: List<Playlet>,
+    @SerializedName("playlet_list") var playletList: MutableList<Playlet>,
     @SerializedName("policy_id") var policyId: Int, //策略id
     @SerializedName("position_id") var resourceId: Int
 )

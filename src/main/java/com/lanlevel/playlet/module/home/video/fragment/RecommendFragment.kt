@@ -66,7 +66,7 @@ import app.device.PublicParams
 import app.room.dao.DatabaseHolder
 import listener.LoginListener
 import app.loadstate.ResultObserver
-import result.ResultCallback
+import app.ui.ResponseHandler
 import ad.overlay.AdOverlayController
 import notify.NotificationHelper
 
@@ -83,6 +83,9 @@ class RecommendFragment : BaseVBFragment<FragmentRecommendBinding>(), s7.f_2, s7
 
     /** Position of the page being played; -1 while none is. */
     var currentPosition: Int = -1
+
+    /** Native ad unit picked by loadNativeAd: 3 is the normal flow-ad unit of the ad config. */
+    var nativeAdIndex = 3
 
     /** 分页请求页码 */
     var pageNumber: Int = 1
@@ -210,7 +213,7 @@ class RecommendFragment : BaseVBFragment<FragmentRecommendBinding>(), s7.f_2, s7
                     {},
                     { binding.emptyView.root.visibility = View.VISIBLE },
                     ResultHandler(this),
-                    ResultCallback(this, 2)
+                    ResponseHandler(this, 2)
                 )
             )
             // Retry hides the empty view and requests the same page again.
