@@ -389,7 +389,7 @@ class ResultDispatcher(
                                     }
                                 }
                             }
-                            val adapter = WelfareSignInAdapter(welfareFragment.getActivity())
+                            val adapter = WelfareSignInAdapter(welfareFragment.requireActivity())
                             adapter.f(
                                 data2.data.taskModule.newUserModule.taskList.get(
                                     0

@@ -777,8 +777,8 @@ class RecommendFragment : BaseVBFragment<FragmentRecommendBinding>(), s7.f_2, s7
                 val playlet = playletList!![currentPosition]
                 val timeBar = playerView!!.timeBar
                 // The current item and its position are handed to NotificationHelper.
-                NotificationHelper.playlet = playlet
-                NotificationHelper.playPosition = timeBar
+                NotificationHelper.currentPlaylet = playlet
+                NotificationHelper.videoProgress = timeBar
                 if (null != playerView && playerView!!.timeBar > 0L) {
                     AnalyticsManage.playerEnd(
                         MyApplication.appContext,
@@ -861,7 +861,7 @@ class RecommendFragment : BaseVBFragment<FragmentRecommendBinding>(), s7.f_2, s7
 
             // While hidden, the player is paused right after play, and the play reports are sent
             // only when the fragment is visible.
-            if (isFragmentVisible) {
+            if (isVisibleNotified) {
                 AnalyticsManage.playerPlay(
                     MyApplication.appContext,
                     playletList!![currentPosition].id,
