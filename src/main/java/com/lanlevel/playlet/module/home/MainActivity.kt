@@ -66,7 +66,8 @@ class MainActivity : BaseVBActivity<ActivityMainBinding>() {
         EventBus.register(this, "discover_bottom", ActivityObserver(this, 0))
         EventBus.register(this, "Jump_to_theater", LiveDataObserver(this, 1))
         indexTabResult.observe(this, ResultObserver<IndexTabResp>({}, IndexTabListener(this), IndexTabListener(this), IndexTabListener(this)::onSuccess))
-        sendPlayResult.observe(this, ResultObserver<SendPlayResp>({}, {}, SendPlayListener(this), SendPlayListener(this)::onSuccess))
+        // The send-play API error is reported by NavigationItemListener.
+        sendPlayResult.observe(this, ResultObserver<SendPlayResp>({}, NavigationItemListener(this), SendPlayListener(this), SendPlayListener(this)::onSuccess))
     }
 
     override fun initData() {
@@ -74,15 +75,6 @@ class MainActivity : BaseVBActivity<ActivityMainBinding>() {
         loginModel!!.request({ SendPlayRequest()() }, sendPlayResult)
         countDownTimer = MainTimer(this, AppHelper.timeoutMillis)
         countDownTimer!!.start()
-    }
-
-    override fun onResume() {
-        super.onResume()
-        // The timer is restarted after it finished, from the remaining time it left behind.
-        if (countDownTimer == null) {
-            countDownTimer = MainTimer(this, AppHelper.timeoutMillis)
-            countDownTimer!!.start()
-        }
     }
 
     override fun onDestroy() {
@@ -135,7 +127,11 @@ class MainActivity : BaseVBActivity<ActivityMainBinding>() {
                 .filter { it.watchingEpisodeIndex > 0 }
             if (watched.isEmpty()) return
             val data = Gson().toJson(watched.map {
-                mapOf("playlet_id" to it.id, "episode_index" to it.watchingEpisodeIndex, "watch_at" to it.time / 1000)
+                mapOf(
+                    "playlet_id" to it.id, "episode_index" to it.watchingEpisodeIndex,
+                    "episode_video_url" to it.watchingEpisodeVideoUrl, "episode_cover_url" to it.watchingEpisodeCoverUrl,
+                    "watch_at" to it.time
+                )
             })
             val req = WatchPlayletDataReq()
             req.data = data
