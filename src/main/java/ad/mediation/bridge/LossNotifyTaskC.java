@@ -5,14 +5,14 @@ package ad.mediation.bridge;
  */
 public final class LossNotifyTaskC
         implements Runnable {
-    public final AdBridge.BannerAdSession bidder;
+    public final BannerAdSession bidder;
     public final int lossReason;
 
     public final void run() {
-        this.bidder.ad.sendLossNotification(0, lossReason, null);
+        this.bidder.banner.sendLossNotification(0, lossReason, null);
     }
 
-    public LossNotifyTaskC(AdBridge.BannerAdSession paramBannerAdSession, int paramInt) {
+    public LossNotifyTaskC(BannerAdSession paramBannerAdSession, int paramInt) {
         this.bidder = paramBannerAdSession;
         this.lossReason = paramInt;
     }

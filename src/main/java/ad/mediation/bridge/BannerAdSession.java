@@ -1,0 +1,40 @@
+package ad.mediation.bridge;
+
+import com.bykv.vk.openvk.api.proto.Caller;
+import com.qq.e.ads.banner2.UnifiedBannerView;
+
+/**
+ * One banner load of the GDT adapter: the banner, the mediation caller its events go to and the
+ * price reported with the load result.
+ */
+public final class BannerAdSession {
+
+    public final AdBridge bridge;
+    public final Caller mGMAd;
+    public UnifiedBannerView banner;
+    /** Set once the load result (success or failure) has been reported. */
+    public boolean notified;
+    private double cpm;
+    private String cpmLevel;
+
+    public BannerAdSession(AdBridge bridge, Caller mGMAd) {
+        this.bridge = bridge;
+        this.mGMAd = mGMAd;
+    }
+
+    public void setCpm(double cpm) {
+        this.cpm = cpm;
+    }
+
+    public double getCpm() {
+        return cpm;
+    }
+
+    public void setCpmLevel(String cpmLevel) {
+        this.cpmLevel = cpmLevel;
+    }
+
+    public String getCpmLevel() {
+        return cpmLevel;
+    }
+}
