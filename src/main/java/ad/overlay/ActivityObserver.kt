@@ -11,7 +11,7 @@ import com.lanlevel.playlet.room.db.PlayletDbManager
 import com.galrezo.freeplay.playlet.R
 
 class ActivityObserver(
-    private val activity: BaseVBActivity,
+    private val activity: BaseVBActivity<*>,
     private val type: Int
 ) : Observer<Any?> {
 
@@ -30,9 +30,9 @@ class ActivityObserver(
                     playlet = PlayletDbManager.findById(playletId)
                     playlet?.let {
                         if (it.isFollowing == 1) {
-                            binding.followIcon.setImageResource(R.mipmap.follow_on)
+                            binding.decVideoCollect.setImageResource(R.mipmap.follow_on)
                         } else {
-                            binding.followIcon.setImageResource(R.mipmap.follow_off)
+                            binding.decVideoCollect.setImageResource(R.mipmap.follow_off)
                         }
                     }
                 }

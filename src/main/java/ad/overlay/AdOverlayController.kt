@@ -23,18 +23,18 @@ import androidx.constraintlayout.core.state.f_2
 import androidx.constraintlayout.core.state.g_2
 import androidx.lifecycle.LifecycleOwner
 import app.ad.NativeAdData
-import app.adinfo.AdEcpmInfo
-import app.adlistener.AdVideoListener
+import adinfo.AdEcpmInfo
+import app.ad.AdVideoListener
 import app.adlistener.BannerAdEvents
 import app.adlistener.NativeAdLoadCallback
-import app.adsdk.RewardAdLoader
+import app.ad.RewardAdLoader
 import app.adview.AdLayout
 import app.callback.ResponseDispatchListener
 import app.callback3.AdEventListener
 import app.config.AdSdkConfig
 import app.event.EventManager
-import app.holder.BooleanFlagRef
-import app.holder.LongHolder
+import kotlin.jvm.internal.Ref.BooleanRef as BooleanFlagRef
+import kotlin.jvm.internal.Ref.LongRef as LongHolder
 import app.loadstate.ResultObserver
 import app.nativead.BannerAdHolder
 import app.nativead.BannerAdLoadListener
@@ -135,13 +135,13 @@ class AdOverlayController {
 					// A media view that still has a parent is detached first, because Android
 					// throws IllegalStateException when a view with a parent is added to another
 					// group.
-					nativeAd.getMediaView(activity).let {
+					nativeAd.getAdMediaView(activity).let {
 						if (it != null && it.parent != null) {
 							val remoteView = it.parent as ViewGroup
 							remoteView.removeView(it)
 						}
 					}
-					view?.findViewById<RelativeLayout>(R.id.rl_shot_video)?.addView(nativeAd.getMediaView(activity))
+					view?.findViewById<RelativeLayout>(R.id.rl_shot_video)?.addView(nativeAd.getAdMediaView(activity))
 					view?.findViewById<RelativeLayout>(R.id.rl_shot_video)?.visibility = View.VISIBLE
 					view?.findViewById<ImageView>(R.id.wallpaperItem)?.visibility = View.GONE
 				} else {
@@ -206,7 +206,7 @@ class AdOverlayController {
 			}
 			try {
 				if (hasVideo) {
-					val video = nativeAd.getMediaView(activity)
+					val video = nativeAd.getAdMediaView(activity)
 					video?.let {
 						if (it.parent != null) {
 							val parent = it.parent as ViewGroup
@@ -344,7 +344,7 @@ class AdOverlayController {
 		try {
 			nativeAd ?: return
 				AnalyticsManage.adShow(MyApplication.appContext, index, waitTime.toString(), playletId, videoId,  "3", "3", "3")
-				nativeAd!!.setEventListener(AdPlayListener(index, waitTime, this, viewGroup, owner, listener, isRefresh))
+				nativeAd!!.setInteractionListener(AdPlayListener(index, waitTime, this, viewGroup, owner, listener, isRefresh))
 
 				if (nativeAd!!.isExpressAd()) {
 					nativeAd!!.render()
@@ -357,20 +357,20 @@ class AdOverlayController {
 						?: 0) - (MyApplication.appContext.getResources().getDisplayMetrics().density * 60 +0.5f).toInt()
 					viewGroup.layoutParams = params
 					viewGroup.requestLayout()
-					nativeAd!!.bindAdView(viewGroup, activity, viewGroup)
+					nativeAd!!.bindView(viewGroup, activity, viewGroup)
 				} else {
 					val clickViews = java.util.ArrayList<View>()
 					var adLayout: View
 					// Layout type 2 selects the second layout; null and every other value fall
 					// back to the first.
-					if (nativeAd!!.getLayoutType() == null || nativeAd!!.getLayoutType() != 2) {
+					if (nativeAd!!.getImageMode() == null || nativeAd!!.getImageMode() != 2) {
 						//设置广告布局的显示模式
 						adLayout = LayoutInflater.from(activity).inflate(R.layout.shot_native_show_one, viewGroup, false)
 						// The video branch is chosen only when the ad supplies a media view.
-						bindAdLayoutOne(adLayout, activity, nativeAd, clickViews, nativeAd!!.getMediaView(activity) != null)
+						bindAdLayoutOne(adLayout, activity, nativeAd, clickViews, nativeAd!!.getAdMediaView(activity) != null)
 					} else {
 						adLayout = LayoutInflater.from(activity).inflate(R.layout.shot_native_show_two, viewGroup, false)
-						bindAdLayoutTwo(adLayout, activity, nativeAd, clickViews, nativeAd!!.getMediaView(activity) != null, listener)
+						bindAdLayoutTwo(adLayout, activity, nativeAd, clickViews, nativeAd!!.getAdMediaView(activity) != null, listener)
 					}
 
 					viewGroup.visibility = View.VISIBLE
@@ -378,7 +378,7 @@ class AdOverlayController {
 					params.height = activity?.resources?.displayMetrics?.heightPixels ?: 0
 					viewGroup.layoutParams = params
 
-					nativeAd!!.bindAdView(viewGroup, activity, adLayout)
+					nativeAd!!.bindView(viewGroup, activity, adLayout)
 
 				}
 			// The render type is reported as "2" for express ads and "1" for ads bound to an
@@ -562,7 +562,7 @@ class AdOverlayController {
 			// timing is measured from it.
 			beginShow.element = System.currentTimeMillis()
 			endShow.element = System.currentTimeMillis()
-			AnalyticsManage.adVideoPlay(MyApplication.appContext, gMAdEcpmInfo.networkName,
+			AnalyticsManage.adVideoPlay(MyApplication.appContext, gMAdEcpmInfo.showId,
 				index, waitTime.toString(), controller.sourceId, controller.configId, gMAdEcpmInfo.adUnitId, gMAdEcpmInfo.networkPlacementId, "3", "3", "3", "${gMAdEcpmInfo.ecpm}", gMAdEcpmInfo.ecpmPrecision.toString(), null)
 		}
 
@@ -570,7 +570,7 @@ class AdOverlayController {
 			wallpaperItem.visibility = View.GONE
 
 			endShow.element = System.currentTimeMillis()
-			AnalyticsManage.adVideoPlay(MyApplication.appContext, gMAdEcpmInfo.networkName,
+			AnalyticsManage.adVideoPlay(MyApplication.appContext, gMAdEcpmInfo.showId,
 				index, waitTime.toString(), controller.sourceId, controller.configId,
 				gMAdEcpmInfo.adUnitId, gMAdEcpmInfo.networkPlacementId, "3", "3", "3", "${gMAdEcpmInfo.ecpm}", gMAdEcpmInfo.ecpmPrecision.toString(), null)
 		}
@@ -634,7 +634,7 @@ class AdOverlayController {
 		private val rewardLoad: LoadRewardAdListener?
 	) : AdVideoListener {
 
-		override fun onRewardResult(gMAdEcpmInfo: AdEcpmInfo) {
+		override fun onAdClose(gMAdEcpmInfo: AdEcpmInfo) {
 			try {
 				// A grant from onRewardReceived is consumed here, and the flag is cleared before
 				// onAdReward, so a later result without a new grant takes the no-reward path.
@@ -651,7 +651,7 @@ class AdOverlayController {
 			}
 		}
 
-		override fun onAdLoadSucceed(gMAdEcpmInfo: AdEcpmInfo) {
+		override fun onAdLoaded(gMAdEcpmInfo: AdEcpmInfo) {
 			AnalyticsManage.adRequestSucceed(mActivity, index,
 				position, value, mineId, gMAdEcpmInfo.adUnitId, gMAdEcpmInfo.networkPlacementId, "2", "2", "3",
 				"${gMAdEcpmInfo.ecpm}", gMAdEcpmInfo.ecpmPrecision.toString(), "0", 1)
@@ -664,15 +664,15 @@ class AdOverlayController {
 			}
 		}
 
-		override fun onAdClicked(gMAdEcpmInfo: AdEcpmInfo) {
+		override fun onAdClick(gMAdEcpmInfo: AdEcpmInfo) {
 			AnalyticsManage.adVideoClick(mActivity, index,
 				position, value, mineId, gMAdEcpmInfo.adUnitId, gMAdEcpmInfo.networkPlacementId, "2", "2", "3",
 				"${gMAdEcpmInfo.ecpm}", gMAdEcpmInfo.ecpmPrecision.toString(), 1, "0")
 		}
 
-		override fun onAdPlayStarted(gMAdEcpmInfo: AdEcpmInfo) {
+		override fun onAdShow(gMAdEcpmInfo: AdEcpmInfo) {
 			try {
-				AnalyticsManage.adVideoPlay(mActivity, gMAdEcpmInfo.networkName, index,
+				AnalyticsManage.adVideoPlay(mActivity, gMAdEcpmInfo.showId, index,
 					position, value, mineId, gMAdEcpmInfo.adUnitId, gMAdEcpmInfo.networkPlacementId, "2", "2",
 					"3", "${gMAdEcpmInfo.ecpm}", gMAdEcpmInfo.ecpmPrecision.toString(), 1)
 				StationManage.getStation(mActivity, lifecycleOwner)
@@ -680,12 +680,12 @@ class AdOverlayController {
 			}
 		}
 
-		override fun onPlayFinished(gMAdEcpmInfo: AdEcpmInfo) {
+		override fun onVideoComplete(gMAdEcpmInfo: AdEcpmInfo) {
 			AnalyticsManage.adVideoPlayFinish(mActivity, index, position, value, mineId, gMAdEcpmInfo.adUnitId, gMAdEcpmInfo.networkPlacementId,
 				"2", "2", "3", "${gMAdEcpmInfo.ecpm}", gMAdEcpmInfo.ecpmPrecision.toString(), 1)
 		}
 
-		override fun onRewardReceived(gMAdEcpmInfo: AdEcpmInfo) {
+		override fun onReward(gMAdEcpmInfo: AdEcpmInfo) {
 			mShowRewardVideo.element = true
 			AnalyticsManage.adVideoReceiveAward(mActivity, index, position, value, mineId, gMAdEcpmInfo.adUnitId, gMAdEcpmInfo.networkPlacementId,
 				"2", "2", "3", "${gMAdEcpmInfo.ecpm}", gMAdEcpmInfo.ecpmPrecision.toString(), 1)
@@ -696,6 +696,7 @@ class AdOverlayController {
 
 		override fun onAdFailed(error: String?) {
 			try {
+				rewardLoad?.onAdNoReward()
 				AnalyticsManage.adRequestFill(mActivity, index, position, value, mineId,
 					SpUtils.getString("reward_video_id", "PLACEMENT_ID_3"), episodeId, "2", "2", "3", error?:"10001", "0", 1)
 			} catch (ex: Throwable) {

@@ -32,7 +32,7 @@ class AdPlayListener(
         adCover?.visibility = View.GONE
         adController.loadTime = System.currentTimeMillis()
 
-        if (ecpmInfo.adSource == ""
+        if (ecpmInfo.networkPlacementId == ""
             && adController.nativeAd?.isLightTheme() == true) {
             container.setBackgroundColor(MyApplication.appContext.resources.getColor(R.color.white))
         } else {
@@ -40,12 +40,12 @@ class AdPlayListener(
         }
 
         AnalyticsManage.adVideoPlay(
-            MyApplication.appContext, ecpmInfo.adType,
+            MyApplication.appContext, ecpmInfo.showId,
             position, slotIndex.toString(),
             adController.playletId, adController.videoId,
-            ecpmInfo.adnName, ecpmInfo.adSource, "", "", "",
+            ecpmInfo.adUnitId, ecpmInfo.networkPlacementId, "", "", "",
             android.support.v4.media.e_2.h(StringBuilder(), ecpmInfo.ecpm, ""),
-            ecpmInfo.adLevel.toString(), null
+            ecpmInfo.ecpmPrecision.toString(), null
         )
         StationManage.getStation(MyApplication.appContext, owner)
         callback?.onAdShow()
@@ -56,9 +56,9 @@ class AdPlayListener(
             MyApplication.appContext, position,
             slotIndex.toString(),
             adController.playletId, adController.videoId,
-            ecpmInfo.adnName, ecpmInfo.adSource, "", "", "",
+            ecpmInfo.adUnitId, ecpmInfo.networkPlacementId, "", "", "",
             android.support.v4.media.e_2.h(StringBuilder(), ecpmInfo.ecpm, ""),
-            ecpmInfo.adLevel.toString(), null,
+            ecpmInfo.ecpmPrecision.toString(), null,
             abs(adController.loadTime - System.currentTimeMillis()).toString()
         )
     }

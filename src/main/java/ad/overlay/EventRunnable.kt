@@ -12,8 +12,8 @@ import com.google.android.exoplayer2.offline.DownloadHelper
 import com.google.android.exoplayer2.video.VideoRendererEventListener
 import com.google.android.exoplayer2.video.VideoSize
 import com.umeng.analytics.MobclickAgent
-import ref.BooleanFlagRef
-import ref.Ref
+import kotlin.jvm.internal.Ref.BooleanRef as BooleanFlagRef
+import kotlin.jvm.internal.Ref.ObjectRef as Ref
 
 /**
  * type selects the branch, and item1/item2 are cast to what that branch expects, so a mismatched
@@ -29,18 +29,18 @@ class EventRunnable(private val type: Int, private val item1: Any?, private val 
                 //打点事件
                 AnalyticsManage.adVideoPlay(
                     activity,
-                    ecpmInfo.adId,
+                    ecpmInfo.showId,
                     activity.playletId,
                     activity.currentEpisode.toString(),
                     activity.trafficSource,
                     activity.channelSource,
-                    ecpmInfo.adSourceName,
-                    ecpmInfo.adSourceId,
+                    ecpmInfo.adUnitId,
+                    ecpmInfo.networkPlacementId,
                     "2",
                     "2",
                     "3",
                     ecpmInfo.ecpm.toString() + "",
-                    ecpmInfo.ecpmLevel.toString(),
+                    ecpmInfo.ecpmPrecision.toString(),
                     1
                 )
                 StationManage.getStation(activity, activity)

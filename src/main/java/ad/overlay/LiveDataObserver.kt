@@ -12,8 +12,8 @@ import com.galrezo.freeplay.playlet.databinding.ActivityMainBinding
  * type decides which activity subclass is expected; passing a different activity makes the cast
  * throw.
  */
-class LiveDataObserver(private val activity: BaseVBActivity, private val type: Int) :
-    Observer<Any> {
+class LiveDataObserver(private val activity: BaseVBActivity<*>, private val type: Int) :
+    Observer<Any?> {
     override fun onChanged(t: Any?) {
         when (type) {
             0 -> {
@@ -26,7 +26,7 @@ class LiveDataObserver(private val activity: BaseVBActivity, private val type: I
                         vb.currentPlaylet = it
                         if (it != null) {
                             vb.followed = it.isFollowing == 1
-                            vb.decAdapter?.notifyDataSetChanged()
+                            vb.adapter?.notifyDataSetChanged()
                         }
                     }
             }

@@ -14,7 +14,7 @@ class PermissionsClick(
         CommonWebViewActivity.WebViewLauncher.start(
             activity,
             "",
-            adResponse.permissionsUrl
+            adResponse.getPermissionsUrl()
         )
     }
 }

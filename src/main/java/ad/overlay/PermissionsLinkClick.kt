@@ -14,7 +14,7 @@ class PermissionsLinkClick(
         CommonWebViewActivity.WebViewLauncher.start(
             activity,
             "",
-            adResponse.permissionsUrl
+            adResponse.getPermissionsUrl()
         )
     }
 }

@@ -15,7 +15,7 @@ class PrivacyStatementClick(
         CommonWebViewActivity.WebViewLauncher.start(
             activity,
             activity.getString(R.string.zy_privacy_statement),
-            adResponse.privacyAgreement
+            adResponse.getPrivacyAgreement()
         )
     }
 }

@@ -15,7 +15,7 @@ class PrivacyStatementLinkClick(
         CommonWebViewActivity.WebViewLauncher.start(
             activity,
             activity.getString(R.string.zy_privacy_statement),
-            adResponse.privacyAgreement
+            adResponse.getPrivacyAgreement()
         )
     }
 }

@@ -15,9 +15,9 @@ interface NativeAdData {
     fun getDescription(): String?
     fun getImageUrl(): String?
     fun getIconUrl(): String?
-    fun createView(context: Context): View?
-    fun bindView(container: ViewGroup, activity: Activity, clickView: View?)
-    fun setAdPlayListener(listener: AdPlayListener?)
+    fun getAdMediaView(context: Context): View?
+    fun bindView(container: ViewGroup, activity: Activity, clickView: View)
+    fun setInteractionListener(callback: AdPlayListener)
     fun getVersionName(): String?
     fun getAppName(): String?
     fun getAuthorName(): String?
@@ -26,5 +26,7 @@ interface NativeAdData {
     fun isValid(): Boolean
     fun destroy()
     fun render()
-    fun materialType(): Int?
+    fun getImageMode(): Int?
+    fun isExpressAd(): Boolean
+    fun isLightTheme(): Boolean
 }

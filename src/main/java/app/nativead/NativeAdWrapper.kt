@@ -2,6 +2,7 @@ package app.nativead
 
 import android.app.Activity
 import android.content.Context
+import android.content.res.Configuration
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
@@ -33,7 +34,7 @@ class NativeAdWrapper(context: Context, nativeAd: NativeAd) : NativeAdData {
 		// With no network firm id, or after destroy, no view is built and onAdInvalid fires
 		// instead.
 		val adInfo = nativeAd?.getAdInfo()?.getNetworkFirmId() ?: run {
-			callback?.onAdInvalid()
+			callback?.onAdError()
 			return
 		}
 
@@ -50,7 +51,7 @@ class NativeAdWrapper(context: Context, nativeAd: NativeAd) : NativeAdData {
 			viewGroup.addView(adView, params)
 			nativeAd?.renderAdContainer(adView, null)
 			if (nativeAd != null) {
-				callback?.onAdRendered()
+				callback?.onAdLoad()
 			}
 		} else {
 			adView.addView(creativeViews)
@@ -60,6 +61,16 @@ class NativeAdWrapper(context: Context, nativeAd: NativeAd) : NativeAdData {
 
 		// prepare runs on both paths, after adView is attached to viewGroup.
 		nativeAd?.prepare(adView, prepareInfo)
+	}
+
+	override fun isValid(): Boolean {
+		return nativeAd != null
+	}
+
+	// Light unless the app runs in night mode.
+	override fun isLightTheme(): Boolean {
+		val uiMode = context?.resources?.configuration?.uiMode ?: return true
+		return uiMode and Configuration.UI_MODE_NIGHT_MASK != Configuration.UI_MODE_NIGHT_YES
 	}
 
 	override fun isExpressAd(): Boolean {
@@ -136,7 +147,7 @@ class NativeAdWrapper(context: Context, nativeAd: NativeAd) : NativeAdData {
 			// A null topon yields an empty AdEcpmInfo.
 			val info = AdEcpmInfo()
 			topon?.let {
-				info.networkFirmId = "" + it.getNetworkFirmId()
+				info.adUnitId = "" + it.getNetworkFirmId()
 				// The ecpm is scaled by 100 and stored as a string, so an ecpm of 2 becomes the
 				// text of 200.
 				info.ecpm = "" + it.getEcpm() * 100

@@ -10,7 +10,7 @@ import com.anythink.nativead.api.ATNativeEventListener
  */
 class NativeEventCallback(private val owner: NativeAdWrapper) : ATNativeEventListener {
 	override fun onAdImpressed(atNativeAdView: ATNativeAdView?, adInfo: ATAdInfo?) {
-		owner.callback?.onAdImpressed(NativeAdWrapper.buildEventInfo(owner, adInfo))
+		owner.callback?.onAdShown(NativeAdWrapper.buildEventInfo(owner, adInfo))
 	}
 
 	override fun onAdClicked(atNativeAdView: ATNativeAdView?, adInfo: ATAdInfo?) {

@@ -1,15 +1,14 @@
 package app.nativead
 
 import android.content.Context
-import overlay.AdOverlay.NativeAdListener
-import adcallback.AdLoadCallback
+import app.adlistener.NativeAdLoadCallback
 import app.ad.NativeAdData
 import com.anythink.core.api.AdError
 import com.anythink.nativead.api.ATNativeNetworkListener
 
-class NativeLoadListener(private val manager: NativeAdManager, listener: NativeAdListener?, private val context: Context)
+class NativeLoadListener(private val manager: NativeAdHolder, listener: NativeAdLoadCallback?, private val context: Context)
 	: ATNativeNetworkListener {
-	private val callback: AdLoadCallback? = listener
+	private val callback: NativeAdLoadCallback? = listener
 
 	/**
 	 * The ad is reported only when the status is ready and an ad is present. Either failure sends
@@ -28,7 +27,7 @@ class NativeLoadListener(private val manager: NativeAdManager, listener: NativeA
 			return
 		}
 
-		val nativeAdDataList: MutableList<NativeAdData> = ArrayList()
+		val nativeAdDataList: ArrayList<NativeAdData> = ArrayList()
 		// The single ad is delivered as a one-element list of NativeAdWrapper.
 		nativeAdDataList.add(NativeAdWrapper(context, nativeAd))
 		callback?.onNativeAdLoaded(nativeAdDataList)

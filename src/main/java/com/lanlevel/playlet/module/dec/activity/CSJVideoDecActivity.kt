@@ -69,8 +69,8 @@ class CSJVideoDecActivity : BaseVBActivity<ActivityCsjvideoDecBinding>(), AdEven
     private var welfareModel: WelfareModel? = null
     private var userInfo: UserInfoData? = null
     private var dramaWidget: IDJXWidget? = null
-    private var playlet: Playlet? = null
-    private var playletId: Int = 0
+    var playlet: Playlet? = null
+    var playletId: Int = 0
     private var csjId: Int = 0
     private var episodeNumber: Int = 0
     private var hideTimer: CountDownTimer? = null

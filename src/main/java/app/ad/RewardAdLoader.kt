@@ -1,0 +1,65 @@
+package app.ad
+
+import adinfo.AdEcpmInfo
+import android.app.Activity
+import app.nativead.RewardVideoAdWrapper
+import com.anythink.core.api.ATAdInfo
+import com.anythink.core.api.AdError
+import com.anythink.rewardvideo.api.ATRewardVideoAd
+import com.anythink.rewardvideo.api.ATRewardVideoListener
+
+/**
+ * Loads AnyThink rewarded videos and passes their events to an [AdVideoListener].
+ */
+object RewardAdLoader {
+
+    enum class AdSdkState { SUCCESS, FAIL }
+
+    /** The ad SDK's state; the SDK needs no separate start, so it is ready from the beginning. */
+    var state: AdSdkState = AdSdkState.SUCCESS
+
+    fun load(activity: Activity, placementId: String, listener: AdVideoListener): RewardVideoAdWrapper {
+        val wrapper = RewardVideoAdWrapper()
+        wrapper.adListener = listener
+        wrapper.rewardVideoAd = ATRewardVideoAd(activity, placementId).apply {
+            setAdListener(object : ATRewardVideoListener {
+                override fun onRewardedVideoAdLoaded() {
+                    wrapper.adListener?.onAdReady()
+                    wrapper.adListener?.onAdLoaded(AdEcpmInfo())
+                }
+
+                override fun onRewardedVideoAdFailed(error: AdError) {
+                    wrapper.adListener?.onAdFailed(error.code + error.fullErrorInfo)
+                }
+
+                override fun onRewardedVideoAdPlayStart(adInfo: ATAdInfo) {
+                    wrapper.adListener?.onAdShow(ecpmInfo(adInfo))
+                }
+
+                override fun onRewardedVideoAdPlayEnd(adInfo: ATAdInfo) {
+                    wrapper.adListener?.onVideoComplete(ecpmInfo(adInfo))
+                }
+
+                override fun onReward(adInfo: ATAdInfo) {
+                    wrapper.adListener?.onReward(ecpmInfo(adInfo))
+                }
+
+                override fun onRewardedVideoAdClosed(adInfo: ATAdInfo) {
+                    wrapper.adListener?.onAdClose(ecpmInfo(adInfo))
+                }
+            })
+            load()
+        }
+        return wrapper
+    }
+
+    private fun ecpmInfo(adInfo: ATAdInfo): AdEcpmInfo {
+        val info = AdEcpmInfo()
+        info.showId = adInfo.getShowId()
+        info.adUnitId = "" + adInfo.getNetworkFirmId()
+        info.networkPlacementId = adInfo.getNetworkPlacementId()
+        info.ecpm = "" + adInfo.getEcpm()
+        info.isHeaderBidding = adInfo.isHeaderBiddingAdsource()
+        return info
+    }
+}
