@@ -55,10 +55,10 @@ class DramaPageListener(val session: DramaAdState, val listener: AdEventListener
             // repeated loads.
             if (session.provider?.nativeAd == null) {
                 session.provider?.loadNativeAd(
-                    mActivity = activity,
-                    mDramaId = dramaId.toInt(),
-                    episodeNum = index,
-                    adType = 3
+                    activity = activity,
+                    index = dramaId.toInt(),
+                    waitTime = index,
+                    index2 = 3
                 )
             }
         }

@@ -10,6 +10,6 @@ class OpenMemberClickAction(val activity: CalnemexVideoDecActivity) : (View)->Un
     override fun invoke(p1: View) {
         // Logs the link click before leaving for the member screen.
         AnalyticsManage.playerTextLinkClick(activity, activity.memberLink)
-        MemberActivity.Starter.start(MyApplication.appContext, 1)
+        MemberActivity.start(MyApplication.appContext, 1)
     }
 }

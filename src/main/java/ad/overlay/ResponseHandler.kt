@@ -35,7 +35,6 @@ import com.google.android.exoplayer2.drm.DrmSessionManager
 import com.google.android.exoplayer2.drm.DrmSessionManagerProvider
 import com.google.android.exoplayer2.offline.DownloadManager
 import com.google.android.exoplayer2.scheduler.RequirementsWatcher
-import com.google.android.exoplayer2.source.smoothstreaming.SsMediaSource
 import com.pingplusplus.android.Pingpp
 
 /**
@@ -74,23 +73,23 @@ class ResponseHandler(
                         val userInfo = userInfoDao.getAll()
                         if (userInfo != null && userInfo.isNotEmpty()) {
                             touristInfoResp.data.isNew = userInfo[0].isNew
-                            touristInfoResp.data.setForceIntervalTime(userInfo[0].forceIntervalTime)
-                            touristInfoResp.data.setForceIntervalEpisode(userInfo[0].forceIntervalEpisode)
-                            touristInfoResp.data.setIntervalEpisode(userInfo[0].intervalEpisode)
-                            touristInfoResp.data.setIntervalTime(userInfo[0].intervalTime)
+                            touristInfoResp.data.forceIntervalTime = userInfo[0].forceIntervalTime
+                            touristInfoResp.data.forceIntervalEpisode = userInfo[0].forceIntervalEpisode
+                            touristInfoResp.data.intervalEpisode = userInfo[0].intervalEpisode
+                            touristInfoResp.data.intervalTime = userInfo[0].intervalTime
                             userInfoDao.delete(userInfo[0])
                             userInfoDao.insert(touristInfoResp.data)
                         } else {
                             userInfoDao.insert(touristInfoResp.data)
                         }
 
-                        touristInfoResp.data.getToken()?.let { token ->
+                        touristInfoResp.data.token?.let { token ->
                             SpUtils.putStringAsync("user_token", token)
                         }
 
-                        if (touristInfoResp.data.getVipExpireAt() > 0) {
+                        if (touristInfoResp.data.vipExpireAt > 0) {
                             PublicParams.retryCount = 1
-                            (target as RetryListener).onVipChanged()
+                            (target as RetryListener).onRetry()
                         }
                     }
                 } catch (e: Exception) {
@@ -146,13 +145,13 @@ class ResponseHandler(
                             && recordListResp.data.playletList.isNotEmpty()) {
                             val data = recordListResp.data
                             if (data != null) {
-                                (target as PursuitFragment).binding!!.loadingView.setVisibility(View.GONE)
-                                (target as PursuitFragment).binding!!.emptyView.setVisibility(View.GONE)
+                                (target as PursuitFragment).binding!!.loadingLayout.setVisibility(View.GONE)
+                                (target as PursuitFragment).binding!!.emptyContainer.setVisibility(View.GONE)
                                 (target as PursuitFragment).binding!!.recyclerView.setVisibility(View.VISIBLE)
                                 val context = (target as PursuitFragment).context
                                 if (context != null) {
                                     // first page builds a new adapter, later pages append to it
-                                    if ((target as PursuitFragment).page == 1) {
+                                    if ((target as PursuitFragment).pageIndex == 1) {
                                         (target as PursuitFragment).adapter = ClassifyListAdapter(context, 4, 99, data.playletList)
                                         (target as PursuitFragment).binding!!.recyclerView.layoutManager = GridLayoutManager(context, 3)
                                         (target as PursuitFragment).binding!!.recyclerView.adapter = (target as PursuitFragment).adapter
@@ -171,8 +170,8 @@ class ResponseHandler(
                                 }
                             }
                         } else {
-                            (target as PursuitFragment).binding!!.loadingView.setVisibility(View.GONE)
-                            (target as PursuitFragment).binding!!.emptyView.setVisibility(View.VISIBLE)
+                            (target as PursuitFragment).binding!!.loadingLayout.setVisibility(View.GONE)
+                            (target as PursuitFragment).binding!!.emptyContainer.setVisibility(View.VISIBLE)
                             (target as PursuitFragment).binding!!.recyclerView.setVisibility(View.GONE)
                             val adapter = (target as PursuitFragment).adapter
                             if (adapter != null) {
@@ -224,7 +223,7 @@ class ResponseHandler(
     }
 
     override fun get(mediaItem: MediaItem): DrmSessionManager {
-        return SsMediaSource.Factory.a(target as DrmSessionManager, mediaItem)
+        return target as DrmSessionManager
     }
 
     /**

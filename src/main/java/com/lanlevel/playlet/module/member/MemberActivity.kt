@@ -57,11 +57,11 @@ class MemberActivity :  BaseVBActivity<ActivityMemberBinding>(), PriceSelectList
     }
 
     private var memberModel: MemberModel? = null
-    private var amount: Int = 0
-    private var productId: Int = 1
-    private var channel: Int = 2
+    var amount: Int = 0
+    var productId: Int = 1
+    var channel: Int = 2
     private var userInfo: UserInfoData? = null
-    private var source: Int = REQUEST_SOURCE_DEFAULT
+    var source: Int = REQUEST_SOURCE_DEFAULT
     override fun initListeners() {
         val context: Context = MyApplication.instance!!
         if (DatabaseHolder.userInfoDatabase == null) {

@@ -31,7 +31,7 @@ import com.galrezo.freeplay.playlet.databinding.FragmentPursuitBinding
 class PursuitFragment : BaseVBFragment<FragmentPursuitBinding>(),RefreshLayoutSetup,
     RefreshAttachListener,
     ItemActionListener {
-    private var adapter: ClassifyListAdapter? = null
+    var adapter: ClassifyListAdapter? = null
 
     /**
      * These defaults are static on SmartRefreshLayout, so they apply to every refresh layout built
@@ -45,7 +45,7 @@ class PursuitFragment : BaseVBFragment<FragmentPursuitBinding>(),RefreshLayoutSe
     private val discoverListener = DiscoverListener(this, 0)
 
     private var viewModel: MainViewModel? = null
-    private var pageIndex = 1
+    var pageIndex = 1
     private var lastQuery = ""
     override fun onInit() {
         arguments?.getInt("page_id")
