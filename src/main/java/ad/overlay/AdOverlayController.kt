@@ -149,14 +149,14 @@ class AdOverlayController {
 					// below does the reverse.
 					val imageUrl = if (TextUtils.isEmpty(nativeAd.getImageUrl())) nativeAd.getIconUrl() else nativeAd.getImageUrl()
 					ImageLoader.displayImage(activity,
-						view?.findViewById(R.id.wallpaperItem), imageUrl, 2, intArrayOf(2131689566))
+						view?.findViewById(R.id.wallpaperItem), imageUrl, 2, *intArrayOf(2131689566))
 					view?.findViewById<RelativeLayout>(R.id.rl_shot_video)?.visibility = View.GONE
 					view?.findViewById<ImageView>(R.id.wallpaperItem)?.visibility = View.VISIBLE
 				}
 
 				val iconUrl = if (TextUtils.isEmpty(nativeAd.getIconUrl())) nativeAd.getImageUrl() else nativeAd.getIconUrl()
 				ImageLoader.displayImage(activity,
-					view?.findViewById(R.id.im_gif2), iconUrl, 20, intArrayOf(2131689566))
+					view?.findViewById(R.id.im_gif2), iconUrl, 20, *intArrayOf(2131689566))
 
 				view?.findViewById<TextView>(R.id.espressoTitle)?.run {
 					text = nativeAd.getTitle()
@@ -179,10 +179,10 @@ class AdOverlayController {
 					}
 
 					val privacyPoilcy = view?.findViewById<View>(R.id.googlePlayPaintBgColor)
-					AppHelper.debounceClicks(privacyPoilcy, PrivacyStatementClick(activity, nativeAd))
+					AppHelper.debounceClicks(privacyPoilcy!!, PrivacyStatementClick(activity, nativeAd))
 
 					val privacyPermission = view?.findViewById<View>(R.id.getDarkModePalette)
-					AppHelper.debounceClicks(privacyPermission, PermissionsClick(activity, nativeAd))
+					AppHelper.debounceClicks(privacyPermission!!, PermissionsClick(activity, nativeAd))
 					// 广告布局中的按钮区域，即“立即下载”区域
 					val downloadView: View? = view?.findViewById(R.id.createDarkModeFile)
 					downloadView?.let {
@@ -217,7 +217,7 @@ class AdOverlayController {
 				} else {
 					val imageUrl = if (TextUtils.isEmpty(nativeAd.getImageUrl())) nativeAd.getIconUrl() else nativeAd.getImageUrl()
 					ImageLoader.displayImage(activity,
-						remoteView?.findViewById(R.id.viewSwitch), imageUrl, 2, intArrayOf(2131689566))
+						remoteView?.findViewById(R.id.viewSwitch), imageUrl, 2, *intArrayOf(2131689566))
 				}
 				remoteView?.findViewById<TextView>(R.id.txtAvatarChange)?.run {
 					text = nativeAd.getTitle()
@@ -228,7 +228,7 @@ class AdOverlayController {
 
 				val iconUrl = if (TextUtils.isEmpty(nativeAd.getIconUrl())) nativeAd.getImageUrl() else nativeAd.getIconUrl()
 				ImageLoader.displayImage(activity,
-					remoteView?.findViewById(R.id.im_gif_9), iconUrl, 180, intArrayOf(2131689564))
+					remoteView?.findViewById(R.id.im_gif_9), iconUrl, 180, *intArrayOf(2131689564))
 
 				// 判断是否有隐私协议
 				if (!TextUtils.isEmpty(nativeAd.getPrivacyAgreement())) {
@@ -248,11 +248,11 @@ class AdOverlayController {
 					}
 					// 获取“隐私政策”按钮所在的View
 					val privacyPolicy = remoteView?.findViewById<View>(R.id.viewSwitchTitle2)
-					AppHelper.debounceClicks(privacyPolicy, PrivacyStatementLinkClick(activity, nativeAd))
+					AppHelper.debounceClicks(privacyPolicy!!, PrivacyStatementLinkClick(activity, nativeAd))
 
 					// 获取“权限说明”按钮所在的View
 					val privacyPermission = remoteView?.findViewById<View>(R.id.viewSwitchTitle)
-					AppHelper.debounceClicks(privacyPermission, PermissionsLinkClick(activity, nativeAd))
+					AppHelper.debounceClicks(privacyPermission!!, PermissionsLinkClick(activity, nativeAd))
 					// 将“隐私政策”、“权限说明”按钮和应用信息所在的View设置为可见
 					remoteView?.findViewById<TextView>(R.id.viewSwitchTitle2)?.visibility = View.VISIBLE
 					remoteView?.findViewById<TextView>(R.id.viewSwitchTitle)?.visibility = View.VISIBLE
