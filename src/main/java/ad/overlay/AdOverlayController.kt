@@ -23,18 +23,18 @@ import androidx.constraintlayout.core.state.f_2
 import androidx.constraintlayout.core.state.g_2
 import androidx.lifecycle.LifecycleOwner
 import app.ad.NativeAdData
-import app.adinfo.AdEcpmInfo
-import app.adlistener.AdVideoListener
+import adinfo.AdEcpmInfo
+import app.ad.AdVideoListener
 import app.adlistener.BannerAdEvents
 import app.adlistener.NativeAdLoadCallback
-import app.adsdk.RewardAdLoader
+import app.ad.RewardAdLoader
 import app.adview.AdLayout
 import app.callback.ResponseDispatchListener
 import app.callback3.AdEventListener
 import app.config.AdSdkConfig
 import app.event.EventManager
-import app.holder.BooleanFlagRef
-import app.holder.LongHolder
+import kotlin.jvm.internal.Ref.BooleanRef as BooleanFlagRef
+import kotlin.jvm.internal.Ref.LongRef as LongHolder
 import app.loadstate.ResultObserver
 import app.nativead.BannerAdHolder
 import app.nativead.BannerAdLoadListener
@@ -135,28 +135,28 @@ class AdOverlayController {
 					// A media view that still has a parent is detached first, because Android
 					// throws IllegalStateException when a view with a parent is added to another
 					// group.
-					nativeAd.getMediaView(activity).let {
+					nativeAd.getAdMediaView(activity).let {
 						if (it != null && it.parent != null) {
 							val remoteView = it.parent as ViewGroup
 							remoteView.removeView(it)
 						}
 					}
-					view?.findViewById<RelativeLayout>(R.id.rl_shot_video)?.addView(nativeAd.getMediaView(activity))
+					view?.findViewById<RelativeLayout>(R.id.rl_shot_video)?.addView(nativeAd.getAdMediaView(activity))
 					view?.findViewById<RelativeLayout>(R.id.rl_shot_video)?.visibility = View.VISIBLE
 					view?.findViewById<ImageView>(R.id.wallpaperItem)?.visibility = View.GONE
 				} else {
 					// The large image falls back to the icon when no image URL is given; the icon
 					// below does the reverse.
 					val imageUrl = if (TextUtils.isEmpty(nativeAd.getImageUrl())) nativeAd.getIconUrl() else nativeAd.getImageUrl()
-					ImageLoader.getInstance().displayImage(activity,
-						view?.findViewById(R.id.wallpaperItem), imageUrl, 2, intArrayOf(2131689566))
+					ImageLoader.displayImage(activity,
+						view?.findViewById(R.id.wallpaperItem), imageUrl, 2, *intArrayOf(2131689566))
 					view?.findViewById<RelativeLayout>(R.id.rl_shot_video)?.visibility = View.GONE
 					view?.findViewById<ImageView>(R.id.wallpaperItem)?.visibility = View.VISIBLE
 				}
 
 				val iconUrl = if (TextUtils.isEmpty(nativeAd.getIconUrl())) nativeAd.getImageUrl() else nativeAd.getIconUrl()
-				ImageLoader.getInstance().displayImage(activity,
-					view?.findViewById(R.id.im_gif2), iconUrl, 20, intArrayOf(2131689566))
+				ImageLoader.displayImage(activity,
+					view?.findViewById(R.id.im_gif2), iconUrl, 20, *intArrayOf(2131689566))
 
 				view?.findViewById<TextView>(R.id.espressoTitle)?.run {
 					text = nativeAd.getTitle()
@@ -179,10 +179,10 @@ class AdOverlayController {
 					}
 
 					val privacyPoilcy = view?.findViewById<View>(R.id.googlePlayPaintBgColor)
-					AppHelper.debounceClicks(privacyPoilcy, PrivacyStatementClick(activity, nativeAd))
+					AppHelper.debounceClicks(privacyPoilcy!!, PrivacyStatementClick(activity, nativeAd))
 
 					val privacyPermission = view?.findViewById<View>(R.id.getDarkModePalette)
-					AppHelper.debounceClicks(privacyPermission, PermissionsClick(activity, nativeAd))
+					AppHelper.debounceClicks(privacyPermission!!, PermissionsClick(activity, nativeAd))
 					// 广告布局中的按钮区域，即“立即下载”区域
 					val downloadView: View? = view?.findViewById(R.id.createDarkModeFile)
 					downloadView?.let {
@@ -206,7 +206,7 @@ class AdOverlayController {
 			}
 			try {
 				if (hasVideo) {
-					val video = nativeAd.getMediaView(activity)
+					val video = nativeAd.getAdMediaView(activity)
 					video?.let {
 						if (it.parent != null) {
 							val parent = it.parent as ViewGroup
@@ -216,8 +216,8 @@ class AdOverlayController {
 					remoteView?.findViewById<RelativeLayout>(R.id.packageNameSwitch)?.addView(video)
 				} else {
 					val imageUrl = if (TextUtils.isEmpty(nativeAd.getImageUrl())) nativeAd.getIconUrl() else nativeAd.getImageUrl()
-					ImageLoader.getInstance().displayImage(activity,
-						remoteView?.findViewById(R.id.viewSwitch), imageUrl, 2, intArrayOf(2131689566))
+					ImageLoader.displayImage(activity,
+						remoteView?.findViewById(R.id.viewSwitch), imageUrl, 2, *intArrayOf(2131689566))
 				}
 				remoteView?.findViewById<TextView>(R.id.txtAvatarChange)?.run {
 					text = nativeAd.getTitle()
@@ -227,8 +227,8 @@ class AdOverlayController {
 				}
 
 				val iconUrl = if (TextUtils.isEmpty(nativeAd.getIconUrl())) nativeAd.getImageUrl() else nativeAd.getIconUrl()
-				ImageLoader.getInstance().displayImage(activity,
-					remoteView?.findViewById(R.id.im_gif_9), iconUrl, 180, intArrayOf(2131689564))
+				ImageLoader.displayImage(activity,
+					remoteView?.findViewById(R.id.im_gif_9), iconUrl, 180, *intArrayOf(2131689564))
 
 				// 判断是否有隐私协议
 				if (!TextUtils.isEmpty(nativeAd.getPrivacyAgreement())) {
@@ -248,11 +248,11 @@ class AdOverlayController {
 					}
 					// 获取“隐私政策”按钮所在的View
 					val privacyPolicy = remoteView?.findViewById<View>(R.id.viewSwitchTitle2)
-					AppHelper.debounceClicks(privacyPolicy, PrivacyStatementLinkClick(activity, nativeAd))
+					AppHelper.debounceClicks(privacyPolicy!!, PrivacyStatementLinkClick(activity, nativeAd))
 
 					// 获取“权限说明”按钮所在的View
 					val privacyPermission = remoteView?.findViewById<View>(R.id.viewSwitchTitle)
-					AppHelper.debounceClicks(privacyPermission, PermissionsLinkClick(activity, nativeAd))
+					AppHelper.debounceClicks(privacyPermission!!, PermissionsLinkClick(activity, nativeAd))
 					// 将“隐私政策”、“权限说明”按钮和应用信息所在的View设置为可见
 					remoteView?.findViewById<TextView>(R.id.viewSwitchTitle2)?.visibility = View.VISIBLE
 					remoteView?.findViewById<TextView>(R.id.viewSwitchTitle)?.visibility = View.VISIBLE
@@ -344,7 +344,7 @@ class AdOverlayController {
 		try {
 			nativeAd ?: return
 				AnalyticsManage.adShow(MyApplication.appContext, index, waitTime.toString(), playletId, videoId,  "3", "3", "3")
-				nativeAd!!.setEventListener(AdPlayListener(index, waitTime, this, viewGroup, owner, listener, isRefresh))
+				nativeAd!!.setInteractionListener(AdPlayListener(index, waitTime, this, viewGroup, owner, listener, isRefresh))
 
 				if (nativeAd!!.isExpressAd()) {
 					nativeAd!!.render()
@@ -357,20 +357,20 @@ class AdOverlayController {
 						?: 0) - (MyApplication.appContext.getResources().getDisplayMetrics().density * 60 +0.5f).toInt()
 					viewGroup.layoutParams = params
 					viewGroup.requestLayout()
-					nativeAd!!.bindAdView(viewGroup, activity, viewGroup)
+					nativeAd!!.bindView(viewGroup, activity, viewGroup)
 				} else {
 					val clickViews = java.util.ArrayList<View>()
 					var adLayout: View
 					// Layout type 2 selects the second layout; null and every other value fall
 					// back to the first.
-					if (nativeAd!!.getLayoutType() == null || nativeAd!!.getLayoutType() != 2) {
+					if (nativeAd!!.getImageMode() == null || nativeAd!!.getImageMode() != 2) {
 						//设置广告布局的显示模式
 						adLayout = LayoutInflater.from(activity).inflate(R.layout.shot_native_show_one, viewGroup, false)
 						// The video branch is chosen only when the ad supplies a media view.
-						bindAdLayoutOne(adLayout, activity, nativeAd, clickViews, nativeAd!!.getMediaView(activity) != null)
+						bindAdLayoutOne(adLayout, activity, nativeAd, clickViews, nativeAd!!.getAdMediaView(activity) != null)
 					} else {
 						adLayout = LayoutInflater.from(activity).inflate(R.layout.shot_native_show_two, viewGroup, false)
-						bindAdLayoutTwo(adLayout, activity, nativeAd, clickViews, nativeAd!!.getMediaView(activity) != null, listener)
+						bindAdLayoutTwo(adLayout, activity, nativeAd, clickViews, nativeAd!!.getAdMediaView(activity) != null, listener)
 					}
 
 					viewGroup.visibility = View.VISIBLE
@@ -378,7 +378,7 @@ class AdOverlayController {
 					params.height = activity?.resources?.displayMetrics?.heightPixels ?: 0
 					viewGroup.layoutParams = params
 
-					nativeAd!!.bindAdView(viewGroup, activity, adLayout)
+					nativeAd!!.bindView(viewGroup, activity, adLayout)
 
 				}
 			// The render type is reported as "2" for express ads and "1" for ads bound to an
@@ -562,7 +562,7 @@ class AdOverlayController {
 			// timing is measured from it.
 			beginShow.element = System.currentTimeMillis()
 			endShow.element = System.currentTimeMillis()
-			AnalyticsManage.adVideoPlay(MyApplication.appContext, gMAdEcpmInfo.networkName,
+			AnalyticsManage.adVideoPlay(MyApplication.appContext, gMAdEcpmInfo.showId,
 				index, waitTime.toString(), controller.sourceId, controller.configId, gMAdEcpmInfo.adUnitId, gMAdEcpmInfo.networkPlacementId, "3", "3", "3", "${gMAdEcpmInfo.ecpm}", gMAdEcpmInfo.ecpmPrecision.toString(), null)
 		}
 
@@ -570,7 +570,7 @@ class AdOverlayController {
 			wallpaperItem.visibility = View.GONE
 
 			endShow.element = System.currentTimeMillis()
-			AnalyticsManage.adVideoPlay(MyApplication.appContext, gMAdEcpmInfo.networkName,
+			AnalyticsManage.adVideoPlay(MyApplication.appContext, gMAdEcpmInfo.showId,
 				index, waitTime.toString(), controller.sourceId, controller.configId,
 				gMAdEcpmInfo.adUnitId, gMAdEcpmInfo.networkPlacementId, "3", "3", "3", "${gMAdEcpmInfo.ecpm}", gMAdEcpmInfo.ecpmPrecision.toString(), null)
 		}
@@ -634,7 +634,7 @@ class AdOverlayController {
 		private val rewardLoad: LoadRewardAdListener?
 	) : AdVideoListener {
 
-		override fun onRewardResult(gMAdEcpmInfo: AdEcpmInfo) {
+		override fun onAdClose(gMAdEcpmInfo: AdEcpmInfo) {
 			try {
 				// A grant from onRewardReceived is consumed here, and the flag is cleared before
 				// onAdReward, so a later result without a new grant takes the no-reward path.
@@ -651,7 +651,7 @@ class AdOverlayController {
 			}
 		}
 
-		override fun onAdLoadSucceed(gMAdEcpmInfo: AdEcpmInfo) {
+		override fun onAdLoaded(gMAdEcpmInfo: AdEcpmInfo) {
 			AnalyticsManage.adRequestSucceed(mActivity, index,
 				position, value, mineId, gMAdEcpmInfo.adUnitId, gMAdEcpmInfo.networkPlacementId, "2", "2", "3",
 				"${gMAdEcpmInfo.ecpm}", gMAdEcpmInfo.ecpmPrecision.toString(), "0", 1)
@@ -664,15 +664,15 @@ class AdOverlayController {
 			}
 		}
 
-		override fun onAdClicked(gMAdEcpmInfo: AdEcpmInfo) {
+		override fun onAdClick(gMAdEcpmInfo: AdEcpmInfo) {
 			AnalyticsManage.adVideoClick(mActivity, index,
 				position, value, mineId, gMAdEcpmInfo.adUnitId, gMAdEcpmInfo.networkPlacementId, "2", "2", "3",
 				"${gMAdEcpmInfo.ecpm}", gMAdEcpmInfo.ecpmPrecision.toString(), 1, "0")
 		}
 
-		override fun onAdPlayStarted(gMAdEcpmInfo: AdEcpmInfo) {
+		override fun onAdShow(gMAdEcpmInfo: AdEcpmInfo) {
 			try {
-				AnalyticsManage.adVideoPlay(mActivity, gMAdEcpmInfo.networkName, index,
+				AnalyticsManage.adVideoPlay(mActivity, gMAdEcpmInfo.showId, index,
 					position, value, mineId, gMAdEcpmInfo.adUnitId, gMAdEcpmInfo.networkPlacementId, "2", "2",
 					"3", "${gMAdEcpmInfo.ecpm}", gMAdEcpmInfo.ecpmPrecision.toString(), 1)
 				StationManage.getStation(mActivity, lifecycleOwner)
@@ -680,12 +680,12 @@ class AdOverlayController {
 			}
 		}
 
-		override fun onPlayFinished(gMAdEcpmInfo: AdEcpmInfo) {
+		override fun onVideoComplete(gMAdEcpmInfo: AdEcpmInfo) {
 			AnalyticsManage.adVideoPlayFinish(mActivity, index, position, value, mineId, gMAdEcpmInfo.adUnitId, gMAdEcpmInfo.networkPlacementId,
 				"2", "2", "3", "${gMAdEcpmInfo.ecpm}", gMAdEcpmInfo.ecpmPrecision.toString(), 1)
 		}
 
-		override fun onRewardReceived(gMAdEcpmInfo: AdEcpmInfo) {
+		override fun onReward(gMAdEcpmInfo: AdEcpmInfo) {
 			mShowRewardVideo.element = true
 			AnalyticsManage.adVideoReceiveAward(mActivity, index, position, value, mineId, gMAdEcpmInfo.adUnitId, gMAdEcpmInfo.networkPlacementId,
 				"2", "2", "3", "${gMAdEcpmInfo.ecpm}", gMAdEcpmInfo.ecpmPrecision.toString(), 1)
@@ -696,6 +696,7 @@ class AdOverlayController {
 
 		override fun onAdFailed(error: String?) {
 			try {
+				rewardLoad?.onAdNoReward()
 				AnalyticsManage.adRequestFill(mActivity, index, position, value, mineId,
 					SpUtils.getString("reward_video_id", "PLACEMENT_ID_3"), episodeId, "2", "2", "3", error?:"10001", "0", 1)
 			} catch (ex: Throwable) {

@@ -57,9 +57,9 @@ class MemberActivity :  BaseVBActivity<ActivityMemberBinding>(), PriceSelectList
     }
 
     private var memberModel: MemberModel? = null
-    private var amount: Int = 0
-    private var productId: Int = 1
-    private var channel: Int = 2
+    var amount: Int = 0
+    var productId: Int = 1
+    var channel: Int = 2
     private var userInfo: UserInfoData? = null
     var source: Int = REQUEST_SOURCE_DEFAULT
     override fun initListeners() {
