@@ -2,21 +2,22 @@ package update
 
 import androidx.fragment.app.FragmentActivity
 import com.lanlevel.playlet.updateself.view.ForceUpdateDialog
+import com.lanlevel.playlet.network.response.SelfUpdateResp
+import download.DialogListener
 import download.DownloadTask
 import download.Downloader
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import listener.DialogListener
 import listener.DownloadCallback
 
 class ForceUpdateManager(
     activity: FragmentActivity,
-    selfUpdateInfo: SelfUpdateInfo
+    selfUpdateInfo: SelfUpdateResp
 ) : DownloadCallback, DialogListener {
 
     private var activity: FragmentActivity? = activity
-    private var updateInfo: SelfUpdateInfo? = selfUpdateInfo
+    private var updateInfo: SelfUpdateResp? = selfUpdateInfo
     private var dialog: ForceUpdateDialog? = null
     private var downloader: Downloader? = null
 
@@ -47,9 +48,6 @@ class ForceUpdateManager(
     }
 
     override fun onDownloadPaused() {
-        GlobalScope.launch(Dispatchers.Main) {
-            UpdateUtil.installApk(updateInfo)
-        }
     }
 
     override fun onDownloadError(error: String) {

@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentActivity
 import com.lanlevel.playlet.app.MyApplication
 import com.lanlevel.playlet.network.response.SelfUpdateResp
 import com.lanlevel.playlet.util.SpUtils
-import listener.UpdateCheckCallback
+import download.UpdateCheckCallback
 
 class SelfUpdateChecker {
     companion object {
@@ -43,6 +43,7 @@ class SelfUpdateChecker {
         fileUrl = resp.fileUrl
         md5 = resp.md5
         totalSize = resp.totalSize
+        updateType = resp.policy
         if (TextUtils.isEmpty(md5) || TextUtils.isEmpty(fileUrl) || updateType == 3) {
             if (TextUtils.isEmpty(md5)) {
                 // 获取md5值失败

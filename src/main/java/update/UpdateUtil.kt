@@ -12,6 +12,7 @@ import androidx.annotation.RequiresApi
 import androidx.core.content.FileProvider
 import com.lanlevel.playlet.app.MyApplication
 import app.util.AppHelper
+import com.lanlevel.playlet.network.response.SelfUpdateResp
 import com.lanlevel.playlet.util.SpUtils
 import java.io.File
 import java.security.MessageDigest
@@ -70,18 +71,21 @@ object UpdateUtil {
         return File(getUpdateDir() + java.io.File.separator + fileName)
     }
 
+    /** The APK's file name: the last segment of its download URL. */
+    fun apkFileName(updateInfo: SelfUpdateResp): String? = updateInfo.fileUrl?.substringAfterLast('/')
+
     fun getUpdateDir(): String{
         return AppHelper.getLogDirectory() + "/UpdateSelf"
     }
 
     @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
-    fun installApk(updateInfo: SelfUpdateInfo?) {
+    fun installApk(updateInfo: SelfUpdateResp?) {
         if (updateInfo == null) {
             return
         }
         val context = MyApplication.appContext
         val packageName = context.packageName
-        val isNewVersion = updateInfo.versionCode
+        val isNewVersion = updateInfo.ver
         val isSameVer = try {
             val packageInfo = context.packageManager.getPackageInfo(packageName, PackageManager.GET_CONFIGURATIONS)
             packageInfo != null && (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) packageInfo.longVersionCode else packageInfo.versionCode.toLong()) < isNewVersion
@@ -95,9 +99,9 @@ object UpdateUtil {
         logUpdate(
             "SelfUpdateInfo",
             "getApkFile",
-            "mApkFileName=${updateInfo.fileName}"
+            "mApkFileName=${apkFileName(updateInfo)}"
         )
-        val apkFile = getApkFile(updateInfo.fileName)
+        val apkFile = getApkFile(apkFileName(updateInfo))
         if (!md5Matches(apkFile)) {
             checkNotNull("UpdateUtil : installApkFile md5 mismatch or incomplete apk")
             return

@@ -10,6 +10,7 @@ import com.lanlevel.playlet.util.ToastUtils
 import com.galrezo.freeplay.playlet.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import update.UpdateUtil
 
@@ -42,7 +43,7 @@ class ClickHandler(private val target: Any, private val type: Int) : View.OnClic
             }
             else -> {
                 with(target as ForceUpdateDialog) {
-                    val info = UpdateUtil.getAvailableNetworkType2(mContext)
+                    val info = UpdateUtil.getAvailableNetworkType2(mContext!!)
                     // -1 means no network: the level is set to 1 and the dialog stays open while
                     // the recheck runs on the main thread.
                     if (info == -1) {
@@ -55,30 +56,42 @@ class ClickHandler(private val target: Any, private val type: Int) : View.OnClic
                         when (forceLevel) {
                             0, 1 -> {
                                 forceLevel = 2
-                                binding.updateButton.text = getString(R.string.zy_restarting_update)
+                                binding.updateText.text = getString(R.string.zy_restarting_update)
                             }
                             2 -> {
                                 forceLevel = 3
-                                binding.updateButton.text = getString(R.string.zy_btn_cancel)
+                                binding.updateText.text = getString(R.string.zy_btn_cancel)
                             }
                             3 -> {
                                 forceLevel = 2
-                                binding.updateButton.text = getString(R.string.zy_restarting_update)
+                                binding.updateText.text = getString(R.string.zy_restarting_update)
                             }
                             4 -> {
                                 forceLevel = 4
                             }
                         }
 
-                        binding.updateButton.text.equals(getString(R.string.zy_update_now))
+                        binding.updateText.text.equals(getString(R.string.zy_update_now))
 
                         // The callback gets the level after the switch, before the dialog closes.
-                        callback?.onLevelChanged(forceLevel)
+                        callback?.onDownloadStateChanged(forceLevel)
                         ToastUtils.showShort("正在下载中，请稍候！")
                         dismiss()
                     }
                 }
             }
+        }
+    }
+
+    /**
+     * Waits a moment, then checks the network again; once one is back the button offers the
+     * update anew.
+     */
+    private suspend fun recheckNetwork(dialog: ForceUpdateDialog) {
+        delay(3000)
+        if (UpdateUtil.getAvailableNetworkType2(dialog.mContext!!) != -1) {
+            dialog.forceLevel = 0
+            dialog.binding.updateText.text = dialog.getString(R.string.zy_update_now)
         }
     }
 

@@ -4,7 +4,7 @@ package app.lifecycle.callback
  * Both hooks take no arguments, so implementers get no state with the call.
  */
 interface LifecycleCallback {
-    fun onPause() : Unit
+    fun onWaiveLogoff() : Unit
 
-    fun onResume2() : Unit
+    fun onLoginFailed() : Unit
 }

@@ -14,7 +14,7 @@ import com.lanlevel.playlet.util.SpUtils
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.analytics.AnalyticsCollector
 import com.google.android.exoplayer2.analytics.AnalyticsListener
-import com.google.android.exoplayer2.util.ExoFlags
+import com.google.android.exoplayer2.util.FlagSet
 import com.google.android.exoplayer2.util.ListenerSet
 
 /**
@@ -90,12 +90,11 @@ class LoginModelSuccessListener(model: Any, owner: Any) :
     /**
      * Casts throw ClassCastException when the constructor values are login objects.
      */
-    override fun invoke(listener: Any, flags: ExoFlags) {
-        AnalyticsCollector.f(
-            model as AnalyticsCollector,
+    override fun invoke(listener: Any, flags: FlagSet) {
+        model as AnalyticsCollector
+        (listener as AnalyticsListener).onEvents(
             owner as Player,
-            listener as AnalyticsListener,
-            flags
+            AnalyticsListener.Events(flags, android.util.SparseArray())
         )
     }
 }

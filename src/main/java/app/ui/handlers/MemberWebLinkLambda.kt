@@ -8,9 +8,9 @@ import com.lanlevel.playlet.module.web.CommonWebViewActivity
  */
 class MemberWebLinkLambda(private val activity: MemberActivity) : (String, String) -> Unit {
     /**
-     * Passes title and URL unchanged to CommonWebViewActivity.start from this activity.
+     * Passes title and URL unchanged to CommonWebViewActivity.WebViewLauncher.start from this activity.
      */
     override fun invoke(title: String, url: String) {
-        CommonWebViewActivity.start(activity, title, url)
+        CommonWebViewActivity.WebViewLauncher.start(activity, title, url)
     }
 }

@@ -31,7 +31,7 @@ open class UpdateSelfReceiver : BroadcastReceiver() {
                     return
 
                 // A network type of -1 or a missing info provider ends the check.
-                if (UpdateUtil.getAvailableNetworkType2(context) == -1
+                if (UpdateUtil.getAvailableNetworkType2(context!!) == -1
                     || SelfUpdateInfoProvider.instance == null
                 )
                     return

@@ -66,7 +66,7 @@ class LoginDialog : BaseVBDialogFragment<DialogLoginBinding>() {
                         binding.loginText.animation = shakeAnimation
                     } catch (e: Throwable) {
                     }
-                    ToastUtils.showToast(
+                    ToastUtils.showShort(
                         MyApplication.appContext.getString(R.string.please_check_privacy_agreement_first)
                     )
                 }

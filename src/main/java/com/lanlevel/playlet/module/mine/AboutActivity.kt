@@ -1,6 +1,6 @@
 package com.lanlevel.playlet.module.mine
 
-import click.ClickListener
+import app.ui.handlers.ClickHandler
 import app.util.AppHelper
 import app.login.task.ClearClickListener
 
@@ -30,7 +30,7 @@ class AboutActivity : BaseTitleVBActivity<AboutMainLayoutBinding>() {
         AppHelper.debounceClicks(binding.zyUserAgreement) {
             // The URL is read inside the click handler, so a value stored after this screen opened
             // is still used on the next tap.
-            CommonWebViewActivity.start(
+            CommonWebViewActivity.WebViewLauncher.start(
                 this,
                 getString(R.string.zy_user_agreement),
                 SpUtils.getString("userProtocol", "https://legal.example/user-protocol.html")
@@ -38,7 +38,7 @@ class AboutActivity : BaseTitleVBActivity<AboutMainLayoutBinding>() {
         }
 
         AppHelper.debounceClicks(binding.zyPrivacyPolicy) {
-            CommonWebViewActivity.start(
+            CommonWebViewActivity.WebViewLauncher.start(
                 this,
                 getString(R.string.zy_privacy_statement),
                 SpUtils.getString("privacyPolicy", "https://legal.example/privacy-policy.html")
@@ -46,7 +46,7 @@ class AboutActivity : BaseTitleVBActivity<AboutMainLayoutBinding>() {
         }
 
         AppHelper.debounceClicks(binding.appCancellationProtocolDesc) {
-            CommonWebViewActivity.start(
+            CommonWebViewActivity.WebViewLauncher.start(
                 this, getString(R.string.cancellation_protocol), SpUtils.getString(
                     "cancellationProtocol",
                     "http://203.0.113.10:8080/cancellation-protocol.html"
@@ -54,28 +54,28 @@ class AboutActivity : BaseTitleVBActivity<AboutMainLayoutBinding>() {
             )
         }
         AppHelper.debounceClicks(binding.appPrivacyProtectDesc) {
-            CommonWebViewActivity.start(
+            CommonWebViewActivity.WebViewLauncher.start(
                 this,
                 getString(R.string.privacy_protect),
                 SpUtils.getString("privacyProtect", "https://legal.example/privacy-protect.html")
             )
         }
         AppHelper.debounceClicks(binding.appCollectPrivacyDesc) {
-            CommonWebViewActivity.start(
+            CommonWebViewActivity.WebViewLauncher.start(
                 this,
                 getString(R.string.collect_privacy),
                 SpUtils.getString("collectPrivacy", "https://legal.example/collect-privacy.html")
             )
         }
         AppHelper.debounceClicks(binding.appPersonPrivacyDesc) {
-            CommonWebViewActivity.start(
+            CommonWebViewActivity.WebViewLauncher.start(
                 this,
                 getString(R.string.person_privacy),
                 SpUtils.getString("personPrivacy", "https://legal.example/person-privacy.html")
             )
         }
         AppHelper.debounceClicks(binding.zyAppPermissionDesc) {
-            CommonWebViewActivity.start(
+            CommonWebViewActivity.WebViewLauncher.start(
                 this,
                 getString(R.string.zy_app_permission),
                 SpUtils.getString("teenProtocol", "https://legal.example/teen-protocol.html")
@@ -97,7 +97,7 @@ class AboutActivity : BaseTitleVBActivity<AboutMainLayoutBinding>() {
         }
 
         AppHelper.debounceClicks(binding.zyPersonalInfoList) {
-            CommonWebViewActivity.start(
+            CommonWebViewActivity.WebViewLauncher.start(
                 this,
                 getString(R.string.zy_app_personal_info_list),
                 SpUtils.getString("childrenProtocol", "https://legal.example/children-protocol.html")
@@ -107,7 +107,7 @@ class AboutActivity : BaseTitleVBActivity<AboutMainLayoutBinding>() {
         AppHelper.debounceClicks(binding.zyWithdrawPrivacyConsent) {}
         // The numbers passed to these listeners select behaviour inside those classes and must
         // match what they expect.
-        binding.clickableItem.setOnClickListener(ClickListener(this, 1))
+        binding.clickableItem.setOnClickListener(ClickHandler(this, 1))
         binding.clearItem.setOnClickListener(ClearClickListener(this, 4))
     }
 

@@ -65,7 +65,7 @@ class AccountActivity : BaseTitleVBActivity<ActivityAccountBinding>() {
             bundle.putBoolean("dialog_cancelable", true)
             bundle.putBoolean("dialog_cancel_touch_outside", true)
             dialog.arguments = bundle
-            dialog.listener = callback
+            dialog.callback = callback
             BaseVBDialogFragment.showOnce(dialog, this)
         }
     }
@@ -78,7 +78,7 @@ class AccountActivity : BaseTitleVBActivity<ActivityAccountBinding>() {
      * The left button sends the account cancel request, and the other buttons do nothing.
      */
     class LogoffDialogCallback(private val activity: AccountActivity) :
-        CancelCollectionDialog.CancelListener {
+        CancelCollectionDialog.CancelCollectionCallback {
 
         override fun onDismissed() {
         }

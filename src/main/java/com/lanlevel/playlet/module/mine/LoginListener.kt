@@ -13,7 +13,7 @@ import com.lanlevel.playlet.util.ToastUtils
  */
 class LoginListener(private val activity: FragmentActivity, private val fragment: MineFragment): LifecycleCallback {
 
-    override fun onResume2() {
+    override fun onLoginFailed() {
         ToastUtils.showShort("登录失败")
 
         AnalyticsManage.loginFail(activity, 1, 10001)
@@ -22,15 +22,15 @@ class LoginListener(private val activity: FragmentActivity, private val fragment
         // cancelStatus 1, the dialog returns and loading stays visible.
         LoginModel().loginAsTourist(fragment)
 
-        fragment.binding.loadingLayout.visibility = View.VISIBLE
+        fragment.binding.loadingView.visibility = View.VISIBLE
 
         Handler().postDelayed({ fragment.loadUserInfo() }, 1000)
     }
 
-    override fun onPause() {
+    override fun onWaiveLogoff() {
         AnalyticsManage.loginLogoffCancelClick(activity, 1)
         AnalyticsManage.loginSucceed(activity, 1)
-        fragment.binding.loadingLayout.visibility = View.VISIBLE
+        fragment.binding.loadingView.visibility = View.VISIBLE
         // There is a fixed 2000 ms wait before reading the newest row.
         Handler().postDelayed({
             fragment.loadUserInfo()

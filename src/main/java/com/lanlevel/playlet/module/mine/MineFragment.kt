@@ -176,8 +176,8 @@ class MineFragment: BaseVBFragment<FragmentMineBinding>() {
                     activity?.let { act ->
                         AnalyticsManage.loginLogoffShow(act, 1)
                         val logoutDialog = LogoutDialog()
-                        logoutDialog.owner = this@MineFragment
-                        logoutDialog.loginListener = LoginListener(act, this@MineFragment)
+                        logoutDialog.lifecycleOwner = this@MineFragment
+                        logoutDialog.loginCallback = LoginListener(act, this@MineFragment)
                         BaseVBDialogFragment.showOnce(logoutDialog, act)
                     }
                     return
@@ -191,7 +191,7 @@ class MineFragment: BaseVBFragment<FragmentMineBinding>() {
      * This re-reads the database itself, so it also works when called on its own.
      */
     fun refreshUserView() {
-        binding.loadingLayout.visibility = View.GONE
+        binding.loadingView.visibility = View.GONE
         val appContext = MyApplication.appContext
         if (DatabaseHolder.userInfoDatabase == null) {
             DatabaseHolder.userInfoDatabase = Room.databaseBuilder(appContext, UserInfoDatabase::class.java, "UserInfo").allowMainThreadQueries().build() as UserInfoDatabase
@@ -209,12 +209,12 @@ class MineFragment: BaseVBFragment<FragmentMineBinding>() {
                             // tMode is checked again at click time, because a later refresh may
                             // have changed userInfo.
                             if (userInfo!!.tMode == 1) {
-                                context?.let { LoginActivity.start(it) }
+                                context?.let { LoginActivity.LoginStarter.start(it) }
                             }
                         }
                         AppHelper.debounceClicks(binding.dialogLoginBtn) {
                             if (userInfo!!.tMode == 1) {
-                                context?.let { LoginActivity.start(it) }
+                                context?.let { LoginActivity.LoginStarter.start(it) }
                             }
                         }
                         binding.dialogLoginBtn.visibility = View.VISIBLE
@@ -228,7 +228,7 @@ class MineFragment: BaseVBFragment<FragmentMineBinding>() {
                     if (TextUtils.isEmpty(it.avatar)) {
                         binding.manageUserAvatar.setImageResource(R.mipmap.iv_default_photo)
                     } else {
-                        ImageLoader.getInstance().displayImage(context, binding.manageUserAvatar, it.avatar, 45, R.mipmap.iv_default_photo)
+                        ImageLoader.displayImage(context, binding.manageUserAvatar, it.avatar, 45, R.mipmap.iv_default_photo)
                     }
                     // 加载为会员状态信息
                     if (it.vipExpireAt > 0) {

@@ -9,7 +9,7 @@ class NoOpCallback : UpdateCheckCallback {
     /**
      * This does nothing, so passing it satisfies UpdateCheckCallback with no follow-up action.
      */
-    override fun run() {
+    override fun onCheckFinished() {
         // 空实现任务（占位）
     }
 

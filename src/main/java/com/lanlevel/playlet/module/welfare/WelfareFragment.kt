@@ -601,14 +601,14 @@ class WelfareFragment : BaseVBFragment<FragmentWelfareBinding>(),
     }
 
     /**
-     * onPause is handled as login success and onResume2 as failure. Both reload the user
+     * onWaiveLogoff is handled as login success and onLoginFailed as failure. Both reload the user
      * afterwards, after 2000 ms and 1000 ms.
      */
     class LoginResultListener(
         private val activity: FragmentActivity,
         private val fragment: WelfareFragment
     ) : LifecycleCallback {
-        override fun onPause() {
+        override fun onWaiveLogoff() {
             ToastUtils.showShort("登录成功")
             AnalyticsManage.loginLogoffCancelClick(activity, 1)
             AnalyticsManage.loginSucceed(activity, 1)
@@ -620,7 +620,7 @@ class WelfareFragment : BaseVBFragment<FragmentWelfareBinding>(),
             }, 2000)
         }
 
-        override fun onResume2() {
+        override fun onLoginFailed() {
             ToastUtils.showShort("登录失败")
             AnalyticsManage.loginFail(activity, 1, 10001)
             // The tourist login starts before the delayed reload is queued.

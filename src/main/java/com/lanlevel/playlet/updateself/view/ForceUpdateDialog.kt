@@ -10,11 +10,11 @@ import download.DialogListener
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import update.SelfUpdateInfo
+import com.lanlevel.playlet.network.response.SelfUpdateResp
 
 internal class ForceUpdateDialog : BaseVBDialogFragment<ZyDialogForceUpdateBinding>() {
 
-    var updateInfo: SelfUpdateInfo? = null
+    var updateInfo: SelfUpdateResp? = null
     var callback: DialogListener? = null
     var forceLevel: Int? = 0
     companion object {
@@ -38,17 +38,17 @@ internal class ForceUpdateDialog : BaseVBDialogFragment<ZyDialogForceUpdateBindi
             updateInfo.let { info ->
                 if(info != null){
                     binding.contentText.setText(
-                        "${info?.description}" + "\n"
+                        "${info?.content}" + "\n"
                     )
                     binding.versionText.setText(
                         "版本：" + "${
-                            info?.versionCode.toString().replace("00", "/")
+                            info?.ver.toString().replace("00", "/")
                                 .replace("0", ".")
                                 .replace("/", ".0")
                         }"
                     )
                     binding.updateText.setText(
-                        if (info?.updateLevel == 4) {
+                        if (info?.policy == 4) {
                             // forceLevel becomes 4 only here. Otherwise it stays at its initial 0.
                             forceLevel = 4
                             getString(R.string.text_btn_force_update)
