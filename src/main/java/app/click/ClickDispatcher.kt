@@ -8,6 +8,7 @@ import com.lanlevel.playlet.app.MyApplication
 import com.lanlevel.playlet.module.category.CategoryFragment
 import com.lanlevel.playlet.module.detail.PlayletDetailActivity
 import com.lanlevel.playlet.module.member.MemberActivity
+import com.lanlevel.playlet.module.mine.NoOpCallback
 import com.lanlevel.playlet.module.mine.SettingActivity
 import com.lanlevel.playlet.module.search.SearchActivity
 import com.lanlevel.playlet.module.welfare.dialog.TreasureBoxDialog
@@ -64,7 +65,7 @@ class ClickDispatcher(
                         resp.content = PublicParams.updateContent
                         resp.fileUrl = PublicParams.updateFileUrl
                         resp.ver = PublicParams.latestVersion!!.toLong()
-                        activity.updateChecker!!.check(activity, resp, SettingActivity.UpdateCallback())
+                        activity.updateChecker!!.handleUpdateData(activity, resp, NoOpCallback())
                         return
                     }
                 }

@@ -77,7 +77,7 @@ class ClickHandler(
                 val binding = activity.binding as ActivitySettingBinding
                 // The label reads 0M before deletion runs, so it shows zero even if deleting
                 // fails.
-                binding.valueText.setText("0M")
+                binding.rightText.setText("0M")
                 try {
                     val cacheDir: File? = activity.cacheDir
                     cacheDir?.let { if (it.isDirectory) CacheUtils.deleteRecursively(it) }
@@ -116,9 +116,9 @@ class ClickHandler(
                 if (task.extCoinAmount > 0 && dialog.flowType != 2) {
                     dialog.dialogListener?.onDialogLookVideo()
                 } else {
-                    val toast = SignInRewardToast(dialog.context)
+                    val toast = SignInRewardToast(dialog.requireContext())
                     dialog.task?.let {
-                        toast.setReward(it.awardCoinNum, it.awardCashNum)
+                        toast.show(it.awardCoinNum, it.awardCashNum)
                     }
                     // The toast is centred, then shifted 100 px down.
                     toast.setGravity(android.view.Gravity.CENTER, 0, 100)
@@ -128,12 +128,12 @@ class ClickHandler(
             }
             WELFARE_TIME -> {
                 val holder = target as WelfareTimeHolder
-                holder.completeListener.onDirectComplete(holder.data)
+                holder.completeListener.onDirectComplete(holder.data!!)
             }
             SIGNIN_DIALOG_ACTION -> {
                 val dialog = target as SignInDialog
-                // Only isSignIn 0 sends the sign-in request. Any other value takes the ad path.
-                if (dialog.isSignIn == 0) {
+                // Only signInStatus 0 sends the sign-in request. Any other value takes the ad path.
+                if (dialog.signInStatus == 0) {
                     val model = WelfareModel()
                     dialog.task?.let { task ->
                         val stageInfo = task.taskStage?.get(task.finishNum)
@@ -162,14 +162,14 @@ class ClickHandler(
             }
             WITHDRAW_RECORD -> {
                 val holder = target as WithdrawRecordHolder
-                holder.listener?.onClick(holder.data)
+                holder.listener?.onClick(holder.data!!)
             }
             else -> {
                 // any other kind: ForceUpdateDialog button
                 val dialog = target as ForceUpdateDialog
                 dialog.updateInfo?.let {
                     // The write is asynchronous, so the dialog closes without waiting for it.
-                    SpUtils.putLongAsync("update_type", it.type)
+                    SpUtils.putLongAsync("update_type", it.policy.toLong())
                 }
                 dialog.dismiss()
             }

@@ -17,7 +17,7 @@ import androidx.constraintlayout.core.state.f_2
 import androidx.constraintlayout.core.state.g_2
 import androidx.constraintlayout.helper.widget.a_2
 import androidx.core.view.WindowCompat
-import callbacks.ResultCallback
+import ad.overlay.ResponseHandler
 import app.util.AppHelper
 import app.room.dao.DatabaseHolder
 import app.device.PublicParams.md5
@@ -25,9 +25,9 @@ import app.ui.handlers.MemberPayDataFetch
 import app.ui.handlers.MemberWebLinkLambda
 import app.ui.handlers.ProductListDataFetch
 import app.webp.ImageLoader
-import listeners.ViewClickListener
+import app.click.ClickDispatcher
 import app.loadstate.ResultObserver
-import product.PriceSelectListener
+import price.PriceSelectListener
 import com.lanlevel.playlet.app.MyApplication
 import com.lanlevel.playlet.base.activity.BaseVBActivity
 import com.lanlevel.playlet.module.web.CommonWebViewActivity
@@ -57,11 +57,11 @@ class MemberActivity :  BaseVBActivity<ActivityMemberBinding>(), PriceSelectList
     }
 
     private var memberModel: MemberModel? = null
-    private var amount: Int = 0
-    private var productId: Int = 1
-    private var channel: Int = 2
+    var amount: Int = 0
+    var productId: Int = 1
+    var channel: Int = 2
     private var userInfo: UserInfoData? = null
-    private var source: Int = REQUEST_SOURCE_DEFAULT
+    var source: Int = REQUEST_SOURCE_DEFAULT
     override fun initListeners() {
         val context: Context = MyApplication.instance!!
         if (DatabaseHolder.userInfoDatabase == null) {
@@ -78,7 +78,7 @@ class MemberActivity :  BaseVBActivity<ActivityMemberBinding>(), PriceSelectList
             if (TextUtils.isEmpty(userInfo.avatar)) {
                 binding.imageView.setImageResource(R.mipmap.default_head)
             } else {
-                ImageLoader.getInstance().displayImage(
+                ImageLoader.displayImage(
                     this, binding.imageView,
                     userInfo.avatar, 45, R.mipmap.default_head
                 )
@@ -87,7 +87,7 @@ class MemberActivity :  BaseVBActivity<ActivityMemberBinding>(), PriceSelectList
                 binding.secondImageView.setBackgroundResource(R.mipmap.member)
                 binding.thirdImageView.setBackgroundResource(R.mipmap.vip)
                 val expireTime = try {
-                    SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(Date(userInfo.vipExpireAt * 1000))
+                    SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(Date(userInfo.vipExpireAt * 1000L))
                 } catch (e: Exception) {
                     e.printStackTrace()
                     ""
@@ -169,9 +169,9 @@ class MemberActivity :  BaseVBActivity<ActivityMemberBinding>(), PriceSelectList
 
         memberModel?.payResultLive?.observe(
             this,
-            ResultObserver(d_2(9), e_2(11), f_2(12), ResultCallback(this, 2))
+            ResultObserver(d_2(9), e_2(11), f_2(12), ResponseHandler(this, 2))
         )
-        binding.firstLayout.setOnClickListener(ViewClickListener(this, 3))
+        binding.firstLayout.setOnClickListener(ClickDispatcher(this, 3))
         binding.backImageView.setOnClickListener {
             finish()
         }
@@ -180,7 +180,7 @@ class MemberActivity :  BaseVBActivity<ActivityMemberBinding>(), PriceSelectList
             AgreementSpans.buildAgreementSpansWithUnderline(
                 getString(R.string.member_vip_tv)
             ) { title, url ->
-                CommonWebViewActivity.start(this, title, url)
+                CommonWebViewActivity.WebViewLauncher.start(this, title, url)
             }
         )
     }
@@ -261,7 +261,7 @@ class MemberActivity :  BaseVBActivity<ActivityMemberBinding>(), PriceSelectList
         }
     }
 
-    override fun updateProducts(chargeTypes: List<Int>?, amount: Int?, productId: Int?) {
+    override fun onPriceSelected(chargeTypes: List<Int>?, amount: Int?, productId: Int?) {
         if (amount == null || productId == null) {
             return
         }

@@ -32,7 +32,7 @@ class MemberPriceAdapter(
     var priceType: Int,
     listener: MemberActivity
 ) :
-    BaseRvAdapter<Product, MemberPriceAdapter.ViewHolder>(context, datas) {
+    BaseRvAdapter<Product, MemberPriceAdapter.ViewHolder>(context, datas.toMutableList()) {
     var listener: PriceSelectListener? = null
     /**
      * Starts at 0, so the first row is checked before the user taps anything.

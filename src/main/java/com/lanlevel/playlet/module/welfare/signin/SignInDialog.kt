@@ -26,12 +26,12 @@ import com.galrezo.freeplay.playlet.databinding.DialogSignInBinding
 class SignInDialog(
     item: Task,
     //签到状态
-    private var signInStatus: Int,
+    var signInStatus: Int,
     owner: WelfareFragment,
     listener: WelfareFragment
 ) : BaseVBDialogFragment<DialogSignInBinding>() {
-    private var task: Task? = item
-    private val lookAdListener: NewSignInLookAdListener = listener
+    var task: Task? = item
+    val lookAdListener: NewSignInLookAdListener = listener
     private val lifecycleOwner: LifecycleOwner = owner
 
     override fun getThemeResId(): Int
