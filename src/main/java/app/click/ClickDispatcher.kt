@@ -47,10 +47,10 @@ class ClickDispatcher(
             2 -> (target as PlayletDetailActivity).onBackPressed()
             3 -> {
                 val activity = target as MemberActivity
-                if ((activity.binding as ActivityMemberBinding).checkBox.isChecked) {
-                    (activity.binding as ActivityMemberBinding).checkBox.isChecked = false
+                if ((activity.binding as ActivityMemberBinding).cbFirst.isChecked) {
+                    (activity.binding as ActivityMemberBinding).cbFirst.isChecked = false
                 } else {
-                    (activity.binding as ActivityMemberBinding).checkBox.isChecked = true
+                    (activity.binding as ActivityMemberBinding).cbFirst.isChecked = true
                 }
             }
             4 -> {

@@ -1,5 +1,6 @@
 package com.galrezo.freeplay.playlet.databinding;
 
+import com.galrezo.freeplay.playlet.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,6 +22,12 @@ import com.lanlevel.playlet.base.widget.TypefaceTextView;
 public final class ActivityLoginBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
+
+  @NonNull
+  public final LinearLayout loginLinBtn;
+
+  @NonNull
+  public final LinearLayout logoutLinBtn;
 
   @NonNull
   public final LinearLayout firstLayout;
@@ -52,6 +59,8 @@ public final class ActivityLoginBinding implements ViewBinding {
       @NonNull TextView secondTextView, @NonNull LinearLayout fourthLayout,
       @NonNull TypefaceTextView titleTextView) {
     this.rootView = rootView;
+    this.loginLinBtn = ViewBindings.findChildViewById(rootView, R.id.login_lin_btn);
+    this.logoutLinBtn = ViewBindings.findChildViewById(rootView, R.id.logout_lin_btn);
     this.firstLayout = firstLayout;
     this.secondLayout = secondLayout;
     this.thirdLayout = thirdLayout;

@@ -25,6 +25,12 @@ public final class DialogLoginBinding implements ViewBinding {
     public final RelativeLayout rootView;
 
     @NonNull
+    public final ImageView dialogImgCancel;
+
+    @NonNull
+    public final TextView loginBtn;
+
+    @NonNull
     public final ImageView logoImage;
 
     @NonNull
@@ -43,6 +49,8 @@ public final class DialogLoginBinding implements ViewBinding {
             @NonNull LinearLayout checkboxContainer, @NonNull CheckBox checkBox,
             @NonNull LinearLayout agreementContainer, @NonNull TextView loginText) {
         this.rootView = rootView;
+        this.dialogImgCancel = ViewBindings.findChildViewById(rootView, R.id.dialog_img_cancel);
+        this.loginBtn = ViewBindings.findChildViewById(rootView, R.id.login_btn);
         this.logoImage = logoImage;
         this.checkboxContainer = checkboxContainer;
         this.checkBox = checkBox;

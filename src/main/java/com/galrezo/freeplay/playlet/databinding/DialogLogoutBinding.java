@@ -23,6 +23,15 @@ public final class DialogLogoutBinding implements ViewBinding {
     public final LinearLayout rootView;
 
     @NonNull
+    public final TextView waiveLogoutBtn;
+
+    @NonNull
+    public final ImageView logoutDialogImgCancel;
+
+    @NonNull
+    public final TextView dialogCancelBtn;
+
+    @NonNull
     public final TypefaceTextView titleText;
 
     @NonNull
@@ -34,6 +43,9 @@ public final class DialogLogoutBinding implements ViewBinding {
     public DialogLogoutBinding(@NonNull LinearLayout rootView, @NonNull TypefaceTextView titleText,
             @NonNull ImageView imageIcon, @NonNull TypefaceTextView confirmText) {
         this.rootView = rootView;
+        this.waiveLogoutBtn = ViewBindings.findChildViewById(rootView, R.id.waive_logout_btn);
+        this.logoutDialogImgCancel = ViewBindings.findChildViewById(rootView, R.id.logout_dialog_img_cancel);
+        this.dialogCancelBtn = ViewBindings.findChildViewById(rootView, R.id.dialog_cancel_btn);
         this.titleText = titleText;
         this.imageIcon = imageIcon;
         this.confirmText = confirmText;

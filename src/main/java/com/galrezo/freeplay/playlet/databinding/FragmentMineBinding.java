@@ -27,6 +27,63 @@ public final class FragmentMineBinding implements ViewBinding {
   public final RelativeLayout rootView;
 
   @NonNull
+  public final View dividerView;
+
+  @NonNull
+  public final RelativeLayout orderLayout;
+
+  @NonNull
+  public final RelativeLayout rlSetting;
+
+  @NonNull
+  public final RelativeLayout contactUs;
+
+  @NonNull
+  public final RelativeLayout helpFeedback;
+
+  @NonNull
+  public final RelativeLayout aboutUs;
+
+  @NonNull
+  public final LinearLayout mineCollectLin;
+
+  @NonNull
+  public final LinearLayout mineHistoryLin;
+
+  @NonNull
+  public final RelativeLayout vipAccountEntranceRel;
+
+  @NonNull
+  public final LinearLayout mineCashBtnLin;
+
+  @NonNull
+  public final TextView vipText;
+
+  @NonNull
+  public final TextView versionText;
+
+  @NonNull
+  public final ImageView manageUserAvatar;
+
+  @NonNull
+  public final TextView dialogLoginBtn;
+
+  @NonNull
+  public final TextView followCountText;
+
+  @NonNull
+  public final TextView fansCountText;
+
+  @NonNull
+  public final TextView nameText;
+
+  @NonNull
+  public final TextView logoutText;
+
+  @NonNull
+  public final TextView hintText;
+
+  @NonNull
   public final RelativeLayout accountInfo;
 
   @NonNull
@@ -101,6 +158,25 @@ public final class FragmentMineBinding implements ViewBinding {
       @NonNull TextView myVersion, @NonNull TypefaceTextView mything,
       @NonNull RelativeLayout outQuit, @NonNull TextView tv2, @NonNull TextView tv5) {
     this.rootView = rootView;
+    this.dividerView = ViewBindings.findChildViewById(rootView, R.id.divider_view);
+    this.orderLayout = ViewBindings.findChildViewById(rootView, R.id.order_layout);
+    this.rlSetting = ViewBindings.findChildViewById(rootView, R.id.rl_setting);
+    this.contactUs = ViewBindings.findChildViewById(rootView, R.id.contact_us);
+    this.helpFeedback = ViewBindings.findChildViewById(rootView, R.id.help_feedback);
+    this.aboutUs = ViewBindings.findChildViewById(rootView, R.id.about_us);
+    this.mineCollectLin = ViewBindings.findChildViewById(rootView, R.id.mine_collect_lin);
+    this.mineHistoryLin = ViewBindings.findChildViewById(rootView, R.id.mine_history_lin);
+    this.vipAccountEntranceRel = ViewBindings.findChildViewById(rootView, R.id.vip_account_entrance_rel);
+    this.mineCashBtnLin = ViewBindings.findChildViewById(rootView, R.id.mine_cash_btn_lin);
+    this.vipText = ViewBindings.findChildViewById(rootView, R.id.vip_text);
+    this.versionText = ViewBindings.findChildViewById(rootView, R.id.version_text);
+    this.manageUserAvatar = ViewBindings.findChildViewById(rootView, R.id.manage_user_avatar);
+    this.dialogLoginBtn = ViewBindings.findChildViewById(rootView, R.id.dialog_login_btn);
+    this.followCountText = ViewBindings.findChildViewById(rootView, R.id.follow_count_text);
+    this.fansCountText = ViewBindings.findChildViewById(rootView, R.id.fans_count_text);
+    this.nameText = ViewBindings.findChildViewById(rootView, R.id.name_text);
+    this.logoutText = ViewBindings.findChildViewById(rootView, R.id.logout_text);
+    this.hintText = ViewBindings.findChildViewById(rootView, R.id.hint_text);
     this.accountInfo = accountInfo;
     this.allDayya = allDayya;
     this.collection = collection;

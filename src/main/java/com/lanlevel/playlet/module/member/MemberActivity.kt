@@ -76,10 +76,10 @@ class MemberActivity :  BaseVBActivity<ActivityMemberBinding>(), PriceSelectList
             binding.titleTextView.text = userInfo.nickName
             binding.firstTextView.text = userInfo.uid.toString()
             if (TextUtils.isEmpty(userInfo.avatar)) {
-                binding.imageView.setImageResource(R.mipmap.default_head)
+                binding.firstImageView.setImageResource(R.mipmap.default_head)
             } else {
                 ImageLoader.displayImage(
-                    this, binding.imageView,
+                    this, binding.firstImageView,
                     userInfo.avatar, 45, R.mipmap.default_head
                 )
             }
@@ -96,7 +96,7 @@ class MemberActivity :  BaseVBActivity<ActivityMemberBinding>(), PriceSelectList
                 binding.subtitleTextView.setTextColor(resources.getColor(R.color.vip_member_status))
                 binding.firstTextView.setTextColor(resources.getColor(R.color.vip_member_status))
                 binding.titleTextView.setTextColor(resources.getColor(R.color.vip_member_status))
-                binding.vipBtn.text = getString(R.string.continue_now)
+                binding.thirdTextView.text = getString(R.string.continue_now)
             } else {
                 binding.secondImageView.setBackgroundResource(R.mipmap.member_empty)
                 binding.thirdImageView.setBackgroundResource(R.mipmap.vip_empty)
@@ -105,40 +105,40 @@ class MemberActivity :  BaseVBActivity<ActivityMemberBinding>(), PriceSelectList
                 binding.subtitleTextView.setTextColor(resources.getColor(R.color.member_status_unselect))
                 binding.firstTextView.setTextColor(resources.getColor(R.color.member_status_unselect))
                 binding.titleTextView.setTextColor(resources.getColor(R.color.member_status_unselect))
-                binding.vipBtn.text = getString(R.string.now_open)
+                binding.thirdTextView.text = getString(R.string.now_open)
             }
         }
 
         if (channel == 1) {
-            binding.zfbCheckbox.isChecked = true
-            binding.wxCheckbox.isChecked = false
+            binding.cbSecond.isChecked = true
+            binding.cbThird.isChecked = false
         } else {
-            binding.zfbCheckbox.isChecked = true
-            binding.wxCheckbox.isChecked = false
+            binding.cbSecond.isChecked = true
+            binding.cbThird.isChecked = false
         }
 
-        AppHelper.debounceClicks(binding.zfbLin) {
-            binding.zfbCheckbox.isChecked = true
-            binding.wxCheckbox.isChecked = false
+        AppHelper.debounceClicks(binding.llSecond) {
+            binding.cbSecond.isChecked = true
+            binding.cbThird.isChecked = false
             channel = 2
         }
-        AppHelper.debounceClicks(binding.zfbCheckbox) {
-            binding.zfbCheckbox.isChecked = true
-            binding.wxCheckbox.isChecked = false
+        AppHelper.debounceClicks(binding.cbSecond) {
+            binding.cbSecond.isChecked = true
+            binding.cbThird.isChecked = false
             channel = 2
         }
-        AppHelper.debounceClicks(binding.wxLin) {
-            binding.zfbCheckbox.isChecked = false
-            binding.wxCheckbox.isChecked = true
+        AppHelper.debounceClicks(binding.llThird) {
+            binding.cbSecond.isChecked = false
+            binding.cbThird.isChecked = true
             channel = 1
         }
-        AppHelper.debounceClicks(binding.wxCheckbox) {
-            binding.zfbCheckbox.isChecked = false
-            binding.wxCheckbox.isChecked = true
+        AppHelper.debounceClicks(binding.cbThird) {
+            binding.cbSecond.isChecked = false
+            binding.cbThird.isChecked = true
             channel = 1
         }
-        AppHelper.debounceClicks(binding.vipBtn) {
-            if (binding.firstCheckBox.isChecked) {
+        AppHelper.debounceClicks(binding.thirdTextView) {
+            if (binding.cbFirst.isChecked) {
                 // 获取支付串
                 memberModel?.let { model ->
                     val params = "amount=$amount&channel=$channel&product_id=$productId"
@@ -171,7 +171,7 @@ class MemberActivity :  BaseVBActivity<ActivityMemberBinding>(), PriceSelectList
             this,
             ResultObserver(d_2(9), e_2(11), f_2(12), ResponseHandler(this, 2))
         )
-        binding.firstLayout.setOnClickListener(ClickDispatcher(this, 3))
+        binding.llFirst.setOnClickListener(ClickDispatcher(this, 3))
         binding.backImageView.setOnClickListener {
             finish()
         }
@@ -197,7 +197,7 @@ class MemberActivity :  BaseVBActivity<ActivityMemberBinding>(), PriceSelectList
             this.window.setNavigationBarColor(resources.getColor(R.color.setting_background))
             WindowCompat.getInsetsController(
                 it,
-                binding.rootLayout
+                binding.root
             )?.isAppearanceLightStatusBars = false
         }
     }
@@ -270,24 +270,24 @@ class MemberActivity :  BaseVBActivity<ActivityMemberBinding>(), PriceSelectList
 
         if (chargeTypes?.size == 1) {
             if (chargeTypes[0] == 2) {
-                binding.wxLin.visibility = View.INVISIBLE
-                binding.zfbCheckbox.isChecked = true
-                binding.wxCheckbox.isChecked = false
+                binding.llThird.visibility = View.INVISIBLE
+                binding.cbSecond.isChecked = true
+                binding.cbThird.isChecked = false
                 this.channel = 2//支付宝
             } else {
-                binding.zfbLin.visibility = View.GONE
-                binding.zfbCheckbox.isChecked = false
-                binding.wxCheckbox.isChecked = true
+                binding.llSecond.visibility = View.GONE
+                binding.cbSecond.isChecked = false
+                binding.cbThird.isChecked = true
                 this.channel = 1//微信
             }
         } else {
-            binding.zfbLin.visibility = View.VISIBLE
-            binding.wxLin.visibility = View.VISIBLE
+            binding.llSecond.visibility = View.VISIBLE
+            binding.llThird.visibility = View.VISIBLE
         }
         if (userInfo!!.vipExpireAt > 0) {
-            binding.vipBtn.text = "${amount!! / 100f}元 立即续费"
+            binding.thirdTextView.text = "${amount!! / 100f}元 立即续费"
         } else {
-            binding.vipBtn.text = "${amount!! / 100f}元 立即开通"
+            binding.thirdTextView.text = "${amount!! / 100f}元 立即开通"
         }
     }
 
