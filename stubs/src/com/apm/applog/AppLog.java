@@ -12,6 +12,8 @@ import java.util.concurrent.ConcurrentHashMap;
 public class AppLog {
     private static final Map<String, AppLog> INSTANCES = new ConcurrentHashMap<>();
 
+    private static final NetClient NET_CLIENT = new NetClient();
+
     private final String did;
 
     @SuppressLint("HardwareIds")
@@ -25,6 +27,10 @@ public class AppLog {
             return null;
         }
         return INSTANCES.computeIfAbsent(appId, AppLog::new);
+    }
+
+    public static NetClient getNetClient() {
+        return NET_CLIENT;
     }
 
     public String getDid() {

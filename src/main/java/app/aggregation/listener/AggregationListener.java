@@ -1,0 +1,7 @@
+package app.aggregation.listener;
+
+/**
+ * Listener of an AggregationTask.
+ */
+public interface AggregationListener {
+}

@@ -1,0 +1,7 @@
+package app.upload;
+
+/**
+ * A link of the upload result chain (IndexedRecorder); UploadTask reports to it.
+ */
+public interface RecorderCallback {
+}
