@@ -683,7 +683,7 @@ class WelfareFragment : BaseVBFragment<FragmentWelfareBinding>(),
                 fragment.welfareModel?.loadWelfareInfo()
                 fragment.adShowing = false
                 SignInRewardToast(fragment.context).apply {
-                    setCustomView(coinNum, cashNum)
+                    show(coinNum, cashNum)
                     // Centered, then shifted 100 px down.
                     setGravity(Gravity.CENTER, 0, 100)
                     show()

@@ -1664,7 +1664,7 @@ class CalnemexVideoDecActivity : BaseVBActivity<ActivityCalnemexVideoDecBinding>
                 playerView!!.release()
             }
 
-            LoginModel().getUserInfo(this)
+            LoginModel().refreshTokenAndObserve(this)
 
             if (playletId != 0) {
                 SpUtils.putStringAsync("Calnemex_Play_Last", playletId.toString())

@@ -213,7 +213,7 @@ class TreasureBoxDialog(
                 val goldToast = app.toast.SignInRewardToast(context)
                 // Without a task the toast is still shown, just with no reward set on it.
                 task?.let {
-                    goldToast.setReward(it.awardCoinNum, it.awardCashNum)
+                    goldToast.show(it.awardCoinNum, it.awardCashNum)
                 }
                 goldToast.setGravity(Gravity.CENTER, 0, 100)
                 goldToast.show()

@@ -64,7 +64,7 @@ import app.util.AppHelper
 import app.webp.ImageLoader
 import app.device.PublicParams
 import app.room.dao.DatabaseHolder
-import listener.LoginListener
+import app.lifecycle.callback.LifecycleCallback
 import app.loadstate.ResultObserver
 import result.ResultCallback
 import ad.overlay.AdOverlayController
@@ -988,8 +988,8 @@ class RecommendFragment : BaseVBFragment<FragmentRecommendBinding>(), s7.f_2, s7
                     AnalyticsManage.loginLogoffShow(activity, 1)
                     val dialog = LogoutDialog()
                     val listener = LogoutLoginListener(activity, this)
-                    dialog.owner = this
-                    dialog.loginListener = listener
+                    dialog.lifecycleOwner = this
+                    dialog.loginCallback = listener
                     dialog.showOnce(activity)
                 }
             }
@@ -1059,14 +1059,14 @@ class RecommendFragment : BaseVBFragment<FragmentRecommendBinding>(), s7.f_2, s7
     class LogoutLoginListener(
         private val activity: FragmentActivity,
         private val client: RecommendFragment
-    ) : LoginListener {
+    ) : LifecycleCallback {
 
-        override fun onSuccess() {
+        override fun onWaiveLogoff() {
             AnalyticsManage.loginLogoffCancelClick(activity, 1)
             AnalyticsManage.loginSucceed(activity, 1)
         }
 
-        override fun onFail() {
+        override fun onLoginFailed() {
             ToastUtils.showShort("登录失败")
             AnalyticsManage.loginFail(activity, 1, 10001)
             LoginModel().loginAsTourist(client)
