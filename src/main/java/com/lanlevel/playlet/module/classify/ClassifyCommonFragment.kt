@@ -36,14 +36,14 @@ import refreshapi.RefreshLayout
 
 class ClassifyCommonFragment : BaseVBFragment<FragmentChoiceCommonBinding>(), RefreshLayoutSetup,
     RefreshAttachListener, Observer {
-    private lateinit var viewModel: ClassifyListModel
+    lateinit var viewModel: ClassifyListModel
     private lateinit var layoutManager: LinearLayoutManager
     var adapter: CommAssAdapter? = null
     var pageId: Int = 0
     var planId: Int = 0
     var sortId: Int = 0
     private val STATE_CONTENT = 0
-    private val STATE_LOADING = 1
+    val STATE_LOADING = 1
     private val STATE_ERROR = 2
     val STATE_EMPTY = 3
     var pageNumber = 1

@@ -17,7 +17,7 @@ import androidx.constraintlayout.core.state.f_2
 import androidx.constraintlayout.core.state.g_2
 import androidx.constraintlayout.helper.widget.a_2
 import androidx.core.view.WindowCompat
-import callbacks.ResultCallback
+import ad.overlay.ResponseHandler
 import app.util.AppHelper
 import app.room.dao.DatabaseHolder
 import app.device.PublicParams.md5
@@ -25,9 +25,9 @@ import app.ui.handlers.MemberPayDataFetch
 import app.ui.handlers.MemberWebLinkLambda
 import app.ui.handlers.ProductListDataFetch
 import app.webp.ImageLoader
-import listeners.ViewClickListener
+import app.click.ClickDispatcher
 import app.loadstate.ResultObserver
-import product.PriceSelectListener
+import price.PriceSelectListener
 import com.lanlevel.playlet.app.MyApplication
 import com.lanlevel.playlet.base.activity.BaseVBActivity
 import com.lanlevel.playlet.module.web.CommonWebViewActivity
@@ -76,10 +76,10 @@ class MemberActivity :  BaseVBActivity<ActivityMemberBinding>(), PriceSelectList
             binding.titleTextView.text = userInfo.nickName
             binding.firstTextView.text = userInfo.uid.toString()
             if (TextUtils.isEmpty(userInfo.avatar)) {
-                binding.imageView.setImageResource(R.mipmap.default_head)
+                binding.firstImageView.setImageResource(R.mipmap.default_head)
             } else {
-                ImageLoader.getInstance().displayImage(
-                    this, binding.imageView,
+                ImageLoader.displayImage(
+                    this, binding.firstImageView,
                     userInfo.avatar, 45, R.mipmap.default_head
                 )
             }
@@ -87,7 +87,7 @@ class MemberActivity :  BaseVBActivity<ActivityMemberBinding>(), PriceSelectList
                 binding.secondImageView.setBackgroundResource(R.mipmap.member)
                 binding.thirdImageView.setBackgroundResource(R.mipmap.vip)
                 val expireTime = try {
-                    SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(Date(userInfo.vipExpireAt * 1000))
+                    SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(Date(userInfo.vipExpireAt * 1000L))
                 } catch (e: Exception) {
                     e.printStackTrace()
                     ""
@@ -96,7 +96,7 @@ class MemberActivity :  BaseVBActivity<ActivityMemberBinding>(), PriceSelectList
                 binding.subtitleTextView.setTextColor(resources.getColor(R.color.vip_member_status))
                 binding.firstTextView.setTextColor(resources.getColor(R.color.vip_member_status))
                 binding.titleTextView.setTextColor(resources.getColor(R.color.vip_member_status))
-                binding.vipBtn.text = getString(R.string.continue_now)
+                binding.thirdTextView.text = getString(R.string.continue_now)
             } else {
                 binding.secondImageView.setBackgroundResource(R.mipmap.member_empty)
                 binding.thirdImageView.setBackgroundResource(R.mipmap.vip_empty)
@@ -105,40 +105,40 @@ class MemberActivity :  BaseVBActivity<ActivityMemberBinding>(), PriceSelectList
                 binding.subtitleTextView.setTextColor(resources.getColor(R.color.member_status_unselect))
                 binding.firstTextView.setTextColor(resources.getColor(R.color.member_status_unselect))
                 binding.titleTextView.setTextColor(resources.getColor(R.color.member_status_unselect))
-                binding.vipBtn.text = getString(R.string.now_open)
+                binding.thirdTextView.text = getString(R.string.now_open)
             }
         }
 
         if (channel == 1) {
-            binding.zfbCheckbox.isChecked = true
-            binding.wxCheckbox.isChecked = false
+            binding.cbSecond.isChecked = true
+            binding.cbThird.isChecked = false
         } else {
-            binding.zfbCheckbox.isChecked = true
-            binding.wxCheckbox.isChecked = false
+            binding.cbSecond.isChecked = true
+            binding.cbThird.isChecked = false
         }
 
-        AppHelper.debounceClicks(binding.zfbLin) {
-            binding.zfbCheckbox.isChecked = true
-            binding.wxCheckbox.isChecked = false
+        AppHelper.debounceClicks(binding.llSecond) {
+            binding.cbSecond.isChecked = true
+            binding.cbThird.isChecked = false
             channel = 2
         }
-        AppHelper.debounceClicks(binding.zfbCheckbox) {
-            binding.zfbCheckbox.isChecked = true
-            binding.wxCheckbox.isChecked = false
+        AppHelper.debounceClicks(binding.cbSecond) {
+            binding.cbSecond.isChecked = true
+            binding.cbThird.isChecked = false
             channel = 2
         }
-        AppHelper.debounceClicks(binding.wxLin) {
-            binding.zfbCheckbox.isChecked = false
-            binding.wxCheckbox.isChecked = true
+        AppHelper.debounceClicks(binding.llThird) {
+            binding.cbSecond.isChecked = false
+            binding.cbThird.isChecked = true
             channel = 1
         }
-        AppHelper.debounceClicks(binding.wxCheckbox) {
-            binding.zfbCheckbox.isChecked = false
-            binding.wxCheckbox.isChecked = true
+        AppHelper.debounceClicks(binding.cbThird) {
+            binding.cbSecond.isChecked = false
+            binding.cbThird.isChecked = true
             channel = 1
         }
-        AppHelper.debounceClicks(binding.vipBtn) {
-            if (binding.firstCheckBox.isChecked) {
+        AppHelper.debounceClicks(binding.thirdTextView) {
+            if (binding.cbFirst.isChecked) {
                 // 获取支付串
                 memberModel?.let { model ->
                     val params = "amount=$amount&channel=$channel&product_id=$productId"
@@ -169,9 +169,9 @@ class MemberActivity :  BaseVBActivity<ActivityMemberBinding>(), PriceSelectList
 
         memberModel?.payResultLive?.observe(
             this,
-            ResultObserver(d_2(9), e_2(11), f_2(12), ResultCallback(this, 2))
+            ResultObserver(d_2(9), e_2(11), f_2(12), ResponseHandler(this, 2))
         )
-        binding.firstLayout.setOnClickListener(ViewClickListener(this, 3))
+        binding.llFirst.setOnClickListener(ClickDispatcher(this, 3))
         binding.backImageView.setOnClickListener {
             finish()
         }
@@ -180,7 +180,7 @@ class MemberActivity :  BaseVBActivity<ActivityMemberBinding>(), PriceSelectList
             AgreementSpans.buildAgreementSpansWithUnderline(
                 getString(R.string.member_vip_tv)
             ) { title, url ->
-                CommonWebViewActivity.start(this, title, url)
+                CommonWebViewActivity.WebViewLauncher.start(this, title, url)
             }
         )
     }
@@ -197,7 +197,7 @@ class MemberActivity :  BaseVBActivity<ActivityMemberBinding>(), PriceSelectList
             this.window.setNavigationBarColor(resources.getColor(R.color.setting_background))
             WindowCompat.getInsetsController(
                 it,
-                binding.rootLayout
+                binding.root
             )?.isAppearanceLightStatusBars = false
         }
     }
@@ -261,7 +261,7 @@ class MemberActivity :  BaseVBActivity<ActivityMemberBinding>(), PriceSelectList
         }
     }
 
-    override fun updateProducts(chargeTypes: List<Int>?, amount: Int?, productId: Int?) {
+    override fun onPriceSelected(chargeTypes: List<Int>?, amount: Int?, productId: Int?) {
         if (amount == null || productId == null) {
             return
         }
@@ -270,24 +270,24 @@ class MemberActivity :  BaseVBActivity<ActivityMemberBinding>(), PriceSelectList
 
         if (chargeTypes?.size == 1) {
             if (chargeTypes[0] == 2) {
-                binding.wxLin.visibility = View.INVISIBLE
-                binding.zfbCheckbox.isChecked = true
-                binding.wxCheckbox.isChecked = false
+                binding.llThird.visibility = View.INVISIBLE
+                binding.cbSecond.isChecked = true
+                binding.cbThird.isChecked = false
                 this.channel = 2//支付宝
             } else {
-                binding.zfbLin.visibility = View.GONE
-                binding.zfbCheckbox.isChecked = false
-                binding.wxCheckbox.isChecked = true
+                binding.llSecond.visibility = View.GONE
+                binding.cbSecond.isChecked = false
+                binding.cbThird.isChecked = true
                 this.channel = 1//微信
             }
         } else {
-            binding.zfbLin.visibility = View.VISIBLE
-            binding.wxLin.visibility = View.VISIBLE
+            binding.llSecond.visibility = View.VISIBLE
+            binding.llThird.visibility = View.VISIBLE
         }
         if (userInfo!!.vipExpireAt > 0) {
-            binding.vipBtn.text = "${amount!! / 100f}元 立即续费"
+            binding.thirdTextView.text = "${amount!! / 100f}元 立即续费"
         } else {
-            binding.vipBtn.text = "${amount!! / 100f}元 立即开通"
+            binding.thirdTextView.text = "${amount!! / 100f}元 立即开通"
         }
     }
 
