@@ -196,7 +196,7 @@ class ResponseHandler(
                     if (withdrawApplyResp?.data != null
                         && withdrawApplyResp.code <= 0) {
                         if ((target as WithdrawActivity).welfareModel != null) {
-                            (target as WithdrawActivity).welfareModel!!.refreshData()
+                            (target as WithdrawActivity).welfareModel!!.loadWelfareInfo()
                         }
                         val withDrawModel = (target as WithdrawActivity).withDrawModel!!
                         withDrawModel.request(WithdrawListRequest(), withDrawModel.withdrawListData)

@@ -12,7 +12,7 @@ import com.galrezo.freeplay.playlet.R
 class SignInRewardToast(context: Context) : Toast(context) {
 
     // Fills the toast view; the caller shows it.
-    fun show(coins: Int, cents: Int) {
+    fun setReward(coins: Int, cents: Int) {
         // Inflates with the application context, not the toast's, and a null root applies no
         // parent layout params.
         val view: View = LayoutInflater.from(MyApplication.appContext).inflate(R.layout.layout_sign_in_finish_item, null)

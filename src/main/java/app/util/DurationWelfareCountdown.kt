@@ -21,7 +21,7 @@ class DurationWelfareCountdown(duration: Long) : CountDownTimer(duration, 1000) 
             AppHelper.countDownTimer?.cancel()
             AppHelper.countDownTimer = null
             //派发福利
-            WelfareModel().reportWelfare(AppHelper.retryCount, 30)
+            WelfareModel().reportDuration(AppHelper.retryCount, 30)
             //重新倒计时
             AppHelper.timerRunning = false
             AppHelper.countDownTimer?.cancel()

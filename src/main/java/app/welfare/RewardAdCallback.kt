@@ -12,8 +12,8 @@ class RewardAdCallback(val fragment: WelfareFragment, val task: Task) :
      * Source value 2 is sent with every claim made through this callback.
      */
     val rewardSource = 2
-    override fun onAdReward(status: String) {
-        WelfareFragment.bindingOf(fragment).loadingLayout.visibility = View.GONE
+    override fun onAdReward(status: String?) {
+        fragment.binding.loadingLayout.visibility = View.GONE
         WelfareFragment.claimTaskReward(rewardSource, fragment, task)
         fragment.adShowing = false
     }
@@ -24,6 +24,6 @@ class RewardAdCallback(val fragment: WelfareFragment, val task: Task) :
     override fun onAdNoReward() {
         fragment.adShowing = false
         ToastUtils.showShort("完整开完视频才能获取奖励哦！")
-        WelfareFragment.bindingOf(fragment).loadingLayout.visibility = View.GONE
+        fragment.binding.loadingLayout.visibility = View.GONE
     }
 }

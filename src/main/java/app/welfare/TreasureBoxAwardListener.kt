@@ -22,8 +22,8 @@ class TreasureBoxAwardListener(
      */
     override fun onComplete(coinNum: Int, cashNum: Int) {
         // A null welfareModel skips both refreshes, but the events and dialog still follow.
-        fragment.welfareModel?.refreshTaskData()
-        fragment.welfareModel?.refreshUserData()
+        fragment.welfareModel?.loadTaskList()
+        fragment.welfareModel?.loadWelfareInfo()
 
         with(task) {
             AnalyticsManage.welfareTaskAwardSucceed(

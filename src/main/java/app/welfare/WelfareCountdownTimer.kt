@@ -33,7 +33,7 @@ class WelfareCountdownTimer(
                 fragment.countDownTimer = null
             }
 
-            WelfareFragment.bindingOf(fragment).bannerView.updateText(1, "开宝箱")
+            fragment.binding.bannerView.updateText(1, "开宝箱")
         }
     }
 
@@ -49,7 +49,7 @@ class WelfareCountdownTimer(
             WelfareFragment.boxDelaySeconds = 0
             WelfareFragment.boxAutoOpen = true
 
-            WelfareFragment.bindingOf(fragment).bannerView.updateText(1, "开宝箱")
+            fragment.binding.bannerView.updateText(1, "开宝箱")
         }
     }
 }

@@ -266,7 +266,7 @@ class MineFragment: BaseVBFragment<FragmentMineBinding>() {
         if (userInfo?.tMode == 2) {
 
             val model = WelfareModel()
-            model.loadWelfare()
+            model.loadWelfareInfo()
             model.welfareResult.observe(viewLifecycleOwner, ResultObserver(
                 { },
                 { },

@@ -31,7 +31,7 @@ import com.galrezo.freeplay.playlet.databinding.FragmentPursuitBinding
 class PursuitFragment : BaseVBFragment<FragmentPursuitBinding>(),RefreshLayoutSetup,
     RefreshAttachListener,
     ItemActionListener {
-    private var adapter: ClassifyListAdapter? = null
+    var adapter: ClassifyListAdapter? = null
 
     /**
      * These defaults are static on SmartRefreshLayout, so they apply to every refresh layout built

@@ -55,16 +55,16 @@ import app.welfare.WelfareScrollListener
 
 class WelfareFragment : BaseVBFragment<FragmentWelfareBinding>(),
     NewSignInLookAdListener {
-    private var userInfo: UserInfoData? = null
-    private var welfareAdapter: WelfareAdapter? = null
-    private var adShowing = false
-    private var welfareModel: WelfareModel? = null
+    var userInfo: UserInfoData? = null
+    var welfareAdapter: WelfareAdapter? = null
+    var adShowing = false
+    var welfareModel: WelfareModel? = null
 
-    private var countDownTimer: CountDownTimer? = null
-    private var shakeAnimator: AnimatorSet? = null
+    var countDownTimer: CountDownTimer? = null
+    var shakeAnimator: AnimatorSet? = null
     private var rewardAdManager: RewardAdManager? = null
 
-    private var boxOpenCount = 0
+    var boxOpenCount = 0
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -221,7 +221,7 @@ class WelfareFragment : BaseVBFragment<FragmentWelfareBinding>(),
         }
     }
 
-    private fun startShakeAnimation() {
+    fun startShakeAnimation() {
         // Shaking only happens while the floating task is visible and labelled "开宝箱". An animator
         // kept from an earlier call is restarted, not rebuilt.
         if (binding.removableTask.visibility == View.VISIBLE && binding.removableTask.text == "开宝箱") {
@@ -422,7 +422,7 @@ class WelfareFragment : BaseVBFragment<FragmentWelfareBinding>(),
      * tMode throws at the !!. The index picks the dialog in SignInListener: 1 for SignInDialog,
      * anything else for EverydaySignInDialog.
      */
-    private fun claimStageReward(task: Task?, index: Int) {
+    fun claimStageReward(task: Task?, index: Int) {
         if (task != null && task.taskStage?.isNotEmpty() == true) {
             if (userInfo!!.tMode!! > 1) {
                 if (userInfo!!.tMode != 1 && task.finishNum < task.currStage) {
@@ -682,8 +682,8 @@ class WelfareFragment : BaseVBFragment<FragmentWelfareBinding>(),
                 fragment.welfareModel?.loadTaskList()
                 fragment.welfareModel?.loadWelfareInfo()
                 fragment.adShowing = false
-                SignInRewardToast(fragment.context).apply {
-                    setCustomView(coinNum, cashNum)
+                SignInRewardToast(fragment.requireContext()).apply {
+                    setReward(coinNum, cashNum)
                     // Centered, then shifted 100 px down.
                     setGravity(Gravity.CENTER, 0, 100)
                     show()
@@ -697,14 +697,14 @@ class WelfareFragment : BaseVBFragment<FragmentWelfareBinding>(),
      * lives.
      */
     companion object {
-        private var boxDelaySeconds = 0
-        private var boxAutoOpen = false
+        var boxDelaySeconds = 0
+        var boxAutoOpen = false
 
         /**
          * A null task claims nothing. The index is forwarded to receiveAward and
          * TreasureBoxAwardListener unchanged.
          */
-        private fun claimTaskReward(index: Int, fragment: WelfareFragment, task: Task?) {
+        fun claimTaskReward(index: Int, fragment: WelfareFragment, task: Task?) {
             if (fragment.userInfo!!.tMode == 1) {
                 fragment.context?.let { LoginActivity.LoginStarter.start(it) }
             } else {

@@ -3,6 +3,7 @@ package com.lanlevel.playlet.module.welfare
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 
+import androidx.constraintlayout.core.state.b_2
 import app.device.PublicParams
 import app.loadstate.LoadResult
 import app.loadstate.ResultObserver
@@ -27,7 +28,7 @@ class WelfareModel : BaseViewModel() {
 
     private val taskListResult: MutableLiveData<LoadResult<TaskListResp>> =
         MutableLiveData()
-    val taskListLiveData = taskListResult
+    val taskResult = taskListResult
 
     private val taskDetailResult: MutableLiveData<LoadResult<TaskDetailResp>> =
         MutableLiveData()
@@ -46,11 +47,11 @@ class WelfareModel : BaseViewModel() {
 
     private val awardListResult: MutableLiveData<LoadResult<AwardListResp>> =
         MutableLiveData()
-    val awardListLiveData = awardListResult
+    val recordsResult = awardListResult
 
     private val userBalanceResult: MutableLiveData<LoadResult<UserBalanceResp>> =
         MutableLiveData()
-    val userBalanceLiveData = userBalanceResult
+    val welfareResult = userBalanceResult
 
     private val withdrawApplyResult: MutableLiveData<LoadResult<WithdrawApplyResp>> =
         MutableLiveData()
@@ -59,7 +60,7 @@ class WelfareModel : BaseViewModel() {
         MutableLiveData()
     val indexTabLiveData = indexTabResult
 
-    fun getTaskList() {
+    fun loadTaskList() {
         request({
             ApiClients.apiService.getTaskList()
         }, taskListResult)
@@ -75,7 +76,6 @@ class WelfareModel : BaseViewModel() {
         request({
             ApiClients.apiService.getTaskDetail(taskId, sign)
         }, taskDetailResult)
-        // The observer is only registered once; later calls just swap the listener field
         if (taskDetailDataListener == null) {
             taskDetailDataListener = listener
             taskDetailLiveData.removeObservers(owner)
@@ -88,7 +88,7 @@ class WelfareModel : BaseViewModel() {
                     onOtherError = {
                     },
                     onSuccess = {
-                        listener.onData(it)
+                        it.data?.let { taskDetailDataListener?.taskDetailData(it) }
                     }
                 )
             )
@@ -116,13 +116,13 @@ class WelfareModel : BaseViewModel() {
                     onLoading = {
                     },
                     onApiError = {
-                        listener.error(it.code, it.message)
+                        newSignInListener?.signInFill(it.errMsg)
                     },
                     onOtherError = {
-                        listener.error(0, it.message)
+                        newSignInListener?.signInFill(it.message)
                     },
                     onSuccess = {
-                        listener.backSignIn(it)
+                        newSignInListener?.let { l -> b_2(l, 0).onSuccess(it) }
                     }
                 )
             )
@@ -131,7 +131,7 @@ class WelfareModel : BaseViewModel() {
         }
     }
 
-    fun receiveTaskReward(
+    fun receiveAward(
         welfareId: Int,
         taskId: Int,
         stageId: Int?,
@@ -170,7 +170,7 @@ class WelfareModel : BaseViewModel() {
                     },
                     onOtherError = {
                     },
-                    onSuccess = AddAwardCallback(taskId, stageId, isContinuous, type, coinNum, cashNum, this)
+                    onSuccess = AddAwardCallback(welfareId, taskId, coinNum, cashNum, type, isContinuous, this)
                 )
             )
         } else {
@@ -179,7 +179,7 @@ class WelfareModel : BaseViewModel() {
     }
 
 
-    fun applyWithdraw(pid: Int, duration: Int) {
+    fun reportDuration(pid: Int, duration: Int) {
         val params = "d=$duration&pid=$pid"
         val sign = PublicParams.md5("$params&signSecret=YOUR_SIGN_SECRET")
         request({
@@ -187,7 +187,7 @@ class WelfareModel : BaseViewModel() {
         }, withdrawApplyResult)
     }
 
-    fun getAwardList(type: Int?) {
+    fun loadRecords(type: Int?) {
         val params = "type=$type"
         val sign = PublicParams.md5("$params&signSecret=YOUR_SIGN_SECRET")
         request({
@@ -197,7 +197,7 @@ class WelfareModel : BaseViewModel() {
     }
 
 
-    fun getUserBalance() {
+    fun loadWelfareInfo() {
         request({
             ApiClients.apiService.getUserBalance()
         }, userBalanceResult)

@@ -11,7 +11,7 @@ data class FloatModule(
     @SerializedName("sort")
     val sort: Int?,
     @SerializedName("task_list")
-    val taskList: List<Task>?,
+    val taskList: List<Task>,
     @SerializedName("title")
     val title: String?,
     @SerializedName("type")

@@ -121,7 +121,7 @@ class CSJVideoDecActivity : BaseVBActivity<ActivityCsjvideoDecBinding>(), AdEven
         }
         playlet = PlayletDbManager.findById(playletId)
         welfareModel = WelfareModel()
-        welfareModel?.requestTaskDetail(3, this, this)
+        welfareModel?.loadTaskDetail(3, this, this)
         dramaController = DramaAdState()
         val playletSafe = playlet
         val episodeTotalSafe = playlet?.episodeTotal
@@ -622,7 +622,7 @@ class CSJVideoDecActivity : BaseVBActivity<ActivityCsjvideoDecBinding>(), AdEven
         try {
             AppHelper.restartTimer()
             binding.taskProgressView.resumeCountdown()
-            welfareModel?.requestTaskDetail(3, this, this)
+            welfareModel?.loadTaskDetail(3, this, this)
             AnalyticsManage.playerPlay(
                 MyApplication.appContext,
                 playletId,

@@ -520,7 +520,7 @@ class CalnemexVideoDecActivity : BaseVBActivity<ActivityCalnemexVideoDecBinding>
             AnalyticsManage.playletNoticeClick(this, playletId)
         }
         welfareModel = WelfareModel()
-        welfareModel!!.getTaskDetail(3, this, this)
+        welfareModel!!.loadTaskDetail(3, this, this)
         videoModel = CalnemexVideoModel()
         videoModel!!.loadPlaylet(playletId)
         val layoutParams = binding.statusBarView.layoutParams
@@ -1620,7 +1620,7 @@ class CalnemexVideoDecActivity : BaseVBActivity<ActivityCalnemexVideoDecBinding>
             CommonExt.startCountDown()
             binding.taskProgress.resume()
 
-            welfareModel?.getTaskDetail(3, this, this)
+            welfareModel?.loadTaskDetail(3, this, this)
         } catch (_: Throwable) {
         }
     }

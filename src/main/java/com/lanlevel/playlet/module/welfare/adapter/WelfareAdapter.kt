@@ -18,7 +18,7 @@ import app.util.AppHelper
 import app.webp.ImageLoader
 import app.welfare2.ButtonClickListener
 import app.welfare2.TaskClickListener
-import welfare2.TaskCompleteListener
+import app.welfare2.TaskCompleteListener
 import app.welfare2.TaskViewTypeResolver
 import app.welfare2.WelfareVipClickAction
 import com.lanlevel.playlet.R
@@ -34,7 +34,7 @@ import java.util.HashSet
  * Multi-type adapter for welfare tasks. View type 1 is the sign-in row, 2 is a staged task with
  * its own stage list, and 3 is a single task. The video-detail callback is left empty.
  */
-class WelfareAdapter(activity: FragmentActivity?, data: MutableList<Task>?, userInfo: UserInfoData?, everydayListener: WelfareFragment.EverydayListener) : BaseDelegateMultiAdapter<Task, BaseViewHolder>(data),
+class WelfareAdapter(activity: FragmentActivity?, data: MutableList<Task>?, userInfo: UserInfoData?, everydayListener: WelfareFragment.TaskCompleteListener) : BaseDelegateMultiAdapter<Task, BaseViewHolder>(data),
     OnVideoEnterDetailListener {
 
     var activity: Activity? = null
@@ -111,7 +111,7 @@ class WelfareAdapter(activity: FragmentActivity?, data: MutableList<Task>?, user
                         val tvSubmit: View = holder.getView(R.id.stage_tv_submit)
                         val recyclerView: RecyclerView = holder.getView(R.id.stage_recycler_view)
 
-                        ImageLoader.getInstance().displayImage(context, winIcon, item.icon, 2, R.mipmap.img_default)
+                        ImageLoader.displayImage(context, winIcon, item.icon, 2, R.mipmap.img_default)
 
                         title.setText(item.title)
                         if (item != null && item.taskType == 6) {
@@ -222,7 +222,7 @@ class WelfareAdapter(activity: FragmentActivity?, data: MutableList<Task>?, user
                             winIcon.setVisibility(View.GONE)
                         } else {
                             winIcon.setVisibility(View.VISIBLE)
-                            ImageLoader.getInstance()!!.displayImage(context, winIcon, item.icon, 2, R.mipmap.img_default)
+                            ImageLoader.displayImage(context, winIcon, item.icon, 2, R.mipmap.img_default)
                         }
 
                         title.text = item.title

@@ -5,9 +5,6 @@ import android.view.Gravity
 import android.view.View
 
 import app.click.ClickDispatcher
-import app.listener.SaveClickListener
-import app.login.task.ClearClickListener
-import app.login.task.DialogClickListener
 import app.ui.ClickHandler
 import app.util.AppHelper
 
@@ -95,12 +92,12 @@ class TreasureBoxDialog(
                 binding.treasureBoxExtraButton.visibility = View.VISIBLE
                 binding.treasureBoxButtonText.text = "看小视频再领${task!!.extCoinAmount}金币"
                 binding.treasureBoxExtraButton.setOnClickListener(
-                    ClearClickListener(this, 8)
+                    ClickDispatcher(this, 6)
                 )
                 // frozenSecond divided by 60 gives the minutes shown, e.g. 600 gives 10.
                 binding.treasureBoxButtonText.text = "看视频加速" + task!!.frozenSecond / 60 + "分钟"
                 binding.treasureBoxButton.setOnClickListener(
-                    DialogClickListener(this, 3)
+                    app.list.interaction.ClickDispatcher(this, 6)
                 )
             }
             FREEZING_STATE ->{
@@ -150,13 +147,13 @@ class TreasureBoxDialog(
                     }
                 }
                 binding.treasureBoxExtraButton.setOnClickListener(
-                    ClickDispatcher(this, 2)
+                    ClickDispatcher(this, 6)
                 )
                 binding.treasureBoxExtraButton.visibility = View.VISIBLE
 
 
                 binding.treasureBoxButtonText.text = "看小视频再领${task!!.extCoinAmount}金币"
-                binding.treasureBoxButton.setOnClickListener(ClickHandler(this, 6))
+                binding.treasureBoxButton.setOnClickListener(ClickHandler(this, 2))
             }
 
             DEFAULT_STATE -> {
@@ -201,7 +198,7 @@ class TreasureBoxDialog(
                 }else{
                     binding.treasureBoxButtonText.text = "看小视频再领${task!!.extCoinAmount}金币"
                 }
-                binding.treasureBoxButton.setOnClickListener(SaveClickListener(this,5))
+                binding.treasureBoxButton.setOnClickListener(app.ui.handlers.ClickHandler(this,5))
 
             }
         }
@@ -210,7 +207,7 @@ class TreasureBoxDialog(
             // The countdown states have no reward to report, so the reward toast appears only in
             // the received and default states.
             if (mode != AWAIT_STATE && mode != FREEZING_STATE) {
-                val goldToast = app.toast.SignInRewardToast(context)
+                val goldToast = app.toast.SignInRewardToast(requireContext())
                 // Without a task the toast is still shown, just with no reward set on it.
                 task?.let {
                     goldToast.setReward(it.awardCoinNum, it.awardCashNum)

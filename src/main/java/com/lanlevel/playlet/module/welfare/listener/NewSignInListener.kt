@@ -5,5 +5,5 @@ package com.lanlevel.playlet.module.welfare.listener
  */
 interface NewSignInListener {
     fun signInSucceed()
-    fun signInFill(adecode: String)
+    fun signInFill(adecode: String?)
 }

@@ -25,7 +25,7 @@ class EverydaySignInDialog(
 ) : BaseVBDialogFragment<DialogEveryDaySignInBinding>() {
     private var activity: FragmentActivity? = activity
     var task: Task? = item
-    private var lookAdListener: NewSignInLookAdListener = listener
+    var lookAdListener: NewSignInLookAdListener = listener
     private var lifecycleOwner: LifecycleOwner = owner
 
     companion object {

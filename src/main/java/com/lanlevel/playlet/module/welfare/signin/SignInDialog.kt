@@ -30,8 +30,8 @@ class SignInDialog(
     owner: WelfareFragment,
     listener: WelfareFragment
 ) : BaseVBDialogFragment<DialogSignInBinding>() {
-    private var task: Task? = item
-    private val lookAdListener: NewSignInLookAdListener = listener
+    var task: Task? = item
+    val lookAdListener: NewSignInLookAdListener = listener
     private val lifecycleOwner: LifecycleOwner = owner
 
     override fun getThemeResId(): Int
