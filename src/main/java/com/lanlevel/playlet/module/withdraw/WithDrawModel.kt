@@ -17,7 +17,7 @@ import network.ApiClients
  * holder.
  */
 class WithDrawModel : BaseViewModel() {
-    private val withdrawListData = MutableLiveData<LoadResult<WithdrawListResp>>()
+    val withdrawListData = MutableLiveData<LoadResult<WithdrawListResp>>()
     val withdrawList: LiveData<LoadResult<WithdrawListResp>>
         get() {
             return withdrawListData
@@ -27,7 +27,7 @@ class WithDrawModel : BaseViewModel() {
         get() {
             return withdrawRecordData
         }
-    private val withdrawAccountData = MutableLiveData<LoadResult<WithdrawAccountResp>>()
+    val withdrawAccountData = MutableLiveData<LoadResult<WithdrawAccountResp>>()
     val withdrawAccount: LiveData<LoadResult<WithdrawAccountResp>>
         get() {
             return withdrawAccountData

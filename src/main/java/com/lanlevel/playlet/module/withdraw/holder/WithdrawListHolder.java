@@ -104,7 +104,7 @@ public class WithdrawListHolder extends BaseViewHolder<Option> {
 
         // data is read when the click happens, while position is the value passed to this bind.
         clickLayout.setOnClickListener(v -> {
-            listener.onClick(data, position, DEFAULT_VALUE, data.getTitle());
+            listener.onClick(data, position);
         });
     }
 
