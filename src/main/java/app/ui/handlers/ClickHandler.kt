@@ -133,7 +133,7 @@ class ClickHandler(
             SIGNIN_DIALOG_ACTION -> {
                 val dialog = target as SignInDialog
                 // Only isSignIn 0 sends the sign-in request. Any other value takes the ad path.
-                if (dialog.isSignIn == 0) {
+                if (dialog.signInStatus == 0) {
                     val model = WelfareModel()
                     dialog.task?.let { task ->
                         val stageInfo = task.taskStage?.get(task.finishNum)

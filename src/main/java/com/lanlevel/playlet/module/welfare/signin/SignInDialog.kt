@@ -10,7 +10,9 @@ import android.view.Gravity
 import android.view.View
 import android.widget.ImageView
 import androidx.lifecycle.LifecycleOwner
+import app.ui.handlers.ClickHandler
 import com.lanlevel.playlet.base.dialog.BaseVBDialogFragment
+import com.lanlevel.playlet.login.ui.LoginActivity
 import com.lanlevel.playlet.module.welfare.WelfareFragment
 import com.lanlevel.playlet.module.welfare.listener.NewSignInListener
 import com.lanlevel.playlet.module.welfare.listener.NewSignInLookAdListener
@@ -26,7 +28,7 @@ import com.galrezo.freeplay.playlet.databinding.DialogSignInBinding
 class SignInDialog(
     item: Task,
     //签到状态
-    private var signInStatus: Int,
+    var signInStatus: Int,
     owner: WelfareFragment,
     listener: WelfareFragment
 ) : BaseVBDialogFragment<DialogSignInBinding>() {
@@ -361,17 +363,17 @@ class SignInDialog(
                 mLastAppClickTime = SystemClock.elapsedRealtime()
                 // A user who is not logged in is sent to login without signing in, and the dialog
                 // stays open.
-                if (!UserInfoCache.isLogin()) {//未登录
+                if ((lifecycleOwner as WelfareFragment).userInfo?.tMode ?: 1 == 1) {//未登录
                     context?.startActivity(Intent(this@SignInDialog.context, LoginActivity::class.java))
                 } else {
                     // The result arrives through SignInResultListener, which keeps a reference to
                     // this dialog and updates it in place.
-                    NewSignInLookAdManager().signIn(SignInResultListener(this))
+                    ClickHandler(this, ClickHandler.SIGNIN_DIALOG_ACTION).onClick(it)
                 }
             } else { //已签到
                 // Once signed in, the button hands off to the welfare listener for the ad and
                 // closes the dialog.
-                lookAdListener.toWarchAd()
+                ClickHandler(this, ClickHandler.SIGNIN_DIALOG_ACTION).onClick(it)
                 dismiss()
             }
         }
@@ -438,7 +440,7 @@ class SignInDialog(
         /**
          * The status stays at DEFAULT_STATE on failure, so the user can tap sign-in again.
          */
-        override fun signInFill(message: String) {
+        override fun signInFill(message: String?) {
             ToastUtils.showShort("签到失败，请重新签到")
         }
     }
@@ -447,5 +449,7 @@ class SignInDialog(
     companion object {
         // 签到默认状态
         const val DEFAULT_STATE = 0
+        const val APP_CLICK_TIME_INTERVAL = 1000L
+        private var mLastAppClickTime = 0L
     }
 }
