@@ -1,9 +1,7 @@
 package com.lanlevel.playlet.module.pursuit
 
 import android.view.View
-import androidx.constraintlayout.core.state.a_2
 import androidx.constraintlayout.core.state.d_2
-import androidx.constraintlayout.core.state.g_2
 import androidx.recyclerview.widget.GridLayoutManager
 import app.callback2.ResultDispatcher
 import app.discover.DiscoverListener
@@ -12,9 +10,9 @@ import app.home.RecordListRequest
 import adapter.ItemActionListener
 import app.list.interaction.ClickDispatcher
 import app.loadstate.ResultObserver
-import app.refresh.RefreshAttachListener
-import app.refresh.RefreshLayoutSetup
-import app.refresh.api.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import app.ui.ResponseHandler
 import app.util.AppHelper
 import com.lanlevel.playlet.app.MyApplication
@@ -25,11 +23,13 @@ import com.lanlevel.playlet.module.home.video.collect.CollectModel
 import com.lanlevel.playlet.room.db.PlayletDbManager
 import com.lanlevel.playlet.station.AnalyticsManage
 import com.lanlevel.playlet.util.SpUtils
+import com.scwang.smart.refresh.footer.ClassicsFooter
+import com.scwang.smart.refresh.header.ClassicsHeader
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.galrezo.freeplay.playlet.databinding.FragmentPursuitBinding
 
-class PursuitFragment : BaseVBFragment<FragmentPursuitBinding>(),RefreshLayoutSetup,
-    RefreshAttachListener,
+class PursuitFragment : BaseVBFragment<FragmentPursuitBinding>(),OnRefreshListener,
+    OnLoadMoreListener,
     ItemActionListener {
     var adapter: ClassifyListAdapter? = null
 
@@ -38,8 +38,8 @@ class PursuitFragment : BaseVBFragment<FragmentPursuitBinding>(),RefreshLayoutSe
      * afterwards, not only this fragment's.
      */
     init {
-        SmartRefreshLayout.setDefaultRefreshHeaderCreator(g_2(18))
-        SmartRefreshLayout.setDefaultRefreshFooterCreator(a_2(15))
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator { context, _ -> ClassicsHeader(context) }
+        SmartRefreshLayout.setDefaultRefreshFooterCreator { context, _ -> ClassicsFooter(context) }
     }
 
     private val discoverListener = DiscoverListener(this, 0)
@@ -127,8 +127,8 @@ class PursuitFragment : BaseVBFragment<FragmentPursuitBinding>(),RefreshLayoutSe
             separator.requestLayout()
         }
 
-        binding.refreshLayout.x0 = this
-        binding.refreshLayout.s(this)
+        binding.refreshLayout.setOnRefreshListener(this)
+        binding.refreshLayout.setOnLoadMoreListener(this)
 
         AppHelper.debounceClicks(binding.pursuitCompile){
             binding.pursuitCompile.visibility = View.GONE
@@ -289,7 +289,7 @@ class PursuitFragment : BaseVBFragment<FragmentPursuitBinding>(),RefreshLayoutSe
         viewModel = MainViewModel()
         // Each call builds a new MainViewModel and attaches a new observer bound to this
         // fragment's lifecycle. pageIndex is read only here.
-        viewModel!!.request(RecordListRequest(1,pageIndex),viewModel!!.recordLiveData)
+        viewModel!!.request(RecordListRequest(1,pageIndex),viewModel!!.recordData)
         val collectionPoint2 = viewModel!!.recordData
         val success = ad.overlay.ResponseHandler(this, 3)
         val loading = d_2(11)
@@ -299,8 +299,8 @@ class PursuitFragment : BaseVBFragment<FragmentPursuitBinding>(),RefreshLayoutSe
         collectionPoint2.observe(this,result)
     }
 
-    override fun setupRefreshLayout(refreshLayout: SmartRefreshLayout) {
-        refreshLayout.j()
+    override fun onRefresh(refreshLayout: RefreshLayout) {
+        refreshLayout.finishRefresh()
         // Refresh is ignored in edit mode. Otherwise the whole table is reread, and pageIndex
         // resets for the recommendation request.
         if(binding.emptyContainer.visibility != View.GONE){
@@ -312,8 +312,8 @@ class PursuitFragment : BaseVBFragment<FragmentPursuitBinding>(),RefreshLayoutSe
         }
     }
 
-    override fun onAttachRefresh(refreshLayout: RefreshLayout) {
-        (refreshLayout as SmartRefreshLayout).h()
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
+        refreshLayout.finishLoadMore()
         // Load-more is ignored in edit mode. The local reload always reads the whole table, so
         // only the recommendation page advances.
         if(binding.emptyContainer.visibility != View.GONE){

@@ -19,10 +19,11 @@ import app.util.AppHelper
 import adapter.ItemActionListener
 import app.loadstate.ResultObserver
 import app.home.RecordListRequest
-import app.refresh.e_2
-import app.refresh.f_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 
-class RecordFragment : BaseVBFragment<FragmentRecordBinding>(), f_2, e_2, ItemActionListener {
+class RecordFragment : BaseVBFragment<FragmentRecordBinding>(), OnRefreshListener, OnLoadMoreListener, ItemActionListener {
 
     companion object {
         const val DEFAULT_MODE = 0
@@ -67,13 +68,13 @@ class RecordFragment : BaseVBFragment<FragmentRecordBinding>(), f_2, e_2, ItemAc
         }
         binding.refreshLayout.apply {
             // The fragment serves as both the refresh listener and the load-more listener.
-            x0 = this@RecordFragment
-            s(this@RecordFragment)
+            setOnRefreshListener(this@RecordFragment)
+            setOnLoadMoreListener(this@RecordFragment)
         }
     }
 
-    override fun b(refreshLayout: SmartRefreshLayout) {
-        refreshLayout.j()
+    override fun onRefresh(refreshLayout: RefreshLayout) {
+        refreshLayout.finishRefresh()
         // A visible emptyContainer marks edit mode, so pulls are ignored while items are being
         // selected.
         if (binding.emptyContainer.visibility == View.GONE) {
@@ -82,8 +83,8 @@ class RecordFragment : BaseVBFragment<FragmentRecordBinding>(), f_2, e_2, ItemAc
         }
     }
 
-    override fun s(refreshLayout: q7.e_2) {
-        (refreshLayout as SmartRefreshLayout).h()
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
+        refreshLayout.finishLoadMore()
         if (binding.emptyContainer.visibility == View.GONE) {
             // page is only used by the remote request made when the local table is empty.
             page++
@@ -147,7 +148,7 @@ class RecordFragment : BaseVBFragment<FragmentRecordBinding>(), f_2, e_2, ItemAc
                 viewModel = MainViewModel()
                 viewModel?.request(
                     RecordListRequest(2, page),
-                    viewModel!!.recordLiveData
+                    viewModel!!.recordData
                 )
                 binding.titleText.setOnClickListener { }
                 viewModel?.recordData?.observe(
