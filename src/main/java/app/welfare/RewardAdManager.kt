@@ -38,11 +38,11 @@ class RewardAdManager {
         val ext = data?.extAdData
         if (ext == null) {
             if (partnerUnitId.isEmpty()) {
-                partnerUnitId = SpUtils.getString(KEY_REWARD_VIDEO_ID, DEFAULT_REWARD_VIDEO_ID)
+                partnerUnitId = SpUtils.getString(KEY_REWARD_VIDEO_ID, DEFAULT_REWARD_VIDEO_ID)!!
             }
         } else {
-            unitId = ext.unitId
-            partnerUnitId = ext.partnerUnitId
+            unitId = ext.unitId ?: ""
+            partnerUnitId = ext.partnerUnitId ?: ""
         }
 
         // The request event is logged before loading, so it is sent even when the load fails.

@@ -16,7 +16,7 @@ class WelfareScrollListener(val fragment: WelfareFragment) : View.OnScrollChange
         with(fragment) {
             // Reads scrollY from binding.scrollView rather than the callback argument. Above 100
             // the divider uses color_d9d9db, and at 100 or below it uses color_f0f0ef.
-            if (binding.scrollView.scrollY > 100) {
+            if (binding.bounceScrollView.scrollY > 100) {
                 binding.divider.setBackgroundColor(
                     MyApplication.appContext.resources.getColor(R.color.color_d9d9db)
                 )

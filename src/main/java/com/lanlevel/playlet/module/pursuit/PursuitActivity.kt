@@ -17,7 +17,7 @@ class PursuitActivity : BaseVBActivity<ActivityPursuitBinding>() {
     private val theaterJumpListener = LiveDataObserver(this, 2)
 
     override fun initListeners() {
-        val iconImage = binding.pursuitIvLeft
+        val iconImage = binding.iconImage
         val divider = binding.divider
 
         val params = divider.layoutParams

@@ -31,7 +31,7 @@ class HistoryRecordActivity : BaseVBActivity<ActivityRecordBinding>() {
         binding.divider.layoutParams = layoutParams
         binding.divider.requestLayout()
         EventBus.register(this, "discover_bottom", pageListener)
-        AppHelper.debounceClicks(binding.recordIvLeft) {
+        AppHelper.debounceClicks(binding.iconImage) {
             finish()
         }
     }

@@ -21,7 +21,7 @@ class WelfareActivity : BaseVBActivity<ActivityWelfareBinding>() {
 
     override fun initListeners() {
         // The back control only closes this screen.
-        AppHelper.debounceClicks(binding.welfareLeftBace) {
+        AppHelper.debounceClicks(binding.image) {
             finish()
         }
     }
