@@ -54,7 +54,7 @@ class PursuitFragment : BaseVBFragment<FragmentPursuitBinding>(),OnRefreshListen
     override fun onInvisible() {
         // Reloads only when the selection index is not 0. The index is reset to 0 unless a refresh
         // is in progress.
-        if (adapter != null && adapter!!.items != null && adapter!!.selectedIndex != 0) {
+        if (adapter != null && adapter!!.mDatas != null && adapter!!.selectedIndex != 0) {
             adapter?.apply {
                 if (!refreshing) {
                     selectedIndex = 0
@@ -164,7 +164,7 @@ class PursuitFragment : BaseVBFragment<FragmentPursuitBinding>(),OnRefreshListen
             // when leaving edit mode.
             adapter?.setAllFollowing(1)
             adapter?.notifyDataSetChanged()
-            if(adapter?.items!=null&&adapter?.items!!.size==0){
+            if(adapter?.mDatas!=null&&adapter?.mDatas!!.size==0){
                 binding.actionContainer.visibility = View.VISIBLE
             }
 
@@ -203,7 +203,7 @@ class PursuitFragment : BaseVBFragment<FragmentPursuitBinding>(),OnRefreshListen
                     // Clearing the selection afterwards stops it carrying into the next edit.
                     collect.forEach {
                         playlets?.remove(it)
-                        it.setFollowing(0)
+                        it.isFollowing = 0
                         PlayletDbManager.update(it)
                     }
                     collect.clear()
@@ -211,7 +211,7 @@ class PursuitFragment : BaseVBFragment<FragmentPursuitBinding>(),OnRefreshListen
                 }
             }
             adapter?.notifyDataSetChanged()
-            if(adapter?.items!=null&&adapter?.items!!.size==0){
+            if(adapter?.mDatas!=null&&adapter?.mDatas!!.size==0){
                 binding.actionContainer.visibility = View.VISIBLE
             }
 
@@ -265,12 +265,12 @@ class PursuitFragment : BaseVBFragment<FragmentPursuitBinding>(),OnRefreshListen
             AnalyticsManage.tabShow(MyApplication.appContext,3,queue?.size!!,null)
             // The adapter is built once. Later loads replace its items in place so the grid keeps
             // the same adapter.
-            if (adapter==null|| adapter?.items==null){
+            if (adapter==null|| adapter?.mDatas==null){
                 adapter = ClassifyListAdapter(context,4,99, queue)
                 binding.recyclerView.layoutManager = GridLayoutManager(context,3)
                 binding.recyclerView.adapter = adapter
             }else{
-                adapter?.items?.clear()
+                adapter?.mDatas?.clear()
                 adapter?.notifyDataSetChanged()
                 adapter?.addData(queue)
             }

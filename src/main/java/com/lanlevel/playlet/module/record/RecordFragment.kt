@@ -262,7 +262,7 @@ class RecordFragment : BaseVBFragment<FragmentRecordBinding>(), OnRefreshListene
 
                 // A new adapter shows at most 50 rows, so 80 records give the first 50. The other
                 // branch assigns the full list without that cap.
-                if (adapter == null || adapter?.items.isNullOrEmpty()) {
+                if (adapter == null || adapter?.mDatas.isNullOrEmpty()) {
                     // 最多只展示50条数据
                     adapter = RecordListAdapter(
                         this,
@@ -271,8 +271,8 @@ class RecordFragment : BaseVBFragment<FragmentRecordBinding>(), OnRefreshListene
                     binding.recyclerView.layoutManager = LinearLayoutManager(this)
                     binding.recyclerView.adapter = adapter
                 } else {
-                    adapter?.takeIf { it.items != null }?.apply {
-                        items = list
+                    adapter?.takeIf { it.mDatas != null }?.apply {
+                        mDatas = list
                         notifyDataSetChanged()
                     }
                 }

@@ -23,6 +23,7 @@ import com.lanlevel.playlet.network.response.UserSignResp
 import com.lanlevel.playlet.network.response.WithdrawApplyResp
 
 import network.ApiClients
+import java.text.DecimalFormat
 
 class WelfareModel : BaseViewModel() {
 
@@ -201,6 +202,15 @@ class WelfareModel : BaseViewModel() {
         request({
             ApiClients.apiService.getUserBalance()
         }, userBalanceResult)
+    }
+
+    // 现金余额（元）, e.g. 1250 cents -> "12.5", 0 -> "0"
+    val summaryResult: MutableLiveData<LoadResult<String>> = MutableLiveData()
+
+    fun loadSummary() {
+        request({
+            DecimalFormat("0.##").format((ApiClients.apiService.getUserBalance().data?.cashNum ?: 0) / 100.0)
+        }, summaryResult)
     }
 
 }

@@ -20,7 +20,7 @@ import record.RecordLongClickListener
 import app.webp.ImageLoader
 
 class RecordListAdapter(context: Context, datas: MutableList<Playlet>) :
-    BaseRvAdapter(context, datas) {
+    BaseRvAdapter<Playlet, BaseRvViewHolder>(context, datas) {
     /**
      * Entering edit mode sets every item's following flag to 1, so in edit mode that flag doubles
      * as the selection state.
@@ -31,19 +31,19 @@ class RecordListAdapter(context: Context, datas: MutableList<Playlet>) :
      * Only setEditMode refreshes this from items, so it can lag behind the bound list between
      * calls.
      */
-    var playlets: List<Playlet>? = datas
+    var playlets: MutableList<Playlet>? = datas
     var selectedItems = ArrayList<Playlet>()
 
-    override fun bindItem(holder: BaseRvViewHolder?, item: Any, position: Int) {
+    override fun convert(holder: BaseRvViewHolder, item: Playlet, position: Int) {
         val v = holder as VideoViewHolder
         val data = item as Playlet
-        ImageLoader.getInstance().displayImage(context, v.coverImage, data.coverUrl, 8, R.drawable.ic_common_holder)
+        ImageLoader.displayImage(context, v.coverImage, data.coverUrl, 8, R.drawable.ic_common_holder)
         v.nameView?.text = data.name
         v.tagsView?.text = data.tags
         v.infoView?.text = data.info
         v.episodeView?.text = "观看至" + data.watchingEpisodeIndex + "集"
 
-        if (data.isFollowing() == 1) {
+        if (data.isFollowing == 1) {
             v.favoriteIcon?.setImageResource(R.drawable.ic_collect_red)
             v.favoriteText?.text = "已收藏"
         } else {
@@ -59,7 +59,7 @@ class RecordListAdapter(context: Context, datas: MutableList<Playlet>) :
             v.maskLayout?.visibility = View.GONE
             // The icon follows playlets[position] rather than the bound item, so both lists must
             // share order.
-            if (playlets!![position].isFollowing() == 1) {
+            if (playlets!![position].isFollowing == 1) {
                 v.selectIcon?.setImageResource(R.drawable.icon_rounded_selected)
             } else {
                 v.selectIcon?.setImageResource(R.drawable.icon_rounded_select)
@@ -108,7 +108,7 @@ class RecordListAdapter(context: Context, datas: MutableList<Playlet>) :
         if (data != null && data.size > 0) {
             for (index in data.indices) {
                 val storage = data[index]
-                storage.setFollowing(isFollowing)
+                storage.isFollowing = isFollowing
                 // Each pass rebuilds the list, so it ends holding exactly one copy of data.
                 selectedItems.clear()
                 selectedItems.addAll(data)
@@ -128,7 +128,7 @@ class RecordListAdapter(context: Context, datas: MutableList<Playlet>) :
     fun setEditMode(editMode: Boolean, listener: ItemActionListener?) {
         this.editMode = editMode
         selectListener = listener
-        playlets = items
+        playlets = mDatas
         if (editMode) {
             updateFollowing(1)
         }

@@ -13,7 +13,7 @@ import com.lanlevel.playlet.network.response.TaskStage
  * Shows a row of TaskStage items, each inflated from item_sign_in_item and bound by a SignInHolder
  * that keeps a reference to this adapter.
  */
-class SignInAdapter(activity: FragmentActivity) : BaseRecyclerAdapter(activity) {
+class SignInAdapter(activity: FragmentActivity?) : BaseRecyclerAdapter(activity) {
 
     init {
         this.activity = activity
