@@ -12,7 +12,7 @@ class WelfareVipClickAction(val adapter: WelfareAdapter) : (View)->Unit {
         // vipExpireAt goes to the member page.
         adapter.userInfo?.let {
             if (it.vipExpireAt <= 0L) {
-                MemberActivity.Starter.start(MyApplication.appContext, 2)
+                MemberActivity.start(MyApplication.appContext, 2)
                 return
             }
         }

@@ -16,7 +16,6 @@ import com.lanlevel.playlet.module.welfare.listener.CompleteTimeListener;
 import com.lanlevel.playlet.network.response.TaskStage;
 
 import app.ui.handlers.ClickHandler;
-import app.login.task.ClearClickListener;
 
 public class WelfareTimeHolder extends BaseViewHolder<TaskStage> {
 
@@ -67,7 +66,7 @@ public class WelfareTimeHolder extends BaseViewHolder<TaskStage> {
             titleText.setVisibility(View.GONE);
             actionButton.setVisibility(View.VISIBLE);
             actionButton.setText("待领取");
-            actionButton.setOnClickListener(new ClearClickListener(this, 6));
+            actionButton.setOnClickListener(new ClickHandler(this, ClickHandler.WELFARE_TIME));
         } else if (data.getStageStatus() == 2 || data.getStageStatus() == 3 || data.getStageStatus() == 4) {
             icon.setImageResource(R.mipmap.already_open_coin_circle);
             d_2.l(activity, R.color.color_f5384c, coinText);
@@ -94,7 +93,7 @@ public class WelfareTimeHolder extends BaseViewHolder<TaskStage> {
                 }
             }
             // This group attaches the same handler whatever text the button shows.
-            actionButton.setOnClickListener(new ClickHandler(this, 9));
+            actionButton.setOnClickListener(new ClickHandler(this, ClickHandler.WELFARE_TIME));
         } else {
             icon.setImageResource(R.mipmap.time_coin_circle_highlight_anim);
             d_2.l(activity, R.color.color_ffa742, coinText);

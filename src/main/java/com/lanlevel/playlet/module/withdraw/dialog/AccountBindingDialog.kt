@@ -21,11 +21,11 @@ class AccountBindingDialog : BaseVBDialogFragment<DialogAccountItemBinding>() {
     override fun initViews() {
         dismiss()
         //提示弹窗
-        AppHelper.debounceClicks(binding.accountBindingBtn) {
+        AppHelper.debounceClicks(binding.textView) {
             dismiss()
         }
 
-        AppHelper.debounceClicks(binding.accountBindingClose) {
+        AppHelper.debounceClicks(binding.imageView) {
             dismiss()
         }
     }

@@ -12,6 +12,8 @@ import com.lanlevel.playlet.base.adapter.BaseViewHolder;
 import com.lanlevel.playlet.module.withdraw.listener.WithdrawRecordListener;
 import com.lanlevel.playlet.network.response.Record;
 
+import app.ui.handlers.ClickHandler;
+
 /**
  * Row for one withdrawal record, showing its title, apply date and a status label.
  */
@@ -61,17 +63,8 @@ public class WithdrawRecordHolder extends BaseViewHolder<Record> {
             statusView.setText("审核不通过");
         }
 
-        // A click does nothing unless both key and action are non-empty. Both are read at click
-        // time, not at bind time.
-        actionView.setOnClickListener(v -> {
-            if (TextUtils.isEmpty(data.getKey())) {
-                return;
-            }
-            if (TextUtils.isEmpty(data.getAction())) {
-                return;
-            }
-            listener.onAction(data.getKey(), data.getAction());
-        });
+        // A click hands this row's record to the listener (the record detail dialog).
+        actionView.setOnClickListener(new ClickHandler(this, ClickHandler.WITHDRAW_RECORD));
     }
 
 }
