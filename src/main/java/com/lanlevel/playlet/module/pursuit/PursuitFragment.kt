@@ -1,7 +1,9 @@
 package com.lanlevel.playlet.module.pursuit
 
 import android.view.View
-import androidx.constraintlayout.core.state.d_2
+import androidx.constraintlayout.core.state.a_2
+import androidx.constraintlayout.core.state.ConfigurableFactoryCallback
+import androidx.constraintlayout.core.state.SwitchingFooterCallback
 import androidx.recyclerview.widget.GridLayoutManager
 import app.callback2.ResultDispatcher
 import app.discover.DiscoverListener
@@ -23,8 +25,6 @@ import com.lanlevel.playlet.module.home.video.collect.CollectModel
 import com.lanlevel.playlet.room.db.PlayletDbManager
 import com.lanlevel.playlet.station.AnalyticsManage
 import com.lanlevel.playlet.util.SpUtils
-import com.scwang.smart.refresh.footer.ClassicsFooter
-import com.scwang.smart.refresh.header.ClassicsHeader
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.galrezo.freeplay.playlet.databinding.FragmentPursuitBinding
 
@@ -38,8 +38,8 @@ class PursuitFragment : BaseVBFragment<FragmentPursuitBinding>(),OnRefreshListen
      * afterwards, not only this fragment's.
      */
     init {
-        SmartRefreshLayout.setDefaultRefreshHeaderCreator { context, _ -> ClassicsHeader(context) }
-        SmartRefreshLayout.setDefaultRefreshFooterCreator { context, _ -> ClassicsFooter(context) }
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator(ConfigurableFactoryCallback(18))
+        SmartRefreshLayout.setDefaultRefreshFooterCreator(a_2(15))
     }
 
     private val discoverListener = DiscoverListener(this, 0)
@@ -292,7 +292,7 @@ class PursuitFragment : BaseVBFragment<FragmentPursuitBinding>(),OnRefreshListen
         viewModel!!.request(RecordListRequest(1,pageIndex),viewModel!!.recordData)
         val collectionPoint2 = viewModel!!.recordData
         val success = ad.overlay.ResponseHandler(this, 3)
-        val loading = d_2(11)
+        val loading = SwitchingFooterCallback(11)
         val other = ResultDispatcher(this, 4)
         val apiError = ResponseHandler(this, 4)
         val result = ResultObserver(loading, apiError, other, success)

@@ -1,8 +1,8 @@
 package com.lanlevel.playlet.module.withdraw
 
-import androidx.constraintlayout.core.state.c_2
-import androidx.constraintlayout.core.state.d_2
-import androidx.constraintlayout.core.state.e_2
+import androidx.constraintlayout.core.state.SwitchingCallback
+import androidx.constraintlayout.core.state.SwitchingFooterCallback
+import androidx.constraintlayout.core.state.SwitchingHeaderCallback
 import app.callback2.ResultDispatcher
 import app.loadstate.ResultObserver
 import app.withdraw.WithdrawRecordRequest
@@ -41,7 +41,7 @@ class WithdrawRecordActivity :
     }
     override fun initListeners() {
         // loading, apiError, otherError and success callbacks
-        model?.withdrawRecord?.observe(this, ResultObserver<WithdrawRecordResp>(c_2(23), d_2(16), e_2(24), ResultDispatcher(this, 10)))
+        model?.withdrawRecord?.observe(this, ResultObserver<WithdrawRecordResp>(SwitchingHeaderCallback(23), SwitchingFooterCallback(16), SwitchingCallback(24), ResultDispatcher(this, 10)))
     }
 
     /**
