@@ -86,7 +86,7 @@ class WelfareFragment : BaseVBFragment<FragmentWelfareBinding>(),
 
     override fun onViewReady() {
         rewardAdManager = RewardAdManager()
-        AppHelper.debounceClicks(binding.welfareHeadGoldRel) {
+        AppHelper.debounceClicks(binding.taskContainer) {
             // tMode 1 is sent to the login screen. Other users open RecordActivity, and adShowing
             // is set so the next resume skips the task-list reload.
             if (userInfo!!.tMode == 1) {
@@ -193,13 +193,13 @@ class WelfareFragment : BaseVBFragment<FragmentWelfareBinding>(),
             // Only tMode 2 shows the gold header. Every other value, null included, shows the
             // login header and clears adShowing.
             if (userInfo != null && userInfo?.tMode != null && userInfo?.tMode == 2) {
-                binding.welfareHeadNoLoginRel.visibility = View.GONE
-                binding.welfareHeadGoldRel.visibility = View.VISIBLE
+                binding.headerContainer.visibility = View.GONE
+                binding.taskContainer.visibility = View.VISIBLE
             } else {
                 adShowing = false
-                binding.welfareHeadGoldRel.visibility = View.GONE
-                binding.welfareHeadNoLoginRel.visibility = View.VISIBLE
-                AppHelper.debounceClicks(binding.welfareHeadNoLoginRel) {
+                binding.taskContainer.visibility = View.GONE
+                binding.headerContainer.visibility = View.VISIBLE
+                AppHelper.debounceClicks(binding.headerContainer) {
                     this@WelfareFragment.context?.let {
                         LoginActivity.LoginStarter.start(it)
                     }
@@ -452,11 +452,11 @@ class WelfareFragment : BaseVBFragment<FragmentWelfareBinding>(),
                     signInDialog.showOnce(it)
                 }
                 fragment.activity?.resources?.let { resources ->
-                    fragment.binding.signInItem.signInText.setTextColor(resources.getColor(2131100514))
+                    fragment.binding.signInText.setTextColor(resources.getColor(2131100514))
                 }
-                fragment.binding.signInItem.signInText.setBackgroundResource(2131231745)
-                fragment.binding.signInItem.signInText.text = "签到完成"
-                fragment.binding.signInItem.signInText.visibility = View.GONE
+                fragment.binding.signInText.setBackgroundResource(2131231745)
+                fragment.binding.signInText.text = "签到完成"
+                fragment.binding.signInText.visibility = View.GONE
             } else {
                 fragment.activity?.let {
                     val dialog = EverydaySignInDialog(it, task, 1, fragment, fragment)
@@ -491,9 +491,9 @@ class WelfareFragment : BaseVBFragment<FragmentWelfareBinding>(),
             if (index == 1) {
                 fragment.activity?.let { SignInDialog(task, 0, fragment, fragment).showOnce(it) }
                 fragment.activity?.resources?.let { resources ->
-                    fragment.binding.signInItem.signInText.setTextColor(resources.getColor(R.color.white))
+                    fragment.binding.signInText.setTextColor(resources.getColor(R.color.white))
                 }
-                fragment.binding.signInItem.signInText.setBackgroundResource(2131231700)
+                fragment.binding.signInText.setBackgroundResource(2131231700)
             } else {
                 fragment.activity?.let {
                     EverydaySignInDialog(it, task, 0, fragment, fragment).showOnce(it)
