@@ -120,7 +120,7 @@ class RewardAdManager {
                         } else {
                             listListener?.onAdNoReward()
                             AnalyticsManage.adVideoNoRewardSkip(
-                                MyApplication.appContext, 0, "0", "2", partnerUnitId,
+                                MyApplication.appContext, 0, "0", unitId, partnerUnitId,
                                 extInfo.networkId, extInfo.adSourceId,
                                 "2", "2", "3", "${extInfo.ecpm}", "${extInfo.precision}", 1
                             )

@@ -14,7 +14,7 @@ class TaskCompleteListener(val adapter: WelfareAdapter, val task: Task) : Comple
     override fun onComplete(taskStage: TaskStage) {
         task.stage = taskStage.stage
         task.awardCashNum = taskStage.awardCashNum
-        task.awardCoinNum = taskStage.extCoinAmount
+        task.awardCoinNum = taskStage.awardCoinNum
         task.extCoinAmount = taskStage.extCoinAmount
         adapter.everydayListener?.onComplete(task)
     }

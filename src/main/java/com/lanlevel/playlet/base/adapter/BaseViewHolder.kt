@@ -8,11 +8,11 @@ import androidx.recyclerview.widget.RecyclerView
  * itemView must be non-null or construction throws. The adapter argument is not stored.
  */
 abstract class BaseViewHolder<T>(
-    var activity: FragmentActivity?,
+    @JvmField var activity: FragmentActivity?,
     itemView: View?,
     adapter: BaseRecyclerAdapter<*, *>
 ) : RecyclerView.ViewHolder(itemView!!) {
-    var data: T? = null
+    @JvmField var data: T? = null
     val attachedObjects: HashSet<Any> = HashSet()
 
     abstract fun bindData(position: Int)

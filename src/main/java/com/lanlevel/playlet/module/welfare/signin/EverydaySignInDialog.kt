@@ -105,9 +105,9 @@ class EverydaySignInDialog(
                 // The cash line overwrites the coin line. When both amounts are positive they are
                 // joined, e.g. coin 100 and cash 0.3 give "+100金币 +0.3元".
                 if (it.awardCoinNum > 0) binding.firstText.text = "+${it.awardCoinNum}金币"
-                if (it.awardCashNum > 0) binding.firstText.text = "+${it.awardCashNum}元"
+                if (it.awardCashNum > 0) binding.firstText.text = "+${it.awardCashNum / 100.0f}元"
                 if (signInState != STATE_UNSIGNED && it.awardCashNum > 0 && it.awardCoinNum > 0) {
-                    binding.firstText.text = "+${it.awardCoinNum}金币 +${it.awardCashNum}元"
+                    binding.firstText.text = "+${it.awardCoinNum}金币 +${it.awardCashNum / 100.0f}元"
                 }
                 if (it.extCoinAmount > 0) binding.footerText.text = "看小视频再领取${it.extCoinAmount}金币"
                 else binding.footerText.text = "立即看剧"
@@ -135,7 +135,7 @@ class EverydaySignInDialog(
             dialog.signInState = 1
             dialog.task?.let { task->
                 task.taskStage?.let {
-                    if (task.currStage < task.taskStage!!.size) {
+                    if (task.currStage <= task.taskStage!!.size) {
                         // currStage is 1-based, so day N sits at index N-1. A currStage of 0 would
                         // index -1. The status changes only when the stored stage number matches
                         // the current day.

@@ -123,13 +123,13 @@ class SignInDialog(
                 binding.signInNextGoldLayout.visibility = View.GONE
             }
             if (currTaskStage.awardCashNum > 0) {
-                binding.signInReward.text = "+${currTaskStage.awardCashNum}元"
+                binding.signInReward.text = "+${currTaskStage.awardCashNum / 100.0f}元"
             } else {
                 binding.signInNextCashLayout.visibility = View.GONE
             }
             // 按钮签到获取成功判断
             if (signInStatus != DEFAULT_STATE && currTaskStage.awardCashNum > 0 && currTaskStage.awardCoinNum > 0) {
-                binding.signInReward.text = "+${currTaskStage.awardCoinNum}金币 +${currTaskStage.awardCashNum}元"
+                binding.signInReward.text = "+${currTaskStage.awardCoinNum}金币 +${currTaskStage.awardCashNum / 100.0f}元"
                 binding.signInTitle.text = "签到成功"
                 // This sets the same value that SignInResultListener assigns, so the button click
                 // takes the watch-ad branch.
