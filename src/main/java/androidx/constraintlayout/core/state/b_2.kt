@@ -196,11 +196,11 @@ class b_2(
                 val userBalanceResp = obj as UserBalanceResp?
                 try {
                     if (userBalanceResp?.data != null && userBalanceResp.code <= 0) {
-                        val userInfo = welfareFragment.mUserInfo
+                        val userInfo = welfareFragment.userInfo
                         // A tMode of 2 shows the task view. Any other value, or a null mUserInfo,
                         // shows the no-login header.
                         if (userInfo?.tMode == 2) {
-                            (welfareFragment.binding as FragmentWelfareBinding).welfareHeadNoLoginRel.setVisibility(8)
+                            (welfareFragment.binding as FragmentWelfareBinding).headerContainer.setVisibility(8)
                             (welfareFragment.binding as FragmentWelfareBinding).taskContainer.setVisibility(0)
                             // Non-positive coin counts display as "0".
                             if (userBalanceResp.data.coinNum > 0) {
@@ -219,10 +219,10 @@ class b_2(
                             }
                         } else {
                             (welfareFragment.binding as FragmentWelfareBinding).taskContainer.setVisibility(8)
-                            (welfareFragment.binding as FragmentWelfareBinding).welfareHeadNoLoginRel.setVisibility(0)
-                            val noLoginLayout = (welfareFragment.binding as FragmentWelfareBinding).welfareHeadNoLoginRel
+                            (welfareFragment.binding as FragmentWelfareBinding).headerContainer.setVisibility(0)
+                            val noLoginLayout = (welfareFragment.binding as FragmentWelfareBinding).headerContainer
                             // The no-login header opens login through a debounced click.
-                            AppHelper.debounceClicks(noLoginLayout, LoginClickAction(welfareFragment))
+                            AppHelper.debounceClicks(noLoginLayout, welfareFragment.LoginClickAction())
                         }
                     }
                 } catch (e: Exception) {

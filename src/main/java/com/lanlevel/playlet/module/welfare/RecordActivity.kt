@@ -12,6 +12,7 @@ import com.galrezo.freeplay.playlet.databinding.ActivityGoidRecordBinding
 import app.event.EventBus
 import app.util.AppHelper
 import app.loadstate.ResultObserver
+import androidx.constraintlayout.core.state.b_2
 import java.util.Observable
 import java.util.Observer
 
@@ -127,6 +128,7 @@ class RecordActivity : BaseVBActivity<ActivityGoidRecordBinding>(), Observer {
                 var moneyString = SpannableStringBuilder("金币记录")
                 moneyString.setSpan(StyleSpan(Typeface.BOLD), 0, moneyString.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 binding.welfareRecordGold.setText(moneyString);
+                b_2(this@RecordActivity, 7).onSuccess(it)
             }
         ))
 

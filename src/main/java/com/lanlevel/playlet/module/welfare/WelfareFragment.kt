@@ -46,6 +46,8 @@ import com.galrezo.freeplay.playlet.databinding.FragmentWelfareBinding
 import app.room.dao.DatabaseHolder
 import app.util.AppHelper
 import app.loadstate.ResultObserver
+import androidx.constraintlayout.core.state.b_2
+import app.callback2.ResultDispatcher
 import app.toast.SignInRewardToast
 import welfare.FloatTaskRewardListener
 import app.welfare.RewardAdCallback
@@ -117,13 +119,15 @@ class WelfareFragment : BaseVBFragment<FragmentWelfareBinding>(),
         binding.bounceScrollView.topEnabled = false
 
         welfareModel = WelfareModel()
-        // Only the fourth callback does anything here: it hides the loading overlay. The other
-        // three are no-ops.
+        // Only the fourth callback does anything here: it hides the loading overlay and hands the
+        // result to its renderer (balance header, task list). The other three are no-ops.
         welfareModel!!.welfareResult.observe(viewLifecycleOwner, ResultObserver({}, {}, {}, {
             binding.loadingLayout.visibility = View.GONE
+            b_2(this, 8).onSuccess(it)
         }))
         welfareModel!!.taskResult.observe(viewLifecycleOwner, ResultObserver({}, {}, {}, {
             binding.loadingLayout.visibility = View.GONE
+            ResultDispatcher(this, 7).onSuccess(it)
         }))
     }
 
