@@ -13,7 +13,7 @@ import com.lanlevel.playlet.network.response.TaskStage
  * Shows a row of TaskStage items, each inflated from item_sign_in_item and bound by a SignInHolder
  * that keeps a reference to this adapter.
  */
-class SignInAdapter(activity: FragmentActivity?) : BaseRecyclerAdapter(activity) {
+class SignInAdapter(activity: FragmentActivity?) : BaseRecyclerAdapter<Any?, RecyclerView.ViewHolder>(activity) {
 
     init {
         this.activity = activity
@@ -24,12 +24,12 @@ class SignInAdapter(activity: FragmentActivity?) : BaseRecyclerAdapter(activity)
         return SignInHolder(activity, view, this)
     }
 
-    override fun setItems(items: List<*>?) {
+    override fun setItems(items: List<Any?>?) {
         super.setItems(items)
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val viewHolder = holder as BaseViewHolder
+        val viewHolder = holder as BaseViewHolder<*>
         if (this.items != null) {
             val sub = viewHolder as SignInHolder
             // The holder gets this position's TaskStage before bindData runs, so bindData reads

@@ -13,7 +13,7 @@ import com.lanlevel.playlet.network.response.Award
  * recordType is stored before any holder exists, so every WelfareRecordHolder from createHolder
  * receives the value passed to this constructor.
  */
-class WelfareRecordRecyclerAdapter(activity: RecordActivity, recordType: Int) : BaseRecyclerAdapter(activity) {
+class WelfareRecordRecyclerAdapter(activity: RecordActivity, recordType: Int) : BaseRecyclerAdapter<Any?, RecyclerView.ViewHolder>(activity) {
 
     var recordType = 0
 
@@ -27,12 +27,12 @@ class WelfareRecordRecyclerAdapter(activity: RecordActivity, recordType: Int) : 
         return WelfareRecordHolder(activity, view, recordType, this)
     }
 
-    override fun setItems(items: List<*>?) {
+    override fun setItems(items: List<Any?>?) {
         super.setItems(items)
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val viewHolder = holder as BaseViewHolder
+        val viewHolder = holder as BaseViewHolder<*>
         if (this.items != null) {
             val sub = viewHolder as WelfareRecordHolder
             // The list cast is unchecked, and elements are expected to be Award. Data is assigned

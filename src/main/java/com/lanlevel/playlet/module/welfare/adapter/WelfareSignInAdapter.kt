@@ -13,7 +13,7 @@ import com.lanlevel.playlet.network.response.TaskStage
  * Same binding pattern as SignInAdapter, but with item_welfare_sign_in_item and
  * WelfareSignInHolder. WelfareAdapter gives it the first seven stages of a sign-in task.
  */
-class WelfareSignInAdapter(activity: FragmentActivity) : BaseRecyclerAdapter(activity) {
+class WelfareSignInAdapter(activity: FragmentActivity) : BaseRecyclerAdapter<Any?, RecyclerView.ViewHolder>(activity) {
 
     init {
         this.activity = activity
@@ -24,12 +24,12 @@ class WelfareSignInAdapter(activity: FragmentActivity) : BaseRecyclerAdapter(act
         return WelfareSignInHolder(activity, view, this)
     }
 
-    override fun setItems(items: List<*>?) {
+    override fun setItems(items: List<Any?>?) {
         super.setItems(items)
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val viewHolder = holder as BaseViewHolder
+        val viewHolder = holder as BaseViewHolder<*>
         if (this.items != null) {
             val sub = viewHolder as WelfareSignInHolder
             // data is set before bindData, so the holder binds this position's TaskStage rather

@@ -9,13 +9,13 @@ import com.lanlevel.playlet.base.adapter.BaseViewHolder
 import com.lanlevel.playlet.module.welfare.holder.WelfareTimeHolder
 import com.lanlevel.playlet.module.welfare.listener.CompleteTimeListener
 import com.lanlevel.playlet.network.response.TaskStage
-import welfare2.TaskCompleteListener
+import app.welfare2.TaskCompleteListener
 
 /**
  * Binds one task's stages. taskType picks a single layout for every item, and completeListener is
  * handed to each holder it creates.
  */
-class WelfareTimeAdapter(activity: FragmentActivity, taskType: Int?, completeListener: TaskCompleteListener) : BaseRecyclerAdapter(activity) {
+class WelfareTimeAdapter(activity: FragmentActivity, taskType: Int?, completeListener: TaskCompleteListener) : BaseRecyclerAdapter<Any?, RecyclerView.ViewHolder>(activity) {
 
     var completeListener: CompleteTimeListener? = null
     var taskType: Int? = null
@@ -38,12 +38,12 @@ class WelfareTimeAdapter(activity: FragmentActivity, taskType: Int?, completeLis
         return WelfareTimeHolder(activity, view, completeListener, this)
     }
 
-    override fun setItems(items: List<*>?) {
+    override fun setItems(items: List<Any?>?) {
         super.setItems(items)
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val viewHolder = holder as BaseViewHolder
+        val viewHolder = holder as BaseViewHolder<*>
         if (this.items != null) {
             val sub = viewHolder as WelfareTimeHolder
             sub.data = (this.items as List<TaskStage>)[position]

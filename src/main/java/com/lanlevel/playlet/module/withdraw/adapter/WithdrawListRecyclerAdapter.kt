@@ -19,14 +19,14 @@ class WithdrawListRecyclerAdapter(
     private val mode: Int,
     listener: WithdrawActivity,
 ) :
-    BaseRecyclerAdapter<Option?>(activity) {
+    BaseRecyclerAdapter<Option?, RecyclerView.ViewHolder>(activity) {
     private val listener: WithdrawListListener = listener
 
     init {
         this.activity = activity
     }
 
-    override fun setItems(list: MutableList<Option?>?) {
+    override fun setItems(list: List<Option?>?) {
         super.setItems(list)
     }
 
@@ -42,7 +42,7 @@ class WithdrawListRecyclerAdapter(
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, i: Int) {
-        val viewHolder = holder as BaseViewHolder
+        val viewHolder = holder as BaseViewHolder<*>
         // A null list binds nothing. The holder is cast directly, so only holders made by
         // createHolder work here.
         if (items != null) {

@@ -17,14 +17,14 @@ import com.galrezo.freeplay.playlet.R
 class WithdrawRecordRecyclerAdapter(
     activity: WithdrawRecordActivity?,
     listener: WithdrawRecordActivity,
-) : BaseRecyclerAdapter<Record?>(activity) {
+) : BaseRecyclerAdapter<Record?, RecyclerView.ViewHolder>(activity) {
     private val listener: WithdrawRecordListener = listener
 
     init {
         this.activity = activity
     }
 
-    override fun setItems(list: MutableList<Record?>?) {
+    override fun setItems(list: List<Record?>?) {
         super.setItems(list)
     }
 
@@ -40,7 +40,7 @@ class WithdrawRecordRecyclerAdapter(
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, i: Int) {
-        val viewHolder = holder as BaseViewHolder
+        val viewHolder = holder as BaseViewHolder<*>
         // A null list binds nothing. The holder is cast directly, so only holders made by
         // createHolder work here.
         if (items != null) {
