@@ -1,6 +1,6 @@
 package com.lanlevel.playlet.module.welfare.holder;
 
-import android.support.v4.media.d_2;
+import androidx.core.content.ContextCompat;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -103,8 +103,8 @@ public class SignInHolder extends BaseViewHolder<TaskStage> {
         // nothing survives from an earlier bind. Status 1 gets the highlight set, 2 and 3 share
         // one look, and any other value falls to the plain set.
         if (data.getStageStatus() == 1) {
-            d_2.l(activity, R.color.color_ffa742, coinText);
-            d_2.l(activity, R.color.color_ffb957, titleText);
+            coinText.setTextColor(ContextCompat.getColor(activity, R.color.color_ffa742));
+            titleText.setTextColor(ContextCompat.getColor(activity, R.color.color_ffb957));
             actionButton.setBackgroundResource(R.drawable.click_receive_btn_highlight);
             // Only positions 0 and 4 get end-cap drawables. Every other position, including any
             // past 4, uses a flat colour.
@@ -117,8 +117,8 @@ public class SignInHolder extends BaseViewHolder<TaskStage> {
             }
 
         } else if (data.getStageStatus() == 2 || data.getStageStatus() == 3) {
-            d_2.l(activity, R.color.color_f5384c, coinText);
-            d_2.l(activity, R.color.color_ffb957, titleText);
+            coinText.setTextColor(ContextCompat.getColor(activity, R.color.color_f5384c));
+            titleText.setTextColor(ContextCompat.getColor(activity, R.color.color_ffb957));
             actionButton.setBackgroundResource(R.drawable.already_click_receive_btn_highlight);
             if (position == 0) {
                 stageBackground.setBackground(MyApplication.Companion.getAppContext().getResources().getDrawable(R.drawable.first_reward_stage_dark_bg_complete));
@@ -135,8 +135,8 @@ public class SignInHolder extends BaseViewHolder<TaskStage> {
             } else {
                 stageBackground.setBackgroundColor(MyApplication.Companion.getAppContext().getResources().getColor(R.color.color_16131A));
             }
-            d_2.l(activity, R.color.color_ffa742, coinText);
-            d_2.l(activity, R.color.color_e14f84, titleText);
+            coinText.setTextColor(ContextCompat.getColor(activity, R.color.color_ffa742));
+            titleText.setTextColor(ContextCompat.getColor(activity, R.color.color_e14f84));
             actionButton.setBackgroundResource(R.drawable.click_receive_btn);
         }
     }

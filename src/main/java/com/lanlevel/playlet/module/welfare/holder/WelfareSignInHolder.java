@@ -1,6 +1,6 @@
 package com.lanlevel.playlet.module.welfare.holder;
 
-import android.support.v4.media.d_2;
+import androidx.core.content.ContextCompat;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -66,21 +66,21 @@ public class WelfareSignInHolder extends BaseViewHolder<TaskStage> {
         switch (data.getStageStatus()) {
             case 2:
             case 3:
-                d_2.l(activity, R.color.color_f5384c, cashText);
-                d_2.l(activity, R.color.color_f5384c, coinText);
-                d_2.l(activity, R.color.color_ffb957, titleText);
+                cashText.setTextColor(ContextCompat.getColor(activity, R.color.color_f5384c));
+                coinText.setTextColor(ContextCompat.getColor(activity, R.color.color_f5384c));
+                titleText.setTextColor(ContextCompat.getColor(activity, R.color.color_ffb957));
                 cashText.setBackgroundResource(R.drawable.reward_hollow_cricle_grey);
                 break;
             case 1:
-                d_2.l(activity, R.color.color_ffa742, cashText);
-                d_2.l(activity, R.color.color_ffa742, coinText);
-                d_2.l(activity, R.color.color_ffa742, titleText);
+                cashText.setTextColor(ContextCompat.getColor(activity, R.color.color_ffa742));
+                coinText.setTextColor(ContextCompat.getColor(activity, R.color.color_ffa742));
+                titleText.setTextColor(ContextCompat.getColor(activity, R.color.color_ffa742));
                 cashText.setBackgroundResource(R.drawable.reward_filled_circle);
                 break;
             default:
-                d_2.l(activity, R.color.color_ffa742, cashText);
-                d_2.l(activity, R.color.color_ffa742, coinText);
-                d_2.l(activity, R.color.color_sign_in_day_text, titleText);
+                cashText.setTextColor(ContextCompat.getColor(activity, R.color.color_ffa742));
+                coinText.setTextColor(ContextCompat.getColor(activity, R.color.color_ffa742));
+                titleText.setTextColor(ContextCompat.getColor(activity, R.color.color_sign_in_day_text));
                 cashText.setBackgroundResource(R.drawable.reward_hollow_cricle_hightlight);
                 break;
         }

@@ -1,6 +1,6 @@
 package com.lanlevel.playlet.module.welfare.holder;
 
-import android.support.v4.media.d_2;
+import androidx.core.content.ContextCompat;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -59,8 +59,8 @@ public class WelfareTimeHolder extends BaseViewHolder<TaskStage> {
         // Status 1 hides the title and shows the fixed 待领取 button.
         if (data.getStageStatus() == 1) {
             icon.setImageResource(R.mipmap.time_coin_circle_highlight_anim);
-            d_2.l(activity, R.color.color_ffa742, coinText);
-            d_2.l(activity, R.color.color_ffb957, titleText);
+            coinText.setTextColor(ContextCompat.getColor(activity, R.color.color_ffa742));
+            titleText.setTextColor(ContextCompat.getColor(activity, R.color.color_ffb957));
             background.setBackgroundResource(R.drawable.click_receive_btn_highlight);
             stripe.setBackgroundColor(MyApplication.Companion.getAppContext().getResources().getColor(R.color.color_2E2C30));
             titleText.setVisibility(View.GONE);
@@ -69,8 +69,8 @@ public class WelfareTimeHolder extends BaseViewHolder<TaskStage> {
             actionButton.setOnClickListener(new ClickHandler(this, ClickHandler.WELFARE_TIME));
         } else if (data.getStageStatus() == 2 || data.getStageStatus() == 3 || data.getStageStatus() == 4) {
             icon.setImageResource(R.mipmap.already_open_coin_circle);
-            d_2.l(activity, R.color.color_f5384c, coinText);
-            d_2.l(activity, R.color.color_ffb957, titleText);
+            coinText.setTextColor(ContextCompat.getColor(activity, R.color.color_f5384c));
+            titleText.setTextColor(ContextCompat.getColor(activity, R.color.color_ffb957));
             background.setBackgroundResource(R.drawable.already_click_receive_btn_highlight);
             stripe.setBackgroundColor(MyApplication.Companion.getAppContext().getResources().getColor(R.color.color_2E2C30));
             // The extra-coin button appears only for status 2 with a positive getExtCoinAmount().
@@ -96,8 +96,8 @@ public class WelfareTimeHolder extends BaseViewHolder<TaskStage> {
             actionButton.setOnClickListener(new ClickHandler(this, ClickHandler.WELFARE_TIME));
         } else {
             icon.setImageResource(R.mipmap.time_coin_circle_highlight_anim);
-            d_2.l(activity, R.color.color_ffa742, coinText);
-            d_2.l(activity, R.color.color_e14f84, titleText);
+            coinText.setTextColor(ContextCompat.getColor(activity, R.color.color_ffa742));
+            titleText.setTextColor(ContextCompat.getColor(activity, R.color.color_e14f84));
             background.setBackgroundResource(R.drawable.click_receive_btn);
             stripe.setBackgroundColor(MyApplication.Companion.getAppContext().getResources().getColor(R.color.color_16131A));
 
