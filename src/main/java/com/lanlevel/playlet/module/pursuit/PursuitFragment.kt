@@ -244,7 +244,7 @@ class PursuitFragment : BaseVBFragment<FragmentPursuitBinding>(),OnRefreshListen
     fun loadCollectedList(){
         try {
             val context = this.context?:return
-            val queue = PlayletDbManager.getDatabase(MyApplication.appContext).playletDao().getAll()
+            val queue = PlayletDbManager.getDatabase(MyApplication.appContext).playletDao().getFollowing()
             // An empty table triggers the recommendation request and shows the action container
             // instead of the list.
             if(queue==null||queue.size==0){
