@@ -59,7 +59,7 @@ class RecordListAdapter(context: Context, datas: MutableList<Playlet>) :
             v.maskLayout?.visibility = View.GONE
             // The icon follows playlets[position] rather than the bound item, so both lists must
             // share order.
-            if (playlets!![position].isFollowing == 1) {
+            if (playlets!![position].isFollowing == 0) {
                 v.selectIcon?.setImageResource(R.drawable.icon_rounded_selected)
             } else {
                 v.selectIcon?.setImageResource(R.drawable.icon_rounded_select)
