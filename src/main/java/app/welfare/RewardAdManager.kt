@@ -38,11 +38,11 @@ class RewardAdManager {
         val ext = data?.extAdData
         if (ext == null) {
             if (partnerUnitId.isEmpty()) {
-                partnerUnitId = SpUtils.getString(KEY_REWARD_VIDEO_ID, DEFAULT_REWARD_VIDEO_ID)
+                partnerUnitId = SpUtils.getString(KEY_REWARD_VIDEO_ID, DEFAULT_REWARD_VIDEO_ID)!!
             }
         } else {
-            unitId = ext.unitId
-            partnerUnitId = ext.partnerUnitId
+            unitId = ext.unitId ?: ""
+            partnerUnitId = ext.partnerUnitId ?: ""
         }
 
         // The request event is logged before loading, so it is sent even when the load fails.
@@ -120,7 +120,7 @@ class RewardAdManager {
                         } else {
                             listListener?.onAdNoReward()
                             AnalyticsManage.adVideoNoRewardSkip(
-                                MyApplication.appContext, 0, "0", "2", partnerUnitId,
+                                MyApplication.appContext, 0, "0", unitId, partnerUnitId,
                                 extInfo.networkId, extInfo.adSourceId,
                                 "2", "2", "3", "${extInfo.ecpm}", "${extInfo.precision}", 1
                             )

@@ -2,8 +2,8 @@ package com.lanlevel.playlet.module.pursuit
 
 import android.view.View
 import androidx.constraintlayout.core.state.a_2
-import androidx.constraintlayout.core.state.d_2
-import androidx.constraintlayout.core.state.g_2
+import androidx.constraintlayout.core.state.ConfigurableFactoryCallback
+import androidx.constraintlayout.core.state.SwitchingFooterCallback
 import androidx.recyclerview.widget.GridLayoutManager
 import app.callback2.ResultDispatcher
 import app.discover.DiscoverListener
@@ -12,9 +12,9 @@ import app.home.RecordListRequest
 import adapter.ItemActionListener
 import app.list.interaction.ClickDispatcher
 import app.loadstate.ResultObserver
-import app.refresh.RefreshAttachListener
-import app.refresh.RefreshLayoutSetup
-import app.refresh.api.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import app.ui.ResponseHandler
 import app.util.AppHelper
 import com.lanlevel.playlet.app.MyApplication
@@ -28,8 +28,8 @@ import com.lanlevel.playlet.util.SpUtils
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.galrezo.freeplay.playlet.databinding.FragmentPursuitBinding
 
-class PursuitFragment : BaseVBFragment<FragmentPursuitBinding>(),RefreshLayoutSetup,
-    RefreshAttachListener,
+class PursuitFragment : BaseVBFragment<FragmentPursuitBinding>(),OnRefreshListener,
+    OnLoadMoreListener,
     ItemActionListener {
     var adapter: ClassifyListAdapter? = null
 
@@ -38,7 +38,7 @@ class PursuitFragment : BaseVBFragment<FragmentPursuitBinding>(),RefreshLayoutSe
      * afterwards, not only this fragment's.
      */
     init {
-        SmartRefreshLayout.setDefaultRefreshHeaderCreator(g_2(18))
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator(ConfigurableFactoryCallback(18))
         SmartRefreshLayout.setDefaultRefreshFooterCreator(a_2(15))
     }
 
@@ -54,7 +54,7 @@ class PursuitFragment : BaseVBFragment<FragmentPursuitBinding>(),RefreshLayoutSe
     override fun onInvisible() {
         // Reloads only when the selection index is not 0. The index is reset to 0 unless a refresh
         // is in progress.
-        if (adapter != null && adapter!!.items != null && adapter!!.selectedIndex != 0) {
+        if (adapter != null && adapter!!.mDatas != null && adapter!!.selectedIndex != 0) {
             adapter?.apply {
                 if (!refreshing) {
                     selectedIndex = 0
@@ -127,8 +127,8 @@ class PursuitFragment : BaseVBFragment<FragmentPursuitBinding>(),RefreshLayoutSe
             separator.requestLayout()
         }
 
-        binding.refreshLayout.x0 = this
-        binding.refreshLayout.s(this)
+        binding.refreshLayout.setOnRefreshListener(this)
+        binding.refreshLayout.setOnLoadMoreListener(this)
 
         AppHelper.debounceClicks(binding.pursuitCompile){
             binding.pursuitCompile.visibility = View.GONE
@@ -164,7 +164,7 @@ class PursuitFragment : BaseVBFragment<FragmentPursuitBinding>(),RefreshLayoutSe
             // when leaving edit mode.
             adapter?.setAllFollowing(1)
             adapter?.notifyDataSetChanged()
-            if(adapter?.items!=null&&adapter?.items!!.size==0){
+            if(adapter?.mDatas!=null&&adapter?.mDatas!!.size==0){
                 binding.actionContainer.visibility = View.VISIBLE
             }
 
@@ -203,7 +203,7 @@ class PursuitFragment : BaseVBFragment<FragmentPursuitBinding>(),RefreshLayoutSe
                     // Clearing the selection afterwards stops it carrying into the next edit.
                     collect.forEach {
                         playlets?.remove(it)
-                        it.setFollowing(0)
+                        it.isFollowing = 0
                         PlayletDbManager.update(it)
                     }
                     collect.clear()
@@ -211,7 +211,7 @@ class PursuitFragment : BaseVBFragment<FragmentPursuitBinding>(),RefreshLayoutSe
                 }
             }
             adapter?.notifyDataSetChanged()
-            if(adapter?.items!=null&&adapter?.items!!.size==0){
+            if(adapter?.mDatas!=null&&adapter?.mDatas!!.size==0){
                 binding.actionContainer.visibility = View.VISIBLE
             }
 
@@ -244,7 +244,7 @@ class PursuitFragment : BaseVBFragment<FragmentPursuitBinding>(),RefreshLayoutSe
     fun loadCollectedList(){
         try {
             val context = this.context?:return
-            val queue = PlayletDbManager.getDatabase(MyApplication.appContext).playletDao().getAll()
+            val queue = PlayletDbManager.getDatabase(MyApplication.appContext).playletDao().getFollowing()
             // An empty table triggers the recommendation request and shows the action container
             // instead of the list.
             if(queue==null||queue.size==0){
@@ -265,12 +265,12 @@ class PursuitFragment : BaseVBFragment<FragmentPursuitBinding>(),RefreshLayoutSe
             AnalyticsManage.tabShow(MyApplication.appContext,3,queue?.size!!,null)
             // The adapter is built once. Later loads replace its items in place so the grid keeps
             // the same adapter.
-            if (adapter==null|| adapter?.items==null){
+            if (adapter==null|| adapter?.mDatas==null){
                 adapter = ClassifyListAdapter(context,4,99, queue)
                 binding.recyclerView.layoutManager = GridLayoutManager(context,3)
                 binding.recyclerView.adapter = adapter
             }else{
-                adapter?.items?.clear()
+                adapter?.mDatas?.clear()
                 adapter?.notifyDataSetChanged()
                 adapter?.addData(queue)
             }
@@ -289,18 +289,18 @@ class PursuitFragment : BaseVBFragment<FragmentPursuitBinding>(),RefreshLayoutSe
         viewModel = MainViewModel()
         // Each call builds a new MainViewModel and attaches a new observer bound to this
         // fragment's lifecycle. pageIndex is read only here.
-        viewModel!!.request(RecordListRequest(1,pageIndex),viewModel!!.recordLiveData)
+        viewModel!!.request(RecordListRequest(1,pageIndex),viewModel!!.recordData)
         val collectionPoint2 = viewModel!!.recordData
         val success = ad.overlay.ResponseHandler(this, 3)
-        val loading = d_2(11)
+        val loading = SwitchingFooterCallback(11)
         val other = ResultDispatcher(this, 4)
         val apiError = ResponseHandler(this, 4)
         val result = ResultObserver(loading, apiError, other, success)
         collectionPoint2.observe(this,result)
     }
 
-    override fun setupRefreshLayout(refreshLayout: SmartRefreshLayout) {
-        refreshLayout.j()
+    override fun onRefresh(refreshLayout: RefreshLayout) {
+        refreshLayout.finishRefresh()
         // Refresh is ignored in edit mode. Otherwise the whole table is reread, and pageIndex
         // resets for the recommendation request.
         if(binding.emptyContainer.visibility != View.GONE){
@@ -312,8 +312,8 @@ class PursuitFragment : BaseVBFragment<FragmentPursuitBinding>(),RefreshLayoutSe
         }
     }
 
-    override fun onAttachRefresh(refreshLayout: RefreshLayout) {
-        (refreshLayout as SmartRefreshLayout).h()
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
+        refreshLayout.finishLoadMore()
         // Load-more is ignored in edit mode. The local reload always reads the whole table, so
         // only the recommendation page advances.
         if(binding.emptyContainer.visibility != View.GONE){

@@ -46,6 +46,8 @@ import com.galrezo.freeplay.playlet.databinding.FragmentWelfareBinding
 import app.room.dao.DatabaseHolder
 import app.util.AppHelper
 import app.loadstate.ResultObserver
+import androidx.constraintlayout.core.state.b_2
+import app.callback2.ResultDispatcher
 import app.toast.SignInRewardToast
 import welfare.FloatTaskRewardListener
 import app.welfare.RewardAdCallback
@@ -57,14 +59,14 @@ class WelfareFragment : BaseVBFragment<FragmentWelfareBinding>(),
     NewSignInLookAdListener {
     var userInfo: UserInfoData? = null
     var welfareAdapter: WelfareAdapter? = null
-    private var adShowing = false
-    private var welfareModel: WelfareModel? = null
+    var adShowing = false
+    var welfareModel: WelfareModel? = null
 
     var countDownTimer: CountDownTimer? = null
     var shakeAnimator: AnimatorSet? = null
     private var rewardAdManager: RewardAdManager? = null
 
-    private var boxOpenCount = 0
+    var boxOpenCount = 0
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -86,7 +88,7 @@ class WelfareFragment : BaseVBFragment<FragmentWelfareBinding>(),
 
     override fun onViewReady() {
         rewardAdManager = RewardAdManager()
-        AppHelper.debounceClicks(binding.welfareHeadGoldRel) {
+        AppHelper.debounceClicks(binding.taskContainer) {
             // tMode 1 is sent to the login screen. Other users open RecordActivity, and adShowing
             // is set so the next resume skips the task-list reload.
             if (userInfo!!.tMode == 1) {
@@ -107,23 +109,25 @@ class WelfareFragment : BaseVBFragment<FragmentWelfareBinding>(),
 
         // setOnScrollChangeListener on a plain View needs API 23. On older devices no scroll
         // listener is attached.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) binding.scrollView.setOnScrollChangeListener(
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) binding.bounceScrollView.setOnScrollChangeListener(
             WelfareScrollListener(
                 this
             )
         )
 
-        binding.scrollView.isBottomEnabled = false
-        binding.scrollView.isTopEnabled = false
+        binding.bounceScrollView.bottomEnabled = false
+        binding.bounceScrollView.topEnabled = false
 
         welfareModel = WelfareModel()
-        // Only the fourth callback does anything here: it hides the loading overlay. The other
-        // three are no-ops.
+        // Only the fourth callback does anything here: it hides the loading overlay and hands the
+        // result to its renderer (balance header, task list). The other three are no-ops.
         welfareModel!!.welfareResult.observe(viewLifecycleOwner, ResultObserver({}, {}, {}, {
             binding.loadingLayout.visibility = View.GONE
+            b_2(this, 8).onSuccess(it)
         }))
         welfareModel!!.taskResult.observe(viewLifecycleOwner, ResultObserver({}, {}, {}, {
             binding.loadingLayout.visibility = View.GONE
+            ResultDispatcher(this, 7).onSuccess(it)
         }))
     }
 
@@ -193,13 +197,13 @@ class WelfareFragment : BaseVBFragment<FragmentWelfareBinding>(),
             // Only tMode 2 shows the gold header. Every other value, null included, shows the
             // login header and clears adShowing.
             if (userInfo != null && userInfo?.tMode != null && userInfo?.tMode == 2) {
-                binding.welfareHeadNoLoginRel.visibility = View.GONE
-                binding.welfareHeadGoldRel.visibility = View.VISIBLE
+                binding.headerContainer.visibility = View.GONE
+                binding.taskContainer.visibility = View.VISIBLE
             } else {
                 adShowing = false
-                binding.welfareHeadGoldRel.visibility = View.GONE
-                binding.welfareHeadNoLoginRel.visibility = View.VISIBLE
-                AppHelper.debounceClicks(binding.welfareHeadNoLoginRel) {
+                binding.taskContainer.visibility = View.GONE
+                binding.headerContainer.visibility = View.VISIBLE
+                AppHelper.debounceClicks(binding.headerContainer) {
                     this@WelfareFragment.context?.let {
                         LoginActivity.LoginStarter.start(it)
                     }
@@ -224,14 +228,14 @@ class WelfareFragment : BaseVBFragment<FragmentWelfareBinding>(),
     fun startShakeAnimation() {
         // Shaking only happens while the floating task is visible and labelled "开宝箱". An animator
         // kept from an earlier call is restarted, not rebuilt.
-        if (binding.removableTask.visibility == View.VISIBLE && binding.removableTask.text == "开宝箱") {
+        if (binding.bannerView.visibility == View.VISIBLE && binding.bannerView.textView.text == "开宝箱") {
             if (null == shakeAnimator) {
-                val shakeX = ObjectAnimator.ofFloat(binding.removableTask, "scaleX", 1.0f, 1.08f, 1.0f)
-                val shakeY = ObjectAnimator.ofFloat(binding.removableTask, "scaleY", 1.0f, 1.08f, 1.0f)
+                val shakeX = ObjectAnimator.ofFloat(binding.bannerView, "scaleX", 1.0f, 1.08f, 1.0f)
+                val shakeY = ObjectAnimator.ofFloat(binding.bannerView, "scaleY", 1.0f, 1.08f, 1.0f)
                 // Rotation swings to each side and back to 0, and the amplitude drops by 3 degrees
                 // per swing: 15, 12, 9, 6, 3.
                 val rotate = ObjectAnimator.ofFloat(
-                    binding.removableTask, "rotation",
+                    binding.bannerView, "rotation",
                     0f, 15f, 0f, -15f, 0f, 12f, 0f, -12f, 0f, 9f, 0f, -9f, 0f, 6f, 0f, -6f, 0f, 3f, 0f, -3f, 0f
                 )
 
@@ -452,11 +456,11 @@ class WelfareFragment : BaseVBFragment<FragmentWelfareBinding>(),
                     signInDialog.showOnce(it)
                 }
                 fragment.activity?.resources?.let { resources ->
-                    fragment.binding.signInItem.signInText.setTextColor(resources.getColor(2131100514))
+                    fragment.binding.signInText.setTextColor(resources.getColor(2131100514))
                 }
-                fragment.binding.signInItem.signInText.setBackgroundResource(2131231745)
-                fragment.binding.signInItem.signInText.text = "签到完成"
-                fragment.binding.signInItem.signInText.visibility = View.GONE
+                fragment.binding.signInText.setBackgroundResource(2131231745)
+                fragment.binding.signInText.text = "签到完成"
+                fragment.binding.signInText.visibility = View.GONE
             } else {
                 fragment.activity?.let {
                     val dialog = EverydaySignInDialog(it, task, 1, fragment, fragment)
@@ -491,9 +495,9 @@ class WelfareFragment : BaseVBFragment<FragmentWelfareBinding>(),
             if (index == 1) {
                 fragment.activity?.let { SignInDialog(task, 0, fragment, fragment).showOnce(it) }
                 fragment.activity?.resources?.let { resources ->
-                    fragment.binding.signInItem.signInText.setTextColor(resources.getColor(R.color.white))
+                    fragment.binding.signInText.setTextColor(resources.getColor(R.color.white))
                 }
-                fragment.binding.signInItem.signInText.setBackgroundResource(2131231700)
+                fragment.binding.signInText.setBackgroundResource(2131231700)
             } else {
                 fragment.activity?.let {
                     EverydaySignInDialog(it, task, 0, fragment, fragment).showOnce(it)
@@ -682,7 +686,7 @@ class WelfareFragment : BaseVBFragment<FragmentWelfareBinding>(),
                 fragment.welfareModel?.loadTaskList()
                 fragment.welfareModel?.loadWelfareInfo()
                 fragment.adShowing = false
-                SignInRewardToast(fragment.context).apply {
+                SignInRewardToast(fragment.requireContext()).apply {
                     show(coinNum, cashNum)
                     // Centered, then shifted 100 px down.
                     setGravity(Gravity.CENTER, 0, 100)
@@ -704,7 +708,7 @@ class WelfareFragment : BaseVBFragment<FragmentWelfareBinding>(),
          * A null task claims nothing. The index is forwarded to receiveAward and
          * TreasureBoxAwardListener unchanged.
          */
-        private fun claimTaskReward(index: Int, fragment: WelfareFragment, task: Task?) {
+        fun claimTaskReward(index: Int, fragment: WelfareFragment, task: Task?) {
             if (fragment.userInfo!!.tMode == 1) {
                 fragment.context?.let { LoginActivity.LoginStarter.start(it) }
             } else {
