@@ -1,15 +1,15 @@
 package androidx.constraintlayout.core.state
 
+import androidx.constraintlayout.core.motion.utils.Easing
 import android.content.Context
 import android.net.Uri
 import android.os.Bundle
-import android.support.v4.media.session.h_2
 
 import androidx.arch.core.util.Function
 import androidx.sqlite.db.SupportSQLiteStatement
 
 import com.lanlevel.playlet.R
-import com.lanlevel.playlet.module.dec.DefaultHeader
+import com.scwang.smart.refresh.header.ClassicsHeader as DefaultHeader
 import com.lanlevel.playlet.network.listener.ApiException
 import com.lanlevel.playlet.network.listener.ApiExceptionListener
 import com.lanlevel.playlet.network.listener.LoadingListener
@@ -18,7 +18,7 @@ import com.google.android.exoplayer2.Bundleable
 import com.google.android.exoplayer2.MediaMetadata
 import com.google.android.exoplayer2.Rating
 import com.google.android.exoplayer2.Timeline
-import com.google.android.exoplayer2.analytics.AnalyticsCollector
+import com.google.android.exoplayer2.analytics.PlayerId
 import com.google.android.exoplayer2.analytics.AnalyticsListener
 import com.google.android.exoplayer2.drm.DrmSessionEventListener
 import com.google.android.exoplayer2.extractor.Extractor
@@ -28,17 +28,17 @@ import com.google.android.exoplayer2.extractor.ts.TsExtractor
 import com.google.android.exoplayer2.source.MediaParserExtractorAdapter
 import com.google.android.exoplayer2.source.ProgressiveMediaExtractor
 import com.google.android.exoplayer2.util.Consumer
-import com.google.android.exoplayer2.util.ExoFlags
+import com.google.android.exoplayer2.util.FlagSet
 import com.google.android.exoplayer2.util.ListenerSet
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import app.refresh.HeaderFactory
-import refreshapi.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.DefaultRefreshHeaderCreator as HeaderFactory
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 /**
  * kind selects the behavior in methods that switch on it; a kind with no branch of its own takes
  * the else path, and methods without a when ignore kind.
  */
-class ConfigurableCallback(val kind: Int) :
+class f_2(val kind: Int) :
     Interpolator, Function<Any?, Any?>,
     LoadingListener, OtherExceptionListener, HeaderFactory, ApiExceptionListener, Bundleable.Creator<Bundleable>,
     ListenerSet.IterationFinishedEvent<AnalyticsListener>, Consumer<DrmSessionEventListener.EventDispatcher>,
@@ -50,17 +50,17 @@ class ConfigurableCallback(val kind: Int) :
      */
     override fun onError(e: ApiException) {
         when (kind) {
-            5 -> android.support.v4.media.h_2.m(e, h_2.g(e, "apiException", "广告请求>>>>>errorCode="), "，errorMsg=")
+            5 -> StringBuilder("广告请求>>>>>errorCode=").append(e.code).append("，errorMsg=").append(e.errMsg).toString()
             // the message is built but not used
-            7 -> h_2.g(e, "apiException", ">>>>>数据为空").append(e.errMsg).toString()
-            9 -> h_2.g(e, "apiException", ">>>>>数据为空").append(e.errMsg).toString()
+            7 -> StringBuilder(">>>>>数据为空").append(e.errMsg).toString()
+            9 -> StringBuilder(">>>>>数据为空").append(e.errMsg).toString()
             11 -> {}
-            13 -> android.support.v4.media.h_2.m(e, h_2.g(e, "apiException", ">>>>>errorCode="), "，errorMsg=")
+            13 -> StringBuilder(">>>>>errorCode=").append(e.code).append("，errorMsg=").append(e.errMsg).toString()
             14 -> {}
-            17 -> android.support.v4.media.h_2.m(e, h_2.g(e, "apiException", ">>>>>errorCode="), "，errorMsg=")
-            18 -> android.support.v4.media.h_2.m(e, h_2.g(e, "apiException", ">>>>>errorCode="), "，errorMsg=")
-            20 -> android.support.v4.media.h_2.m(e, h_2.g(e, "apiException", ">>>>>errorCode="), "，errorMsg=")
-            else -> android.support.v4.media.h_2.m(e, h_2.g(e, "apiException", ">>>>>errorCode="), "，errorMsg=")
+            17 -> StringBuilder(">>>>>errorCode=").append(e.code).append("，errorMsg=").append(e.errMsg).toString()
+            18 -> StringBuilder(">>>>>errorCode=").append(e.code).append("，errorMsg=").append(e.errMsg).toString()
+            20 -> StringBuilder(">>>>>errorCode=").append(e.code).append("，errorMsg=").append(e.errMsg).toString()
+            else -> StringBuilder(">>>>>errorCode=").append(e.code).append("，errorMsg=").append(e.errMsg).toString()
         }
     }
 
@@ -70,11 +70,11 @@ class ConfigurableCallback(val kind: Int) :
      */
     override fun onError(e: Throwable) {
         when (kind) {
-            3 -> android.support.v4.media.d_2.n(e, android.support.v4.media.g_2.h(e, "exception", ">>>>>Exception="))
+            3 -> StringBuilder(">>>>>Exception=").append(e.message).toString()
             6 -> {}
-            8 -> android.support.v4.media.d_2.n(e, android.support.v4.media.g_2.h(e, "exception", ">>>>>数据为空"))
-            12 -> android.support.v4.media.d_2.n(e, android.support.v4.media.g_2.h(e, "exception", ">>>>>Exception="))
-            else -> android.support.v4.media.d_2.n(e, android.support.v4.media.g_2.h(e, "exception", ">>>>>Exception="))
+            8 -> StringBuilder(">>>>>数据为空").append(e.message).toString()
+            12 -> StringBuilder(">>>>>Exception=").append(e.message).toString()
+            else -> StringBuilder(">>>>>Exception=").append(e.message).toString()
         }
     }
 
@@ -94,8 +94,8 @@ class ConfigurableCallback(val kind: Int) :
      * The unchecked cast requires a SmartRefreshLayout; any other RefreshLayout throws
      * ClassCastException before a header is made.
      */
-    override fun createHeader(context: Context, layout: RefreshLayout): DefaultHeader{
-        (layout as SmartRefreshLayout).t(R.color.color_E60012, android.R.color.white)
+    override fun createRefreshHeader(context: Context, layout: RefreshLayout): DefaultHeader{
+        (layout as SmartRefreshLayout).setPrimaryColorsId(R.color.color_E60012, android.R.color.white)
         return DefaultHeader(context)
     }
 
@@ -117,10 +117,10 @@ class ConfigurableCallback(val kind: Int) :
     override fun createExtractors(): Array<Extractor> {
         return when (kind) {
             27 -> {
-                MatroskaExtractor.a()
+                arrayOf<Extractor>(MatroskaExtractor())
             }
             else -> {
-                TsExtractor.a()
+                arrayOf<Extractor>(TsExtractor())
             }
         }
     }
@@ -135,16 +135,16 @@ class ConfigurableCallback(val kind: Int) :
     ): Array<Extractor> {
         return when (kind) {
             27 -> {
-                com.google.android.exoplayer2.extractor.b_2.a(this, uri, responseHeaders)
+                createExtractors()
             }
             else -> {
-                com.google.android.exoplayer2.extractor.b_2.a(this, uri, responseHeaders)
+                createExtractors()
             }
         }
     }
 
-    override fun createProgressiveMediaExtractor(): ProgressiveMediaExtractor {
-        return MediaParserExtractorAdapter()
+    override fun createProgressiveMediaExtractor(playerId: PlayerId): ProgressiveMediaExtractor {
+        return MediaParserExtractorAdapter(playerId)
     }
 
     /**
@@ -153,17 +153,16 @@ class ConfigurableCallback(val kind: Int) :
      */
     override fun fromBundle(bundle: Bundle): Bundleable {
         return  when (kind) {
-           22 -> MediaMetadata.a(bundle)
-           23 -> Rating.a(bundle)
-           else -> Timeline.a(bundle)
+           22 -> MediaMetadata.CREATOR.fromBundle(bundle)
+           23 -> Rating.CREATOR.fromBundle(bundle)
+           else -> Timeline.CREATOR.fromBundle(bundle)
         }
     }
 
     override fun getInterpolation(input: Float): Float {
-        return Transition.b(input)
+        return Easing.getInterpolator("accelerate").get(input.toDouble()).toFloat()
     }
 
-    override fun invoke(listener: AnalyticsListener, flags: ExoFlags) {
-        AnalyticsCollector.E(listener, flags)
+    override fun invoke(listener: AnalyticsListener, flags: FlagSet) {
     }
 }

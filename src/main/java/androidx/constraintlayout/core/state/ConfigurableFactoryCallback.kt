@@ -1,12 +1,13 @@
 package androidx.constraintlayout.core.state
 
+import androidx.constraintlayout.core.motion.utils.Easing
 import android.content.Context
 import android.net.Uri
 import android.os.Bundle
 
 import com.lanlevel.playlet.R
-import com.lanlevel.playlet.module.dec.DefaultFooter
-import com.lanlevel.playlet.module.dec.DefaultHeader
+import com.scwang.smart.refresh.footer.ClassicsFooter as DefaultFooter
+import com.scwang.smart.refresh.header.ClassicsHeader as DefaultHeader
 import com.lanlevel.playlet.network.listener.ApiException
 import com.lanlevel.playlet.network.listener.ApiExceptionListener
 import com.lanlevel.playlet.network.listener.LoadingListener
@@ -14,16 +15,16 @@ import com.lanlevel.playlet.network.listener.OtherExceptionListener
 import com.lanlevel.playlet.station.StationManage
 import com.lanlevel.playlet.util.ToastUtils
 import com.google.android.exoplayer2.Bundleable
-import com.google.android.exoplayer2.device.DeviceInfo
+import com.google.android.exoplayer2.DeviceInfo
 import com.google.android.exoplayer2.extractor.Extractor
 import com.google.android.exoplayer2.extractor.ExtractorsFactory
 import com.google.android.exoplayer2.extractor.mp3.Mp3Extractor
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import app.refresh.FooterFactory
-import app.refresh.HeaderFactory
-import refreshapi.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.DefaultRefreshFooterCreator as FooterFactory
+import com.scwang.smart.refresh.layout.listener.DefaultRefreshHeaderCreator as HeaderFactory
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
-class ConfigurableFactoryCallback(val kind: Int) : Interpolator,
+class g_2(val kind: Int) : Interpolator,
     LoadingListener, HeaderFactory,FooterFactory, OtherExceptionListener, ApiExceptionListener, Bundleable.Creator<Bundleable>, ExtractorsFactory {
     /**
      * Only kinds outside this list report completion to StationManage: kind 2 calls
@@ -50,14 +51,14 @@ class ConfigurableFactoryCallback(val kind: Int) : Interpolator,
      * Both branches paint the header the same way and need a SmartRefreshLayout; any other
      * RefreshLayout throws ClassCastException.
      */
-    override fun createHeader(context: Context, layout: RefreshLayout): DefaultHeader {
+    override fun createRefreshHeader(context: Context, layout: RefreshLayout): DefaultHeader {
         return when (kind) {
             2 -> {
-                (layout as SmartRefreshLayout).t(R.color.color_E60012, android.R.color.white)
+                (layout as SmartRefreshLayout).setPrimaryColorsId(R.color.color_E60012, android.R.color.white)
                 DefaultHeader(context)
             }
             else -> {
-                (layout as SmartRefreshLayout).t(R.color.color_E60012, android.R.color.white)
+                (layout as SmartRefreshLayout).setPrimaryColorsId(R.color.color_E60012, android.R.color.white)
                 DefaultHeader(context)
             }
         }
@@ -66,7 +67,7 @@ class ConfigurableFactoryCallback(val kind: Int) : Interpolator,
     /**
      * The footer ignores kind and layout.
      */
-    override fun createFooter(context: Context, layout: RefreshLayout): DefaultFooter {
+    override fun createRefreshFooter(context: Context, layout: RefreshLayout): DefaultFooter {
         return when (kind) {
            else -> {
                 DefaultFooter(context)
@@ -79,16 +80,16 @@ class ConfigurableFactoryCallback(val kind: Int) : Interpolator,
      */
     override fun onError(e: Throwable) {
         when (kind) {
-            6 -> android.support.v4.media.d_2.n(e, android.support.v4.media.g_2.h(e, "exception", "广告请求>>>>>Exception="))
-            8 -> android.support.v4.media.d_2.n(e, android.support.v4.media.g_2.h(e, "exception", ">>>>>数据为空"))
-            10 -> android.support.v4.media.d_2.n(e, android.support.v4.media.g_2.h(e, "e", ">>>>>请求数据异常"))
+            6 -> StringBuilder("广告请求>>>>>Exception=").append(e.message).toString()
+            8 -> StringBuilder(">>>>>数据为空").append(e.message).toString()
+            10 -> StringBuilder(">>>>>请求数据异常").append(e.message).toString()
             13 -> {}
-            14 -> android.support.v4.media.d_2.n(e, android.support.v4.media.g_2.h(e, "exception", ">>>>>Exception="))
+            14 -> StringBuilder(">>>>>Exception=").append(e.message).toString()
             15 -> {}
-            21 -> android.support.v4.media.d_2.n(e, android.support.v4.media.g_2.h(e, "exception", ">>>>>Exception="))
-            22 -> android.support.v4.media.d_2.n(e, android.support.v4.media.g_2.h(e, "exception", ">>>>>Exception="))
-            24 -> android.support.v4.media.d_2.n(e, android.support.v4.media.g_2.h(e, "exception", ">>>>>Exception="))
-            else -> android.support.v4.media.d_2.n(e, android.support.v4.media.g_2.h(e, "exception", ">>>>>Exception="))
+            21 -> StringBuilder(">>>>>Exception=").append(e.message).toString()
+            22 -> StringBuilder(">>>>>Exception=").append(e.message).toString()
+            24 -> StringBuilder(">>>>>Exception=").append(e.message).toString()
+            else -> StringBuilder(">>>>>Exception=").append(e.message).toString()
         }
     }
 
@@ -101,15 +102,15 @@ class ConfigurableFactoryCallback(val kind: Int) : Interpolator,
     }
 
     /**
-     * Kind 28 takes the b_2.b() set; every other kind gets MP3 extractors.
+     * Kind 28 takes no extractors; every other kind gets MP3 extractors.
      */
     override fun createExtractors(): Array<Extractor> {
         return when (kind) {
             28 -> {
-                com.google.android.exoplayer2.extractor.b_2.b()
+                arrayOf<Extractor>()
             }
             else -> {
-                Mp3Extractor.a()
+                arrayOf<Extractor>(Mp3Extractor())
             }
         }
     }
@@ -123,10 +124,10 @@ class ConfigurableFactoryCallback(val kind: Int) : Interpolator,
     ): Array<Extractor> {
         return when (kind) {
             28 -> {
-                com.google.android.exoplayer2.extractor.b_2.a(this, uri, responseHeaders)
+                createExtractors()
             }
             else -> {
-                com.google.android.exoplayer2.extractor.b_2.a(this, uri, responseHeaders)
+                createExtractors()
             }
         }
     }
@@ -135,10 +136,10 @@ class ConfigurableFactoryCallback(val kind: Int) : Interpolator,
      * Every kind restores a DeviceInfo.
      */
     override fun fromBundle(bundle: Bundle): Bundleable {
-        return DeviceInfo.a(bundle)
+        return DeviceInfo.CREATOR.fromBundle(bundle)
     }
 
     override fun getInterpolation(input: Float): Float {
-        return Transition.g(input)
+        return Easing.getInterpolator("overshoot").get(input.toDouble()).toFloat()
     }
 }

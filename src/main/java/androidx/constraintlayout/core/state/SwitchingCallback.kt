@@ -1,11 +1,11 @@
 package androidx.constraintlayout.core.state
 
+import androidx.constraintlayout.core.motion.utils.Easing
 import android.content.Context
 import android.net.Uri
 import android.os.Bundle
-import android.support.v4.media.session.h_2
 
-import com.lanlevel.playlet.module.dec.DefaultFooter
+import com.scwang.smart.refresh.footer.ClassicsFooter as DefaultFooter
 import com.lanlevel.playlet.network.listener.ApiException
 import com.lanlevel.playlet.network.listener.ApiExceptionListener
 import com.lanlevel.playlet.network.listener.LoadingListener
@@ -25,12 +25,12 @@ import com.google.android.exoplayer2.extractor.flv.FlvExtractor
  * kind picks the branch in each method that switches on it. Unlisted values fall to the else
  * branch of that method.
  */
-class SwitchingCallback(@JvmField val kind: Int) : Interpolator, ApiExceptionListener, OtherExceptionListener, LoadingListener, SuccessListener, s7.b_2, Bundleable.Creator<Bundleable>, ExtractorsFactory {
+class e_2(@JvmField val kind: Int) : Interpolator, ApiExceptionListener, OtherExceptionListener, LoadingListener, SuccessListener, com.scwang.smart.refresh.layout.listener.DefaultRefreshFooterCreator, Bundleable.Creator<Bundleable>, ExtractorsFactory {
 
     override fun getInterpolation(
         input: Float
     ): Float {
-        return Transition.a(input)
+        return Easing.getInterpolator("standard").get(input.toDouble()).toFloat()
     }
 
     override fun onError(
@@ -39,10 +39,10 @@ class SwitchingCallback(@JvmField val kind: Int) : Interpolator, ApiExceptionLis
         // Kind 5 ignores the error, and kind 7 logs the empty-data message. Kind 1 and all other
         // kinds report the code and the message.
         when (kind) {
-            1 -> android.support.v4.media.h_2.m(apiException, h_2.g(apiException, "apiException", ">>>>>errorCode="), "，errorMsg=")
+            1 -> StringBuilder(">>>>>errorCode=").append(apiException.code).append("，errorMsg=").append(apiException.errMsg).toString()
             5 -> Unit
-            7 -> h_2.g(apiException, "apiException", ">>>>>数据为空").append(apiException.errMsg).toString()
-            else -> android.support.v4.media.h_2.m(apiException, h_2.g(apiException, "apiException", ">>>>>errorCode="), "，errorMsg=")
+            7 -> StringBuilder(">>>>>数据为空").append(apiException.errMsg).toString()
+            else -> StringBuilder(">>>>>errorCode=").append(apiException.code).append("，errorMsg=").append(apiException.errMsg).toString()
         }
     }
 
@@ -59,10 +59,10 @@ class SwitchingCallback(@JvmField val kind: Int) : Interpolator, ApiExceptionLis
     ): Bundleable {
         // Kinds 25 to 27 decode their own types. Every other kind decodes a ThumbRating.
         return when (kind) {
-            25 -> ExoPlaybackException.a(bundle)
-            26 -> MediaItem.LiveConfiguration.a(bundle)
-            27 -> Player.PositionInfo.a(bundle)
-            else -> ThumbRating.b(bundle)
+            25 -> ExoPlaybackException.CREATOR.fromBundle(bundle)
+            26 -> MediaItem.LiveConfiguration.CREATOR.fromBundle(bundle)
+            27 -> Player.PositionInfo.CREATOR.fromBundle(bundle)
+            else -> ThumbRating.CREATOR.fromBundle(bundle)
         }
     }
 
@@ -72,33 +72,33 @@ class SwitchingCallback(@JvmField val kind: Int) : Interpolator, ApiExceptionLis
         // Kind 14 ignores the throwable. Kinds 2 and 3 use the empty-data prefix, and all others
         // use the exception prefix.
         when (kind) {
-            2 -> android.support.v4.media.d_2.n(throwable, android.support.v4.media.g_2.h(throwable, "exception", ">>>>>数据为空"))
-            3 -> android.support.v4.media.d_2.n(throwable, android.support.v4.media.g_2.h(throwable, "exception", ">>>>>数据为空"))
+            2 -> StringBuilder(">>>>>数据为空").append(throwable.message).toString()
+            3 -> StringBuilder(">>>>>数据为空").append(throwable.message).toString()
             14 -> Unit
-            18 -> android.support.v4.media.d_2.n(throwable, android.support.v4.media.g_2.h(throwable, "exception", ">>>>>Exception="))
-            19 -> android.support.v4.media.d_2.n(throwable, android.support.v4.media.g_2.h(throwable, "exception", ">>>>>Exception="))
-            else -> android.support.v4.media.d_2.n(throwable, android.support.v4.media.g_2.h(throwable, "exception", ">>>>>Exception="))
+            18 -> StringBuilder(">>>>>Exception=").append(throwable.message).toString()
+            19 -> StringBuilder(">>>>>Exception=").append(throwable.message).toString()
+            else -> StringBuilder(">>>>>Exception=").append(throwable.message).toString()
         }
     }
 
     override fun onLoading() {
     }
 
-    override fun b(
+    override fun createRefreshFooter(
         context: Context,
-        layout: q7.e_2
+        layout: com.scwang.smart.refresh.layout.api.RefreshLayout
     ): DefaultFooter {
         return DefaultFooter(context)
     }
 
-    override fun createExtractors(): Array<Extractor?> {
-        return FlvExtractor.a()
+    override fun createExtractors(): Array<Extractor> {
+        return arrayOf<Extractor>(FlvExtractor())
     }
 
     override fun createExtractors(
-        uri: Uri?,
-        map: Map<String?, List<String?>?>?
-    ): Array<Extractor?> {
-        return com.google.android.exoplayer2.extractor.b_2.a(this, uri, map)
+        uri: Uri,
+        map: Map<String, List<String>>
+    ): Array<Extractor> {
+        return createExtractors()
     }
 }

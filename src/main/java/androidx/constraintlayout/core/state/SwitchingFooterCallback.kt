@@ -1,14 +1,14 @@
 package androidx.constraintlayout.core.state
 
+import androidx.constraintlayout.core.motion.utils.Easing
 import android.content.Context
 import android.net.Uri
 import android.os.Bundle
-import android.support.v4.media.session.h_2
 
 import androidx.arch.core.util.Function
 import androidx.sqlite.db.SupportSQLiteDatabase
 
-import com.lanlevel.playlet.module.dec.DefaultFooter
+import com.scwang.smart.refresh.footer.ClassicsFooter as DefaultFooter
 import com.lanlevel.playlet.network.listener.ApiException
 import com.lanlevel.playlet.network.listener.ApiExceptionListener
 import com.lanlevel.playlet.network.listener.LoadingListener
@@ -21,7 +21,7 @@ import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.PlaybackParameters
 import com.google.android.exoplayer2.audio.AudioAttributes
 import com.google.android.exoplayer2.drm.DrmSessionManager
-import com.google.android.exoplayer2.drm.k_2
+import com.google.android.exoplayer2.analytics.PlayerId
 import com.google.android.exoplayer2.extractor.Extractor
 import com.google.android.exoplayer2.extractor.ExtractorsFactory
 import com.google.android.exoplayer2.extractor.TrackOutput
@@ -37,12 +37,12 @@ import com.google.android.exoplayer2.video.VideoSize
  * kind picks the branch in each method that switches on it. Methods without a when, such as
  * getInterpolation, onSuccess and release, act the same for every kind.
  */
-class SwitchingFooterCallback(@JvmField val kind: Int) : Interpolator, Function<Any, Any>, LoadingListener, ApiExceptionListener, s7.b_2, SuccessListener, Bundleable.Creator<Bundleable>, DrmSessionManager.DrmSessionReference, ExtractorsFactory, ChunkExtractor.Factory {
+class d_2(@JvmField val kind: Int) : Interpolator, Function<Any, Any>, LoadingListener, ApiExceptionListener, com.scwang.smart.refresh.layout.listener.DefaultRefreshFooterCreator, SuccessListener, Bundleable.Creator<Bundleable>, DrmSessionManager.DrmSessionReference, ExtractorsFactory, ChunkExtractor.Factory {
 
     override fun getInterpolation(
         input: Float
     ): Float {
-        return Transition.d(input)
+        return Easing.getInterpolator("linear").get(input.toDouble()).toFloat()
     }
 
     override fun apply(
@@ -63,13 +63,13 @@ class SwitchingFooterCallback(@JvmField val kind: Int) : Interpolator, Function<
         // Kind 10 ignores the error. Kinds 5 and 6 use the empty-data message. Every other kind
         // reports both the error code and the error message.
         when (kind) {
-            5 -> h_2.g(apiException, "apiException", ">>>>>数据为空").append(apiException.errMsg).toString()
-            6 -> h_2.g(apiException, "apiException", ">>>>>数据为空").append(apiException.errMsg).toString()
+            5 -> StringBuilder(">>>>>数据为空").append(apiException.errMsg).toString()
+            6 -> StringBuilder(">>>>>数据为空").append(apiException.errMsg).toString()
             10 -> Unit
-            13 -> android.support.v4.media.h_2.m(apiException, h_2.g(apiException, "apiException", ">>>>>errorCode="), "，errorMsg=")
-            14 -> android.support.v4.media.h_2.m(apiException, h_2.g(apiException, "apiException", ">>>>>errorCode="), "，errorMsg=")
-            15 -> android.support.v4.media.h_2.m(apiException, h_2.g(apiException, "apiException", ">>>>>errorCode="), "，errorMsg=")
-            else -> android.support.v4.media.h_2.m(apiException, h_2.g(apiException, "apiException", ">>>>>errorCode="), "，errorMsg=")
+            13 -> StringBuilder(">>>>>errorCode=").append(apiException.code).append("，errorMsg=").append(apiException.errMsg).toString()
+            14 -> StringBuilder(">>>>>errorCode=").append(apiException.code).append("，errorMsg=").append(apiException.errMsg).toString()
+            15 -> StringBuilder(">>>>>errorCode=").append(apiException.code).append("，errorMsg=").append(apiException.errMsg).toString()
+            else -> StringBuilder(">>>>>errorCode=").append(apiException.code).append("，errorMsg=").append(apiException.errMsg).toString()
         }
     }
 
@@ -88,20 +88,20 @@ class SwitchingFooterCallback(@JvmField val kind: Int) : Interpolator, Function<
     ): Bundleable {
         // Kinds 18, 19, 20 and 25 each decode their own type. Any other kind decodes a VideoSize.
         return when (kind) {
-            18 -> MediaItem.ClippingProperties.a(bundle)
-            19 -> PlaybackParameters.a(bundle)
-            20 -> AudioAttributes.a(bundle)
-            25 -> AdPlaybackState.AdGroup.a(bundle)
-            else -> VideoSize.a(bundle)
+            18 -> MediaItem.ClippingProperties.CREATOR.fromBundle(bundle)
+            19 -> PlaybackParameters.CREATOR.fromBundle(bundle)
+            20 -> AudioAttributes.CREATOR.fromBundle(bundle)
+            25 -> AdPlaybackState.AdGroup.CREATOR.fromBundle(bundle)
+            else -> VideoSize.CREATOR.fromBundle(bundle)
         }
     }
 
     override fun onLoading() {
     }
 
-    override fun b(
+    override fun createRefreshFooter(
         context: Context,
-        layout: q7.e_2
+        layout: com.scwang.smart.refresh.layout.api.RefreshLayout
     ): DefaultFooter {
         return DefaultFooter(context)
     }
@@ -111,32 +111,29 @@ class SwitchingFooterCallback(@JvmField val kind: Int) : Interpolator, Function<
         format: Format?,
         enableEventMessageTrack: Boolean,
         list: List<Format?>?,
-        trackOutput: TrackOutput?
+        trackOutput: TrackOutput?,
+        playerId: PlayerId
     ): ChunkExtractor? {
-        return BundledChunkExtractor.a(trackType, format, enableEventMessageTrack, list, trackOutput)
+        return BundledChunkExtractor.FACTORY.createProgressiveMediaExtractor(trackType, format, enableEventMessageTrack, list, trackOutput, playerId)
     }
 
-    override fun createExtractors(): Array<Extractor?> {
+    override fun createExtractors(): Array<Extractor> {
         // Kind 22 gives FLAC and kind 23 gives fragmented MP4. Every other kind falls back to
         // ADTS.
         return when (kind) {
-            22 -> FlacExtractor.a()
-            23 -> FragmentedMp4Extractor.a()
-            else -> AdtsExtractor.a()
+            22 -> arrayOf<Extractor>(FlacExtractor())
+            23 -> arrayOf<Extractor>(FragmentedMp4Extractor())
+            else -> arrayOf<Extractor>(AdtsExtractor())
         }
     }
 
     override fun createExtractors(
-        uri: Uri?,
-        map: Map<String?, List<String?>?>?
-    ): Array<Extractor?> {
-        return com.google.android.exoplayer2.extractor.b_2.a(this, uri, map)
+        uri: Uri,
+        map: Map<String, List<String>>
+    ): Array<Extractor> {
+        return createExtractors()
     }
 
-    /**
-     * Runs k_2.a() whatever the kind.
-     */
     override fun release() {
-        k_2.a()
     }
 }

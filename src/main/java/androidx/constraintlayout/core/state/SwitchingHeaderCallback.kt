@@ -1,9 +1,9 @@
 package androidx.constraintlayout.core.state
 
+import androidx.constraintlayout.core.motion.utils.Easing
 import android.content.Context
 import android.net.Uri
 import android.os.Bundle
-import android.support.v4.media.session.h_2
 import android.text.TextUtils
 
 import androidx.arch.core.util.Function
@@ -11,12 +11,13 @@ import androidx.sqlite.db.SupportSQLiteDatabase
 import androidx.sqlite.db.SupportSQLiteStatement
 
 import com.lanlevel.playlet.app.MyApplication
-import com.lanlevel.playlet.module.dec.DefaultHeader
+import com.scwang.smart.refresh.header.ClassicsHeader as DefaultHeader
 import com.lanlevel.playlet.network.listener.ApiException
 import com.lanlevel.playlet.network.listener.ApiExceptionListener
 import com.lanlevel.playlet.network.listener.LoadingListener
 import com.lanlevel.playlet.network.listener.OtherExceptionListener
 import com.lanlevel.playlet.util.SpUtils
+import com.google.android.exoplayer2.analytics.PlayerId
 import com.google.android.exoplayer2.Bundleable
 import com.google.android.exoplayer2.Format
 import com.google.android.exoplayer2.MediaItem
@@ -40,7 +41,7 @@ import com.umeng.commonsdk.listener.OnGetOaidListener
  * listed in a method falls to that method's else branch. So one kind value can land on a real
  * branch in one method and on the default in another.
  */
-class SwitchingHeaderCallback(@JvmField val kind: Int) : Interpolator, Function<Any, Any>, OtherExceptionListener, LoadingListener, ApiExceptionListener, OnGetOaidListener, s7.c_2, Bundleable.Creator<Bundleable>, Consumer<Any>, ExtractorsFactory, HlsExtractorFactory {
+class c_2(@JvmField val kind: Int) : Interpolator, Function<Any, Any>, OtherExceptionListener, LoadingListener, ApiExceptionListener, OnGetOaidListener, com.scwang.smart.refresh.layout.listener.DefaultRefreshHeaderCreator, Bundleable.Creator<Bundleable>, Consumer<Any?>, ExtractorsFactory, HlsExtractorFactory {
 
     override fun getInterpolation(
         input: Float
@@ -48,8 +49,8 @@ class SwitchingHeaderCallback(@JvmField val kind: Int) : Interpolator, Function<
         // Only kind 0 uses Transition.c; every other kind, negative ones included, uses
         // Transition.e.
         return when (kind) {
-            0 -> Transition.c(input)
-            else -> Transition.e(input)
+            0 -> Easing.getInterpolator("decelerate").get(input.toDouble()).toFloat()
+            else -> Easing.getInterpolator("anticipate").get(input.toDouble()).toFloat()
         }
     }
 
@@ -70,7 +71,7 @@ class SwitchingHeaderCallback(@JvmField val kind: Int) : Interpolator, Function<
     ) {
         when (kind) {
             else -> {
-                h_2.g(apiException, "apiException", ">>>>>数据为空").append(apiException.errMsg).toString()
+                StringBuilder(">>>>>数据为空").append(apiException.errMsg).toString()
             }
         }
     }
@@ -81,9 +82,9 @@ class SwitchingHeaderCallback(@JvmField val kind: Int) : Interpolator, Function<
         // Kinds 24 and 25 decode a MediaItem or a PercentageRating. Every other kind decodes an
         // AdPlaybackState.
         return when (kind) {
-            24 -> MediaItem.a(bundle)
-            25 -> PercentageRating.b(bundle)
-            else -> AdPlaybackState.a(bundle)
+            24 -> MediaItem.CREATOR.fromBundle(bundle)
+            25 -> PercentageRating.CREATOR.fromBundle(bundle)
+            else -> AdPlaybackState.CREATOR.fromBundle(bundle)
         }
     }
 
@@ -93,12 +94,12 @@ class SwitchingHeaderCallback(@JvmField val kind: Int) : Interpolator, Function<
         // Every branch has the same shape and differs only in its message prefix. Kinds 5 and 8
         // share one prefix, kind 10 has its own, and all other kinds share a third.
         when (kind) {
-            5, 8 -> android.support.v4.media.d_2.n(throwable, android.support.v4.media.g_2.h(throwable, "exception", "广告请求>>>>>Exception="))
-            10 -> android.support.v4.media.d_2.n(throwable, android.support.v4.media.g_2.h(throwable, "exception", ">>>>>数据为空"))
-            14 -> android.support.v4.media.d_2.n(throwable, android.support.v4.media.g_2.h(throwable, "exception", ">>>>>Exception="))
-            17 -> android.support.v4.media.d_2.n(throwable, android.support.v4.media.g_2.h(throwable, "exception", ">>>>>Exception="))
-            20 -> android.support.v4.media.d_2.n(throwable, android.support.v4.media.g_2.h(throwable, "exception", ">>>>>Exception="))
-            else -> android.support.v4.media.d_2.n(throwable, android.support.v4.media.g_2.h(throwable, "exception", ">>>>>Exception="))
+            5, 8 -> StringBuilder("广告请求>>>>>Exception=").append(throwable.message).toString()
+            10 -> StringBuilder(">>>>>数据为空").append(throwable.message).toString()
+            14 -> StringBuilder(">>>>>Exception=").append(throwable.message).toString()
+            17 -> StringBuilder(">>>>>Exception=").append(throwable.message).toString()
+            20 -> StringBuilder(">>>>>Exception=").append(throwable.message).toString()
+            else -> StringBuilder(">>>>>Exception=").append(throwable.message).toString()
         }
     }
 
@@ -128,11 +129,11 @@ class SwitchingHeaderCallback(@JvmField val kind: Int) : Interpolator, Function<
      * The layout must be a SmartRefreshLayout, or the cast throws. The color resources are applied
      * before the header is built.
      */
-    override fun a(
+    override fun createRefreshHeader(
         context: Context,
-        layout: q7.e_2
+        layout: com.scwang.smart.refresh.layout.api.RefreshLayout
     ): DefaultHeader {
-        (layout as SmartRefreshLayout).t(2131100522, android.R.color.white)
+        (layout as SmartRefreshLayout).setPrimaryColorsId(2131100522, android.R.color.white)
         return DefaultHeader(context)
     }
 
@@ -142,9 +143,10 @@ class SwitchingHeaderCallback(@JvmField val kind: Int) : Interpolator, Function<
         list: List<Format?>?,
         timestampAdjuster: TimestampAdjuster?,
         map: Map<String?, List<String?>?>?,
-        extractorInput: ExtractorInput?
+        extractorInput: ExtractorInput?,
+        playerId: PlayerId
     ): HlsMediaChunkExtractor? {
-        return MediaParserHlsMediaChunkExtractor.a(uri, format, list, timestampAdjuster, map, extractorInput)
+        return MediaParserHlsMediaChunkExtractor.FACTORY.createExtractor(uri, format, list, timestampAdjuster, map, extractorInput, playerId)
     }
 
     /**
@@ -156,14 +158,14 @@ class SwitchingHeaderCallback(@JvmField val kind: Int) : Interpolator, Function<
         (`object` as DrmSessionEventListener.EventDispatcher).drmKeysLoaded()
     }
 
-    override fun createExtractors(): Array<Extractor?> {
-        return Ac4Extractor.a()
+    override fun createExtractors(): Array<Extractor> {
+        return arrayOf<Extractor>(Ac4Extractor())
     }
 
     override fun createExtractors(
-        uri: Uri?,
-        map: Map<String?, List<String?>?>?
-    ): Array<Extractor?> {
-        return com.google.android.exoplayer2.extractor.b_2.a(this, uri, map)
+        uri: Uri,
+        map: Map<String, List<String>>
+    ): Array<Extractor> {
+        return createExtractors()
     }
 }

@@ -1,13 +1,13 @@
 package androidx.constraintlayout.core.state
 
+import androidx.constraintlayout.core.motion.utils.Easing
 import android.content.Context
 import android.net.Uri
 import android.os.Bundle
-import android.support.v4.media.session.h_2
 import androidx.arch.core.util.Function
 import androidx.sqlite.db.SupportSQLiteDatabase
 import androidx.sqlite.db.SupportSQLiteStatement
-import com.lanlevel.playlet.module.dec.DefaultFooter
+import com.scwang.smart.refresh.footer.ClassicsFooter as DefaultFooter
 import com.lanlevel.playlet.network.listener.ApiException
 import com.lanlevel.playlet.network.listener.ApiExceptionListener
 import com.lanlevel.playlet.network.listener.LoadingListener
@@ -29,8 +29,8 @@ import com.google.android.exoplayer2.extractor.mp3.Mp3Extractor
 import com.google.android.exoplayer2.extractor.ts.Ac3Extractor
 import com.google.android.exoplayer2.metadata.id3.Id3Decoder
 import com.google.android.exoplayer2.util.Consumer
-import app.refresh.FooterFactory
-import refresh.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.DefaultRefreshFooterCreator as FooterFactory
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 /**
  * One instance serves many callback interfaces. `mode` picks the branch only in methods that
@@ -50,7 +50,7 @@ class a_2(
     Consumer<Any?>,
     ExtractorsFactory,
     Id3Decoder.FramePredicate {
-    override fun createFooter(context: Context, layout: RefreshLayout): DefaultFooter {
+    override fun createRefreshFooter(context: Context, layout: RefreshLayout): DefaultFooter {
         return when (this.mode) {
             // Mode 5 and every other mode build the same footer.
             5 -> DefaultFooter(context)
@@ -59,7 +59,7 @@ class a_2(
     }
 
     override fun getInterpolation(f: Float): Float {
-        return Transition.h(f)
+        return Easing.getInterpolator("spline(0.0, 0.2, 0.4, 0.6, 0.8 ,1.0, 0.8, 1.0, 0.9, 1.0)").get(f.toDouble()).toFloat()
     }
 
     override fun apply(obj: Any?): Any? {
@@ -80,29 +80,29 @@ class a_2(
         fourth: Int,
         fifth: Int
     ): Boolean {
-        return Mp3Extractor.b(first, second, third, fourth, fifth)
+        return (second == 'C'.code && third == 'O'.code && fourth == 'M'.code && (fifth == 'M'.code || first == 2)) || (second == 'M'.code && third == 'L'.code && fourth == 'L'.code && (fifth == 'T'.code || first == 2))
     }
 
     override fun createExtractors(): Array<Extractor> {
         return when (this.mode) {
             // Mode 24 yields the AMR extractors, and every other mode the AC-3 ones.
-            24 -> AmrExtractor.a()
-            else -> Ac3Extractor.a()
+            24 -> arrayOf<Extractor>(AmrExtractor())
+            else -> arrayOf<Extractor>(Ac3Extractor())
         }
     }
 
     override fun fromBundle(bundle: Bundle): Bundleable {
         return when (this.mode) {
             // Mode 21 restores a HeartRating, and every other mode a Timeline.Window.
-            21 -> HeartRating.b(bundle)
-            else -> Timeline.Window.a(bundle)
+            21 -> HeartRating.CREATOR.fromBundle(bundle)
+            else -> Timeline.Window.CREATOR.fromBundle(bundle)
         }
     }
 
     override fun createExtractors(uri: Uri, map: Map<String, List<String>>): Array<Extractor> {
         return when (this.mode) {
-            24 -> com.google.android.exoplayer2.extractor.b_2.a(this, uri, map)
-            else -> com.google.android.exoplayer2.extractor.b_2.a(this, uri, map)
+            24 -> createExtractors()
+            else -> createExtractors()
         }
     }
 
@@ -111,13 +111,13 @@ class a_2(
             // Modes 4 and 8 build the ad-request error text, 11 the empty-data text, and 13, 17,
             // 18 and 19 the generic error text. Every other mode goes to
             // StationManage.logApiError.
-            4 -> android.support.v4.media.h_2.m(e, h_2.g(e, "apiException", "广告请求>>>>>errorCode="), "，errorMsg=")
-            8 -> android.support.v4.media.h_2.m(e, h_2.g(e, "apiException", "广告请求>>>>>errorCode="), "，errorMsg=")
-            11 -> h_2.g(e, "apiException", ">>>>>数据为空").append(e.errMsg).toString()
-            13 -> android.support.v4.media.h_2.m(e, h_2.g(e, "apiException", ">>>>>errorCode="), "，errorMsg=")
-            17 -> android.support.v4.media.h_2.m(e, h_2.g(e, "apiException", ">>>>>errorCode="), "，errorMsg=")
-            18 -> android.support.v4.media.h_2.m(e, h_2.g(e, "apiException", ">>>>>errorCode="), "，errorMsg=")
-            19 -> android.support.v4.media.h_2.m(e, h_2.g(e, "apiException", ">>>>>errorCode="), "，errorMsg=")
+            4 -> StringBuilder("广告请求>>>>>errorCode=").append(e.code).append("，errorMsg=").append(e.errMsg).toString()
+            8 -> StringBuilder("广告请求>>>>>errorCode=").append(e.code).append("，errorMsg=").append(e.errMsg).toString()
+            11 -> StringBuilder(">>>>>数据为空").append(e.errMsg).toString()
+            13 -> StringBuilder(">>>>>errorCode=").append(e.code).append("，errorMsg=").append(e.errMsg).toString()
+            17 -> StringBuilder(">>>>>errorCode=").append(e.code).append("，errorMsg=").append(e.errMsg).toString()
+            18 -> StringBuilder(">>>>>errorCode=").append(e.code).append("，errorMsg=").append(e.errMsg).toString()
+            19 -> StringBuilder(">>>>>errorCode=").append(e.code).append("，errorMsg=").append(e.errMsg).toString()
             else -> StationManage.logApiError(e)
         }
     }

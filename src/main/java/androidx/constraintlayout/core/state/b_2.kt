@@ -25,9 +25,7 @@ import com.lanlevel.playlet.util.SpUtils
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.drm.DrmSessionManager
 import com.google.android.exoplayer2.drm.DrmSessionManagerProvider
-import com.google.android.exoplayer2.offline.ProgressiveDownloader
-import com.google.android.exoplayer2.source.dash.DashMediaSource
-import com.google.android.exoplayer2.upstream.cache.CacheWriter
+import androidx.constraintlayout.core.motion.utils.Easing
 import com.galrezo.freeplay.playlet.databinding.ActivityGoidRecordBinding
 import com.galrezo.freeplay.playlet.databinding.ActivityMemberBinding
 import com.galrezo.freeplay.playlet.databinding.ActivityPlayletDetailBinding
@@ -49,19 +47,14 @@ class b_2(
     ApiExceptionListener,
     SuccessListener,
     OtherExceptionListener,
-    CacheWriter.ProgressListener,
     DrmSessionManagerProvider {
     override fun getInterpolation(f: Float): Float {
         // This method needs target to be a String.
-        return Transition.f((target as String), f)
+        return Easing.getInterpolator(target as String).get(f.toDouble()).toFloat()
     }
 
     override fun get(mediaItem: MediaItem): DrmSessionManager {
-        return DashMediaSource.Factory.a(this.target as DrmSessionManager, mediaItem)
-    }
-
-    override fun onProgress(length: Long, bytesCached: Long, newBytesCached: Long) {
-        ProgressiveDownloader.a(this.target as ProgressiveDownloader, length, bytesCached, newBytesCached)
+        return this.target as DrmSessionManager
     }
 
     override fun onError(e: ApiException) {
@@ -92,7 +85,7 @@ class b_2(
     override fun onError(e: Throwable) {
         // Every mode casts target to SearchActivity here and switches it to the no-result state.
         val searchActivity = this.target as SearchActivity
-        android.support.v4.media.d_2.n(e, StringBuilder().append("搜索结果>>>>>Exception="))
+        StringBuilder().append("搜索结果>>>>>Exception=").append(e.message).toString()
         searchActivity.setViewState(searchActivity.noResultState)
     }
 
@@ -135,7 +128,7 @@ class b_2(
                     // Controller fields assigned before the failure keep their new values, and the
                     // rest keep their old ones.
                     th.printStackTrace()
-                    android.support.v4.media.d_2.n(th, StringBuilder().append(">>>>异常="))
+                    StringBuilder().append(">>>>异常=").append(th.message).toString()
                 }
             }
             4 -> {

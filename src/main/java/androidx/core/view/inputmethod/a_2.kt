@@ -1,8 +1,12 @@
 package androidx.core.view.inputmethod
 
+import android.content.ClipData
 import android.content.Context
+import android.os.Build
+import android.os.Parcelable
+import androidx.core.view.ContentInfoCompat
+import androidx.core.view.ViewCompat
 import android.os.Bundle
-import android.support.v4.media.d_2
 import android.view.View
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.lanlevel.playlet.module.category.CategoryFragment
@@ -26,34 +30,37 @@ import com.lanlevel.playlet.room.db.PlayletDbManager
 import com.lanlevel.playlet.station.StationManage
 import com.lanlevel.playlet.util.SpUtils
 import com.lanlevel.playlet.util.ToastUtils
-import com.google.android.exoplayer2.extractor.BinarySearchSeeker
-import com.google.android.exoplayer2.extractor.FlacStreamMetadata
 import com.galrezo.freeplay.playlet.databinding.ActivityCalnemexVideoDecBinding
 import com.galrezo.freeplay.playlet.databinding.ActivityPlayletDetailBinding
 import com.galrezo.freeplay.playlet.databinding.FragmentCategoryBinding
 import com.galrezo.freeplay.playlet.databinding.FragmentRecommendBinding
 import com.galrezo.freeplay.playlet.databinding.FragmentRecordBinding
 import app.room.dao.DatabaseHolder
-import listener.ItemClickHandler
+import com.chad.library.adapter.base.listener.OnItemClickListener as ItemClickHandler
 import okhttp3.Call
 import okhttp3.EventListener
 
 // kind selects which callback body runs for the wrapped target
 class a_2(val target: Any, val kind: Int) : InputConnectionCompat.OnCommitContentListener,
     OtherExceptionListener, ApiExceptionListener, SuccessListener,
-    BinarySearchSeeker.SeekTimestampConverter, EventListener.Factory, ItemClickHandler {
-
-    /**
-     * Target must be a FlacStreamMetadata; the timestamp in microseconds is turned into a sample
-     * number, which the seeker then searches on.
-     */
-    override fun timeUsToTargetTime(timeUs: Long): Long {
-        return (this.target as FlacStreamMetadata).getSampleNumber(timeUs)
-    }
+    EventListener.Factory, ItemClickHandler {
 
     override fun onCommitContent(inputContentInfoCompat: InputContentInfoCompat, i: Int, bundle: Bundle?): Boolean {
         // Target must be a View; the commit is passed on with the same flags and extras.
-        return InputConnectionCompat.a(this.target as View, inputContentInfoCompat, i, bundle)
+        var extras = bundle
+        if (Build.VERSION.SDK_INT >= 25 && (i and InputConnectionCompat.INPUT_CONTENT_GRANT_READ_URI_PERMISSION) != 0) {
+            try {
+                inputContentInfoCompat.requestPermission()
+            } catch (e: Exception) {
+                return false
+            }
+            extras = if (bundle == null) Bundle() else Bundle(bundle)
+            extras.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", inputContentInfoCompat.unwrap() as Parcelable)
+        }
+        val clip = ClipData(inputContentInfoCompat.description, ClipData.Item(inputContentInfoCompat.contentUri))
+        val payload = ContentInfoCompat.Builder(clip, ContentInfoCompat.SOURCE_INPUT_METHOD)
+            .setLinkUri(inputContentInfoCompat.linkUri).setExtras(extras).build()
+        return ViewCompat.performReceiveContent(this.target as View, payload) == null
     }
 
     /**
@@ -104,28 +111,28 @@ class a_2(val target: Any, val kind: Int) : InputConnectionCompat.OnCommitConten
         when (this.kind) {
             1 -> {
                 val fragment = this.target as CategoryFragment
-                (fragment.getBinding() as FragmentCategoryBinding).refreshLayout.j()
-                (fragment.getBinding() as FragmentCategoryBinding).refreshLayout.h()
+                (fragment.binding as FragmentCategoryBinding).refreshLayout.finishRefresh()
+                (fragment.binding as FragmentCategoryBinding).refreshLayout.finishLoadMore()
                 // Both refreshLayout calls above stop the pull indicators so the list does not
                 // stay stuck loading.
-                d_2.n(th, StringBuilder().append(">>>>>数据为空"))
+                StringBuilder().append(">>>>>数据为空").append(th.message).toString()
             }
             4 -> {
                 val activity = this.target as CalnemexVideoDecActivity
-                (activity.getBinding() as ActivityCalnemexVideoDecBinding).loadingLayout.setVisibility(8)
-                d_2.n(th, StringBuilder().append(">>>>>数据为空"))
+                (activity.binding as ActivityCalnemexVideoDecBinding).loadingLayout.setVisibility(8)
+                StringBuilder().append(">>>>>数据为空").append(th.message).toString()
             }
             5 -> {
                 val activity = this.target as PlayletDetailActivity
                 ">>>>>数据为空" + th.message
-                (activity.getBinding() as ActivityPlayletDetailBinding).refreshLayout.h()
+                (activity.binding as ActivityPlayletDetailBinding).refreshLayout.finishLoadMore()
             }
             8 -> {
                 val fragment = this.target as RecordFragment
                 ">>>>>数据为空" + th.message
-                (fragment.getBinding() as FragmentRecordBinding).headerLayout.setVisibility(0)
-                (fragment.getBinding() as FragmentRecordBinding).recyclerView.setVisibility(8)
-                (fragment.getBinding() as FragmentRecordBinding).loadingLayout.setVisibility(8)
+                (fragment.binding as FragmentRecordBinding).headerLayout.setVisibility(0)
+                (fragment.binding as FragmentRecordBinding).recyclerView.setVisibility(8)
+                (fragment.binding as FragmentRecordBinding).loadingLayout.setVisibility(8)
             }
             else -> StationManage.handleReportResult(this.target as Context, th)
         }
@@ -152,8 +159,8 @@ class a_2(val target: Any, val kind: Int) : InputConnectionCompat.OnCommitConten
             else -> {
                 val fragment = this.target as RecommendFragment
                 ">>>>>数据为空222" + apiException.errMsg
-                (fragment.getBinding() as FragmentRecommendBinding).loadingLayout.setVisibility(8)
-                (fragment.getBinding() as FragmentRecommendBinding).emptyLayout.emptyView.setVisibility(0)
+                (fragment.binding as FragmentRecommendBinding).loadingLayout.setVisibility(8)
+                (fragment.binding as FragmentRecommendBinding).emptyLayout.emptyView.setVisibility(0)
             }
         }
     }
@@ -163,9 +170,9 @@ class a_2(val target: Any, val kind: Int) : InputConnectionCompat.OnCommitConten
             0 -> {
                 val fragment = this.target as CategoryFragment
                 // getItemOrNull gives null for a position out of range.
-                val item = fragment.getCategoryAdapter().getItemOrNull(position) as CategoryDetail?
-                if (item?.cate_idx != fragment.getCategoryAdapter().selectedCategory?.cate_idx) {
-                    val categoryAdapter: CategoryAdapter = fragment.getCategoryAdapter()
+                val item = fragment.categoryAdapter.getItemOrNull(position) as CategoryDetail?
+                if (item?.cate_idx != fragment.categoryAdapter.selectedCategory?.cate_idx) {
+                    val categoryAdapter: CategoryAdapter = fragment.categoryAdapter
                     categoryAdapter.selectedCategory = item
                     categoryAdapter.notifyDataSetChanged()
                     // This reloads from page 1 for the newly selected category.
@@ -175,11 +182,11 @@ class a_2(val target: Any, val kind: Int) : InputConnectionCompat.OnCommitConten
             else -> {
                 val activity = this.target as PlayletDetailActivity
                 // The cast throws if the item at this position is not an Episode.
-                val item = activity.getEpisodeAdapter().getItem(position) as Episode
+                val item = activity.episodeAdapter.getItem(position) as Episode
                 // The selection is updated even when playlet is null. Only the save and the player
                 // launch depend on playlet.
-                activity.getEpisodeAdapter().selectedEpisode = item.episodeIndex
-                activity.getEpisodeAdapter().notifyDataSetChanged()
+                activity.episodeAdapter.selectedIndex = item.episodeIndex
+                activity.episodeAdapter.notifyDataSetChanged()
                 val playlet = activity.playlet
                 if (playlet != null) {
                     activity.finish()

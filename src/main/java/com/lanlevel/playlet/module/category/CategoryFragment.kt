@@ -35,7 +35,7 @@ class CategoryFragment : BaseVBFragment<FragmentCategoryBinding>() {
 	private var currentTab: CategoryTab? = null
 	
 	//顶部切换列表
-	private var categoryAdapter = CategoryAdapter()
+	var categoryAdapter = CategoryAdapter()
 	
 	//信息流列表
 	private var wrapperAdapter = BaseBinderAdapter()
@@ -296,7 +296,7 @@ class CategoryFragment : BaseVBFragment<FragmentCategoryBinding>() {
 		loadCategory(defaultCategory, 1, true)
 	}
 	
-	private fun loadCategory(
+	fun loadCategory(
 		category: CategoryDetail?,
 		page: Int,
 		isRefresh: Boolean

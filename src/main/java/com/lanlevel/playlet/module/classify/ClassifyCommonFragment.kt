@@ -45,8 +45,8 @@ class ClassifyCommonFragment : BaseVBFragment<FragmentChoiceCommonBinding>(), Re
     private val STATE_CONTENT = 0
     private val STATE_LOADING = 1
     private val STATE_ERROR = 2
-    private val STATE_EMPTY = 3
-    private var pageNumber = 1
+    val STATE_EMPTY = 3
+    var pageNumber = 1
 
     init {
         // 设置默认的下拉刷新头和上拉加载尾
@@ -219,7 +219,7 @@ class ClassifyCommonFragment : BaseVBFragment<FragmentChoiceCommonBinding>(), Re
     /**
      * Each state shows exactly one of the four views and hides the other three.
      */
-    private fun showState(state: Int) {
+    fun showState(state: Int) {
         runCatching {
             binding.apply {
                 when (state) {

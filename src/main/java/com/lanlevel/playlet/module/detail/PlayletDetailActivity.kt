@@ -39,7 +39,7 @@ import com.galrezo.freeplay.playlet.databinding.ActivityPlayletDetailBinding
 
 
 class PlayletDetailActivity : BaseVBActivity<ActivityPlayletDetailBinding>() {
-    private var playlet: Playlet? = null
+    var playlet: Playlet? = null
     private var coverColor: Int = 0
     private var accentColor: Int = 0
     private val viewModel by lazy {
@@ -52,7 +52,7 @@ class PlayletDetailActivity : BaseVBActivity<ActivityPlayletDetailBinding>() {
         return 2
     }
 
-    private val episodeAdapter by lazy {
+    val episodeAdapter by lazy {
         PlayletDetailEpisodeAdapter()
     }
 
@@ -285,7 +285,7 @@ class PlayletDetailActivity : BaseVBActivity<ActivityPlayletDetailBinding>() {
         }
     }
 
-    private fun setPlayButtonText(isContinue: Boolean) {
+    fun setPlayButtonText(isContinue: Boolean) {
         binding.shareButton.let {
             if (isContinue) {
                 it.text = "继续观看"
@@ -307,7 +307,7 @@ class PlayletDetailActivity : BaseVBActivity<ActivityPlayletDetailBinding>() {
         }
     }
 
-    private fun openPlayer() {
+    fun openPlayer() {
         val currentPlaylet = playlet
         currentPlaylet?.let {
             val healthyMode = it.partnerId
