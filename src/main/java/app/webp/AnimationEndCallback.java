@@ -4,18 +4,18 @@ import android.graphics.drawable.Drawable;
 import android.os.Handler;
 
 import androidx.annotation.Nullable;
-import androidx.vectordrawable.graphics.drawable.Animatable2Compat;
+import android.graphics.drawable.Animatable2;
 
-import com.bumptech.glide.integration.webp.decoder.WebpDrawable;
+import android.graphics.drawable.AnimatedImageDrawable;
 
 /**
  * Replays the animation each time it ends, after params.delayMs milliseconds.
  */
-public final class AnimationEndCallback extends Animatable2Compat.AnimationCallback {
+public final class AnimationEndCallback extends Animatable2.AnimationCallback {
     public final AnimationParams params;
-    public final WebpDrawable drawable;
+    public final AnimatedImageDrawable drawable;
 
-    public AnimationEndCallback(AnimationParams params, WebpDrawable drawable) {
+    public AnimationEndCallback(AnimationParams params, AnimatedImageDrawable drawable) {
         this.params = params;
         this.drawable = drawable;
     }

@@ -28,6 +28,6 @@ public final class DelayedStart implements Runnable {
     public final void run() {
         AnimationParams params = this.callback.params;
         // Reads the params through the callback, so both refer to the same animation setup.
-        params.outer.playAnimation(this.context, this.view, this.loopCount, this.delayMs, this.frameCount);
+        params.outer.displayAnimated(this.context, this.view, this.loopCount, this.delayMs, this.frameCount);
     }
 }

@@ -11,20 +11,21 @@ import androidx.annotation.FloatRange
 import androidx.core.graphics.ColorUtils
 import java.nio.ByteBuffer
 import java.security.MessageDigest
-import p1.d_2
-import v1.f_2
+import com.bumptech.glide.load.Key
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation
 
 class GradientTransformation(@FloatRange(from = 0.0, to = 1.0) var fraction: Float, var color: Int) :
-    f_2() {
+    BitmapTransformation() {
     var alpha = 178
     val idBytes: ByteArray = "com.lanlevel.playlet.util.image.GradientColorTransformation".toByteArray(
-        m1.f_2.a)
+        Key.CHARSET)
     /**
      * Key bytes are the fixed class id plus color, fraction and alpha, so differently configured
      * instances do not share cached output. Only 12 of the 16 buffer bytes are written; the last 4
      * stay zero.
      */
-    override fun b(messageDigest: MessageDigest) {
+    override fun updateDiskCacheKey(messageDigest: MessageDigest) {
         messageDigest.update(idBytes)
         val buffer = ByteBuffer.allocate(16)
             .putInt(color)
@@ -33,8 +34,8 @@ class GradientTransformation(@FloatRange(from = 0.0, to = 1.0) var fraction: Flo
         messageDigest.update(buffer.array())
     }
 
-    override fun c(pool: d_2, toTransform: Bitmap, outWidth: Int, outHeight: Int): Bitmap {
-        val bitmap = pool.e(
+    override fun transform(pool: BitmapPool, toTransform: Bitmap, outWidth: Int, outHeight: Int): Bitmap {
+        val bitmap = pool.get(
             outWidth, outHeight, if ( toTransform.getConfig() != null)  toTransform.getConfig() else Bitmap.Config.ARGB_8888)
         bitmap.setHasAlpha(true)
         // Takes the larger ratio so the scaled image covers the whole output. For example, 100x200

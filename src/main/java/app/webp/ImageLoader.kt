@@ -12,22 +12,28 @@ import androidx.fragment.app.Fragment
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestBuilder
 import com.bumptech.glide.RequestManager
-import com.bumptech.glide.integration.webp.decoder.WebpDrawable
+import android.graphics.drawable.AnimatedImageDrawable
+import com.bumptech.glide.load.MultiTransformation
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.load.resource.gif.GifOptions
+import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.load.resource.gif.GifDrawable
 import com.lanlevel.playlet.R
 import com.lanlevel.playlet.app.MyApplication
-import d2.e_2
-import d2.f_2
+import app.load.ResourceCallback
 
 class ImageLoader {
 
     companion object {
         var instance: ImageLoader? = null
+        @JvmStatic
         /**
          * Created lazily on the first call. The dimension lookups inside the lock do not change
          * the returned instance.
          */
-        fun getInstance(): ImageLoader? {
+        fun getInstance(): ImageLoader {
             if (instance == null) {
                 synchronized(ImageLoader::class.java) {
                     instance = ImageLoader()
@@ -40,7 +46,7 @@ class ImageLoader {
                     context.resources.getDimensionPixelSize(R.dimen.img_32)
                 }
             }
-            return instance
+            return instance!!
         }
         /**
          * 构建一个Glide Request
@@ -50,7 +56,7 @@ class ImageLoader {
             val requestBuilder: RequestBuilder<Drawable>
             val contextObject: Any = context
             if (contextObject is Fragment) {
-                val requestManagerRetriever = Glide.c(contextObject.context)
+                val requestManagerRetriever = Glide.get(contextObject.context!!).requestManagerRetriever
                 // A null fragment context means it is not attached yet or already destroyed, so
                 // the load fails here.
                 if (contextObject.context == null) {
@@ -60,24 +66,14 @@ class ImageLoader {
                 // Off the main thread the request is bound to the application context, not to the
                 // fragment's lifecycle.
                 if (Looper.myLooper() != Looper.getMainLooper()) {
-                    requestManager = requestManagerRetriever.d(contextObject.context!!.applicationContext)
+                    requestManager = requestManagerRetriever.get(contextObject.context!!.applicationContext)
                 } else {
-                    if (contextObject.activity != null) {
-                        val requestTracker = requestManagerRetriever.x
-                        contextObject.activity
-                        requestTracker.a()
-                    }
-                    requestManager = requestManagerRetriever.h(
-                        contextObject.context,
-                        contextObject.childFragmentManager,
-                        contextObject,
-                        contextObject.isVisible
-                    )
+                    requestManager = requestManagerRetriever.get(contextObject)
                 }
                 requestBuilder =
-                    RequestBuilder(requestManager.n, requestManager, Drawable::class.java, requestManager.t)
+                    requestManager.asDrawable()
             } else if (contextObject is android.app.Fragment) {
-                val requestManagerRetriever = Glide.c(contextObject.activity)
+                val requestManagerRetriever = Glide.get(contextObject.activity).requestManagerRetriever
                 if (contextObject.activity == null) {
                     throw IllegalArgumentException("You cannot start a load on a fragment before it is attached")
                 }
@@ -85,33 +81,24 @@ class ImageLoader {
                 // Same split as the support Fragment branch: main thread binds to the fragment,
                 // other threads to the application context.
                 if (Looper.myLooper() == Looper.getMainLooper()) {
-                    if (contextObject.activity != null) {
-                        val requestTracker = requestManagerRetriever.x
-                        contextObject.activity
-                        requestTracker.a()
-                    }
-                    requestManager = requestManagerRetriever.b(
-                        contextObject.activity,
-                        contextObject.childFragmentManager,
-                        contextObject,
-                        contextObject.isVisible
-                    )
+                    requestManager = requestManagerRetriever.get(contextObject)
                 } else {
-                    requestManager = requestManagerRetriever.d(contextObject.activity!!.applicationContext)
+                    requestManager = requestManagerRetriever.get(contextObject.activity!!.applicationContext)
                 }
                 requestBuilder =
-                    RequestBuilder(requestManager.n, requestManager, Drawable::class.java, requestManager.t)
+                    requestManager.asDrawable()
             } else if (contextObject is Activity) {
-                val requestManager: RequestManager = Glide.c(contextObject).c(contextObject)
+                val requestManager: RequestManager = Glide.with(contextObject)
                 requestBuilder =
-                    RequestBuilder(requestManager.n, requestManager, Drawable::class.java, requestManager.t)
+                    requestManager.asDrawable()
             } else {
-                val requestManager: RequestManager = Glide.c(context).d(context)
+                val requestManager: RequestManager = Glide.with(context)
                 requestBuilder =
-                    RequestBuilder(requestManager.n, requestManager, Drawable::class.java, requestManager.t)
+                    requestManager.asDrawable()
             }
             return requestBuilder.load(s)
         }
+    }
 
 
         @SuppressLint("CheckResult")
@@ -135,68 +122,61 @@ class ImageLoader {
             if (check.endsWith(".gif")) {
                 try {
                     if (null != view.context) {
-                        val requestManager = Glide.e(view.context)
-                        val gifRequest = RequestBuilder(
-                            requestManager.n,
-                            requestManager,
-                            GifDrawable::class.java,
-                            requestManager.t
-                        )
-                            .x(RequestManager.D)
+                        val requestManager = Glide.with(view.context)
+                        val gifRequest = requestManager.asGif()
                             .load(check)
-                        val gifOptions = f_2()
-                        gifOptions.g(o1.l_2.b).n(v1.l_2.a, v1.q_2(), true)
-                        gifRequest.x(gifOptions).into(view)
+                        val gifOptions = RequestOptions()
+                        gifOptions.diskCacheStrategy(DiskCacheStrategy.NONE).fitCenter()
+                        gifRequest.apply(gifOptions).into(view)
                     }
                 } catch (e: Exception) {
                 }
                 return
             }
-            val options = f_2()
+            val options = RequestOptions()
             var requestBuilder: RequestBuilder<Drawable> = try {
-                var glideRequest = Glide.c(context)
-                    .d(context)
+                var glideRequest = Glide.with(context)
                     .load(check)
                 // Radius is in dp; unit 1 is COMPLEX_UNIT_DIP. For example, 8 at density 2.0 gives
                 // 16 px. The toInt() truncates fractional pixels.
                 if (radius > 0) {
-                    options.t(
-                        m1.g_2(
+                    options.transform(
+                        MultiTransformation(
                             *arrayOf(
-                                v1.i_2(),
-                                v1.y_2(
+                                CenterCrop(),
+                                RoundedCorners(
                                     TypedValue.applyDimension(
                                         1, java.lang.Float.valueOf(radius.toFloat()), context.resources.displayMetrics
                                     ).toInt()
                                 )
                             )
-                        ), true
+                        )
                     )
                 } else {
                     // A radius of zero or less applies only the first transformation, with no
                     // corner value.
-                    options.t(
-                        m1.g_2(
+                    options.transform(
+                        MultiTransformation(
                             *arrayOf(
-                                v1.i_2())), true)
+                                CenterCrop())))
                 }
                 glideRequest
             } catch (e: Exception) {
                 return
             }
-            options.p(com.bumptech.glide.load.resource.gif.g_2.b, true)
-            // The first id goes to l. The second id, if present, goes to h; otherwise the first id
+            options.set(GifOptions.DISABLE_ANIMATION, true)
+            // The first id is the placeholder. The second id, if present, is the error image; otherwise the first id
             // is reused for h. Ids after the second are ignored.
             if (dimenResIds.isNotEmpty()) {
-                options.l(dimenResIds[0])
+                options.placeholder(dimenResIds[0])
                 if (dimenResIds.size > 1) {
-                    options.h(dimenResIds[1])
+                    options.error(dimenResIds[1])
                 } else {
-                    options.h(dimenResIds[0])
+                    options.error(dimenResIds[0])
                 }
             }
-            options.g(o1.l_2.b)
-            requestBuilder.x(
+            options.diskCacheStrategy(DiskCacheStrategy.NONE)
+            requestBuilder.apply(
                 options
             ).into(view)
         }
@@ -213,41 +193,40 @@ class ImageLoader {
             placeholder: Int
         ) {
             Glide
-                .c(context)
-                .d(context)
+                .with(context!!)
                 .load(source)
-                .w(object : e_2<Drawable> {
-                    override fun a(resource: Drawable?) {
-                        if (resource is WebpDrawable) {
-                            resource.b(-1)
+                .listener(object : ResourceCallback<Drawable> {
+                    override fun onResourceReady(resource: Drawable?) {
+                        if (resource is AnimatedImageDrawable) {
+                            resource.repeatCount = AnimatedImageDrawable.REPEAT_INFINITE
                         }
                     }
 
-                    override fun b() {
+                    override fun onLoadCleared() {
                         view.setImageResource(placeholder)
                     }
                 }).into(view)
         }
 
-    }
 
 
-    fun displayResourceOnce(context: Context?, view: ImageView, source: Int, error: Int, placeholder: Int) {
+    fun displayAnimated(context: Context?, view: ImageView, source: Int, error: Int, placeholder: Int) {
         // Always loads through the application context, whatever context is passed in.
-        Glide.e(MyApplication.appContext)
+        Glide.with(MyApplication.appContext)
             .load(source)
-            .w(object : e_2<Drawable> {
-                override fun a(resource: Drawable?) {
-                    if (resource is WebpDrawable) {
+            .listener(object : AnimationParams(this, context, view, source, error, placeholder), ResourceCallback<Drawable> {
+                override fun onResourceReady(resource: Drawable?) {
+                    if (resource is AnimatedImageDrawable) {
                         val webPDrawable = resource
-                        webPDrawable.b(1)
+                        // Plays once: a repeat count of 0 adds no repeats.
+                        webPDrawable.repeatCount = 0
                         // The callback keeps a reference to this target and to the drawable it was
                         // registered on.
                         webPDrawable.registerAnimationCallback(AnimationEndCallback(this, webPDrawable))
                     }
                 }
 
-                override fun b() {
+                override fun onLoadCleared() {
                     view.setImageResource(placeholder)
                 }
             }).into(view)

@@ -3,7 +3,7 @@ package app.webp;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
-import com.bumptech.glide.integration.webp.decoder.WebpDrawable;
+import android.graphics.drawable.AnimatedImageDrawable;
 
 import app.load.ResourceCallback;
 
@@ -21,8 +21,8 @@ public final class WebpImageTarget implements ResourceCallback<Drawable> {
 
     @Override
     public final void onResourceReady(Drawable drawable) {
-        if (drawable instanceof WebpDrawable) {
-            ((WebpDrawable) drawable).b(1);
+        if (drawable instanceof AnimatedImageDrawable) {
+            ((AnimatedImageDrawable) drawable).setRepeatCount(0);
         }
     }
 
