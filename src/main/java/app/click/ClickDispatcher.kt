@@ -36,11 +36,11 @@ class ClickDispatcher(
             0 -> (target as ProducerScope<Unit>).trySend(Unit)
             1 -> {
                 val fragment = target as CategoryFragment
-                if (fragment.categoryData == null) {
+                if (fragment.currentTab == null) {
                     val viewModel = fragment.viewModel
                     viewModel.request(::fetchCategorySetting, viewModel.settingResult)
-                } else if (fragment.adapter.items.size == 0) {
-                    fragment.showCategories(fragment.categoryData)
+                } else if (fragment.wrapperAdapter.data.size == 0) {
+                    fragment.setTab(fragment.currentTab)
                 }
             }
             2 -> (target as PlayletDetailActivity).onBackPressed()

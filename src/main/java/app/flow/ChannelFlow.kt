@@ -5,15 +5,12 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.channels.AbstractChannel
-import kotlinx.coroutines.channels.ArrayChannel
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.ConflatedChannel
-import kotlinx.coroutines.channels.LinkedListChannel
-import kotlinx.coroutines.channels.ProducerCoroutine
 import kotlinx.coroutines.channels.ProducerScope
-import kotlinx.coroutines.channels.RendezvousChannel
+import kotlinx.coroutines.channels.SendChannel
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -36,7 +33,7 @@ internal abstract class ChannelFlow<T>(
             val c = capacity
             // capacity -3 falls back to -2
             val opt = if (c == -3) -2 else c
-            val channel: AbstractChannel<T> = if (opt != -2) {
+            val channel: Channel<T> = if (opt != -2) {
                 if (opt != -1) {
                     // Capacity 1 with DROP_OLDEST behaves as conflated, so a ConflatedChannel is
                     // used. Int.MAX_VALUE gives an unlimited linked list, and other values give a
@@ -44,11 +41,11 @@ internal abstract class ChannelFlow<T>(
                     when (opt) {
                         // With no suspend policy, a zero capacity still gets one slot so
                         // DROP_OLDEST or DROP_LATEST has a value to drop.
-                        0 -> if (onBufferOverflow == BufferOverflow.SUSPEND) RendezvousChannel(null)
-                        else ArrayChannel(1, onBufferOverflow, null)
-                        Int.MAX_VALUE -> LinkedListChannel(null)
-                        else -> if (opt == 1 && onBufferOverflow == BufferOverflow.DROP_OLDEST) ConflatedChannel(null)
-                        else ArrayChannel(opt, onBufferOverflow, null)
+                        0 -> if (onBufferOverflow == BufferOverflow.SUSPEND) Channel(Channel.RENDEZVOUS)
+                        else Channel(1, onBufferOverflow)
+                        Int.MAX_VALUE -> Channel(Channel.UNLIMITED)
+                        else -> if (opt == 1 && onBufferOverflow == BufferOverflow.DROP_OLDEST) Channel(Channel.CONFLATED)
+                        else Channel(opt, onBufferOverflow)
                     }
                 } else {
                     // Conflated already drops old values, so any other overflow policy fails with
@@ -56,16 +53,12 @@ internal abstract class ChannelFlow<T>(
                     require(onBufferOverflow == BufferOverflow.SUSPEND) {
                         "CONFLATED capacity cannot be used with non-default onBufferOverflow"
                     }
-                    ConflatedChannel(null)
+                    Channel(Channel.CONFLATED)
                 }
             } else {
                 // For the buffered capacity, use the default size when suspending, else one slot
                 // for the drop policy.
-                ArrayChannel(
-                    if (onBufferOverflow == BufferOverflow.SUSPEND) Channel.CHANNEL_DEFAULT_CAPACITY else 1,
-                    onBufferOverflow,
-                    null
-                )
+                Channel(Channel.BUFFERED, onBufferOverflow)
             }
             // Without an interceptor the producer runs on Dispatchers.Default
             val merged = this.coroutineContext + context
@@ -76,12 +69,19 @@ internal abstract class ChannelFlow<T>(
             } else {
                 merged
             }
-            val producer = ProducerCoroutine(producerContext, channel)
             // ATOMIC start lets collectTo begin even if the scope is cancelled before dispatch.
-            CoroutineStart.ATOMIC.invoke<ProducerScope<T>, Unit>({ collectTo(this) }, producer, producer)
+            val producer = launch(producerContext, CoroutineStart.ATOMIC) {
+                val scope = this
+                val sendChannel: SendChannel<T> = channel
+                collectTo(object : ProducerScope<T>, CoroutineScope by scope, SendChannel<T> by sendChannel {
+                    override val channel: SendChannel<T> get() = sendChannel
+                })
+            }
+            // The channel closes when the producer ends, with its failure if it failed.
+            producer.invokeOnCompletion { channel.close(it) }
             // Forwards every value from the producer's channel, and coroutineScope also waits for
             // the producer to finish.
-            collector.emitAll(producer)
+            collector.emitAll(channel)
         }
     }
 

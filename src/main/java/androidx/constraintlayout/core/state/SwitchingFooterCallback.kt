@@ -108,9 +108,9 @@ class d_2(@JvmField val kind: Int) : Interpolator, Function<Any, Any>, LoadingLi
 
     override fun createProgressiveMediaExtractor(
         trackType: Int,
-        format: Format?,
+        format: Format,
         enableEventMessageTrack: Boolean,
-        list: List<Format?>?,
+        list: List<Format>,
         trackOutput: TrackOutput?,
         playerId: PlayerId
     ): ChunkExtractor? {

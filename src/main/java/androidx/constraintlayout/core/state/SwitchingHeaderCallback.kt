@@ -41,7 +41,7 @@ import com.umeng.commonsdk.listener.OnGetOaidListener
  * listed in a method falls to that method's else branch. So one kind value can land on a real
  * branch in one method and on the default in another.
  */
-class c_2(@JvmField val kind: Int) : Interpolator, Function<Any, Any>, OtherExceptionListener, LoadingListener, ApiExceptionListener, OnGetOaidListener, com.scwang.smart.refresh.layout.listener.DefaultRefreshHeaderCreator, Bundleable.Creator<Bundleable>, Consumer<Any?>, ExtractorsFactory, HlsExtractorFactory {
+class c_2(@JvmField val kind: Int) : Interpolator, Function<Any, Any>, OtherExceptionListener, LoadingListener, ApiExceptionListener, OnGetOaidListener, com.scwang.smart.refresh.layout.listener.DefaultRefreshHeaderCreator, Bundleable.Creator<Bundleable>, Consumer<Any>, ExtractorsFactory, HlsExtractorFactory {
 
     override fun getInterpolation(
         input: Float
@@ -138,14 +138,14 @@ class c_2(@JvmField val kind: Int) : Interpolator, Function<Any, Any>, OtherExce
     }
 
     override fun createExtractor(
-        uri: Uri?,
-        format: Format?,
-        list: List<Format?>?,
-        timestampAdjuster: TimestampAdjuster?,
-        map: Map<String?, List<String?>?>?,
-        extractorInput: ExtractorInput?,
+        uri: Uri,
+        format: Format,
+        list: List<Format>?,
+        timestampAdjuster: TimestampAdjuster,
+        map: Map<String, List<String>>,
+        extractorInput: ExtractorInput,
         playerId: PlayerId
-    ): HlsMediaChunkExtractor? {
+    ): HlsMediaChunkExtractor {
         return MediaParserHlsMediaChunkExtractor.FACTORY.createExtractor(uri, format, list, timestampAdjuster, map, extractorInput, playerId)
     }
 
@@ -153,7 +153,7 @@ class c_2(@JvmField val kind: Int) : Interpolator, Function<Any, Any>, OtherExce
      * The argument must be a DrmSessionEventListener.EventDispatcher for every kind.
      */
     override fun accept(
-        `object`: Any?
+        `object`: Any
     ) {
         (`object` as DrmSessionEventListener.EventDispatcher).drmKeysLoaded()
     }

@@ -47,7 +47,7 @@ class a_2(
     SuccessListener,
     OtherExceptionListener,
     Bundleable.Creator<Bundleable>,
-    Consumer<Any?>,
+    Consumer<Any>,
     ExtractorsFactory,
     Id3Decoder.FramePredicate {
     override fun createRefreshFooter(context: Context, layout: RefreshLayout): DefaultFooter {
@@ -126,7 +126,7 @@ class a_2(
         // No loading state is shown for any of these requests.
     }
 
-    override fun accept(obj: Any?) {
+    override fun accept(obj: Any) {
         (obj as DrmSessionEventListener.EventDispatcher).drmKeysRemoved()
     }
 

@@ -86,7 +86,7 @@ class b_2(
         // Every mode casts target to SearchActivity here and switches it to the no-result state.
         val searchActivity = this.target as SearchActivity
         StringBuilder().append("搜索结果>>>>>Exception=").append(e.message).toString()
-        searchActivity.setViewState(searchActivity.noResultState)
+        searchActivity.setViewState(searchActivity.STATE_NO_RESULT)
     }
 
     override fun onSuccess(obj: Any?) {
@@ -114,8 +114,8 @@ class b_2(
                             val partnerAppid = adResp.data.adData.partnerAppidList[0]
                             partnerId = (partnerAppid?.partnerId).toString()
                         }
-                        controller.videoId = adId
-                        controller.playletId = adResp.data.adData.unitId
+                        controller.videoId = adId ?: ""
+                        controller.playletId = adResp.data.adData.unitId ?: ""
                         controller.episodeId = partnerId
                         controller.defaultAdUnitId = adResp.data.adData.partnerUnitId.toString()
                         val setting = adResp.data.adData.setting
@@ -189,7 +189,7 @@ class b_2(
                 val userBalanceResp = obj as UserBalanceResp?
                 try {
                     if (userBalanceResp?.data != null && userBalanceResp.code <= 0) {
-                        val userInfo = welfareFragment.mUserInfo
+                        val userInfo = welfareFragment.userInfo
                         // A tMode of 2 shows the task view. Any other value, or a null mUserInfo,
                         // shows the no-login header.
                         if (userInfo?.tMode == 2) {
@@ -215,7 +215,7 @@ class b_2(
                             (welfareFragment.binding as FragmentWelfareBinding).welfareHeadNoLoginRel.setVisibility(0)
                             val noLoginLayout = (welfareFragment.binding as FragmentWelfareBinding).welfareHeadNoLoginRel
                             // The no-login header opens login through a debounced click.
-                            AppHelper.debounceClicks(noLoginLayout, LoginClickAction(welfareFragment))
+                            AppHelper.debounceClicks(noLoginLayout, welfareFragment.LoginClickAction())
                         }
                     }
                 } catch (e: Exception) {

@@ -29,16 +29,16 @@ import tab.TabItemHolder
  * appended after it.
  */
 class CategoryFragment : BaseVBFragment<FragmentCategoryBinding>() {
-	private var viewModel = CategoryModel()
+	var viewModel = CategoryModel()
 	
 	private var planId: String? = null
-	private var currentTab: CategoryTab? = null
+	var currentTab: CategoryTab? = null
 	
 	//顶部切换列表
 	var categoryAdapter = CategoryAdapter()
 	
 	//信息流列表
-	private var wrapperAdapter = BaseBinderAdapter()
+	var wrapperAdapter = BaseBinderAdapter()
 		.apply {
 			addItemBinder(CategoryPlayletWrapper::class.java, TabItemHolder())
 			addItemBinder(CategoryDetail::class.java, CategoryDetailBinder(0))
@@ -280,7 +280,7 @@ class CategoryFragment : BaseVBFragment<FragmentCategoryBinding>() {
 		AnalyticsManage.tabShow(MyApplication.appContext, 6, null, null)
 	}
 	
-	private fun setTab(tab: CategoryTab?) {
+	fun setTab(tab: CategoryTab?) {
 		if (tab == null) return
 		
 		currentTab = tab

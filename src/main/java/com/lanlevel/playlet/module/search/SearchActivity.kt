@@ -51,7 +51,7 @@ class SearchActivity : BaseTitleVBActivity<SearchMainLayoutBinding>(), View.OnCl
     private val logTag = "SearchActivity : "
     private val STATE_LOADING = 1
     private val STATE_HOT = 3
-    private val STATE_NO_RESULT = 4
+    val STATE_NO_RESULT = 4
     var page = 1
     var historyWords: ArrayList<String>? = null
     private val helper: SearchHistoryHelper by lazy { SearchHistoryHelper() }

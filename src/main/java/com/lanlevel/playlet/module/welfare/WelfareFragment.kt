@@ -55,7 +55,7 @@ import app.welfare.WelfareScrollListener
 
 class WelfareFragment : BaseVBFragment<FragmentWelfareBinding>(),
     NewSignInLookAdListener {
-    private var userInfo: UserInfoData? = null
+    var userInfo: UserInfoData? = null
     private var welfareAdapter: WelfareAdapter? = null
     private var adShowing = false
     private var welfareModel: WelfareModel? = null
