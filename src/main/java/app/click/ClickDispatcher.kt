@@ -68,7 +68,7 @@ class ClickDispatcher(
                         return
                     }
                 }
-                ToastUtils.show("当前已是最新版本！")
+                ToastUtils.showShort("当前已是最新版本！")
             }
             5 -> {
                 val activity = target as SearchActivity

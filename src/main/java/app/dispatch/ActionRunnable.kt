@@ -1,15 +1,17 @@
 package app.dispatch
 
-import app.concurrent.MainDispatcherTarget
+import kotlinx.coroutines.CancellableContinuation
+import kotlinx.coroutines.ExperimentalCoroutinesApi
 
 /**
  * Posted to the handler, and resumes the continuation with Unit when the runnable runs.
  */
-private class ActionRunnable(
-    private val dispatcher: MainDispatcherTarget,
+internal class ActionRunnable(
+    private val dispatcher: CancellableContinuation<Unit>,
     private val continuation: HandlerCallbackTarget
 ) : Runnable {
+    @OptIn(ExperimentalCoroutinesApi::class)
     override fun run() {
-        dispatcher.resumeOn(continuation, Unit)
+        with(dispatcher) { continuation.resumeUndispatched(Unit) }
     }
 }

@@ -1,9 +1,11 @@
 package app.dispatch
 
-import app.concurrent.DispatchBase
-import app.concurrent.DispatchMarker
+import kotlinx.coroutines.Delay as DispatchMarker
+import kotlinx.coroutines.InternalCoroutinesApi
+import kotlinx.coroutines.MainCoroutineDispatcher as DispatchBase
 
 /**
  * Sealed, so subclasses such as HandlerCallbackTarget must live in this package and module.
  */
+@OptIn(InternalCoroutinesApi::class)
 internal sealed class MainDispatcherBase : DispatchBase(), DispatchMarker

@@ -4,7 +4,7 @@ package app.dispatch
  * Runs on completion or cancellation and drops the pending runnable, so a cancelled wait never
  * resumes later.
  */
-private class RemoveCallbackAction(
+internal class RemoveCallbackAction(
     private val owner: HandlerCallbackTarget,
     private val block: Runnable
 ) : (Throwable?) -> Unit {

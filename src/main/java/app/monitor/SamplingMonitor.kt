@@ -2,7 +2,7 @@ package app.monitor
 
 import java.util.UUID
 import kotlin.math.abs
-import t2.Logger2
+import android.util.Log
 
 object SamplingMonitor {
 
@@ -17,8 +17,8 @@ object SamplingMonitor {
         // Modulo before abs keeps the result in 0..99 even for Int.MIN_VALUE, where abs alone
         // stays negative.
         val hash = abs(uuidHash % 100)
-        Logger2.s().d("MonitorSampling hash $hash")
-        Logger2.s().d("MonitorSampling samplingPercent $samplingPercent")
+        Log.d("SamplingMonitor", "MonitorSampling hash $hash")
+        Log.d("SamplingMonitor", "MonitorSampling samplingPercent $samplingPercent")
         sampled = hash <= samplingPercent
     }
 }

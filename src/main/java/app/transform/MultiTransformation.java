@@ -2,13 +2,13 @@ package app.transform;
 
 import androidx.annotation.NonNull;
 
-import com.bumptech.glide.d_2;
+import android.content.Context;
 
 import java.security.MessageDigest;
 import java.util.Arrays;
 import java.util.List;
 
-import app.engine.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 /** A transformation that applies multiple transformations in the given order. */
 public final class MultiTransformation<T> implements Transformation<T> {
@@ -27,7 +27,7 @@ public final class MultiTransformation<T> implements Transformation<T> {
   @NonNull
   @Override
   public final Resource<T> transform(
-      @NonNull d_2 context, @NonNull Resource<T> resource, int outWidth, int outHeight) {
+      @NonNull Context context, @NonNull Resource<T> resource, int outWidth, int outHeight) {
     Resource<T> previous = resource;
     for (Transformation<T> transformation : transformations) {
       Resource<T> transformed = transformation.transform(context, previous, outWidth, outHeight);

@@ -2,7 +2,7 @@ package app.transform;
 
 import androidx.annotation.NonNull;
 
-import app.engine.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * Writes decoded data from a {@link Resource} to some persistent data store (i.e. a local File

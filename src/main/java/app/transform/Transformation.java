@@ -2,9 +2,9 @@ package app.transform;
 
 import androidx.annotation.NonNull;
 
-import com.bumptech.glide.d_2;
+import android.content.Context;
 
-import app.engine.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * An interface for transforming loaded resources.
@@ -22,5 +22,5 @@ public interface Transformation<T> extends Key {
    */
   @NonNull
   Resource<T> transform(
-      @NonNull d_2 context, @NonNull Resource<T> resource, int outWidth, int outHeight);
+      @NonNull Context context, @NonNull Resource<T> resource, int outWidth, int outHeight);
 }

@@ -1,0 +1,6 @@
+package app.core.contract
+
+/**
+ * Marker for holders; CompositeHolder extends it.
+ */
+interface BaseHolder
