@@ -83,19 +83,19 @@ class ClickDispatcher(
             }
             7 -> {
                 val dialog = target as SignInDialog
-                val listener: NewSignInLookAdListener? = dialog.signInListener
+                val listener: NewSignInLookAdListener? = dialog.lookAdListener
                 listener?.signInSucceed()
                 dialog.dismiss()
             }
             8 -> {
                 val holder = target as WithdrawListHolder
-                WithdrawActivity.selectedAmount = holder.item.amount
-                val background: View = holder.itemBackground
+                WithdrawActivity.selectedAmount = holder.data!!.amount
+                val background: View = holder.backgroundView
                 background.background = MyApplication.instance.resources.getDrawable(2131689475)
-                holder.amountText.setTextColor(MyApplication.instance.resources.getColor(2131100502))
-                holder.unitText.setTextColor(MyApplication.instance.resources.getColor(2131100502))
+                holder.amountView.setTextColor(MyApplication.instance.resources.getColor(2131100502))
+                holder.hintView.setTextColor(MyApplication.instance.resources.getColor(2131100502))
                 val listener: WithdrawListListener? = holder.listener
-                listener?.onClick(holder.item, holder.itemIndex)
+                listener?.onClick(holder.data!!, holder.position)
             }
             else -> (target as ForceUpdateDialog).dismiss()
         }

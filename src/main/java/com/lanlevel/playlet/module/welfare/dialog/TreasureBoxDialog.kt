@@ -150,7 +150,7 @@ class TreasureBoxDialog(
                     }
                 }
                 binding.treasureBoxExtraButton.setOnClickListener(
-                    ClickDispatcher(this, 2)
+                    ClickDispatcher(this, 6)
                 )
                 binding.treasureBoxExtraButton.visibility = View.VISIBLE
 

@@ -31,7 +31,7 @@ class SignInDialog(
     listener: WelfareFragment
 ) : BaseVBDialogFragment<DialogSignInBinding>() {
     private var task: Task? = item
-    private val lookAdListener: NewSignInLookAdListener = listener
+    val lookAdListener: NewSignInLookAdListener = listener
     private val lifecycleOwner: LifecycleOwner = owner
 
     override fun getThemeResId(): Int
