@@ -1,14 +1,14 @@
 package homevideo
 
 import com.lanlevel.playlet.app.MyApplication
-import com.lanlevel.playlet.module.home.video.adapter.VideoAdapter
+import com.lanlevel.playlet.module.home.video.adapter.HomeVideoAdapter
 import com.lanlevel.playlet.network.response.Playlet
 import com.lanlevel.playlet.station.AnalyticsManage
 
 /**
  * Reports a playlet's exposure at most once per adapter via seenItems.
  */
-class ExposeAction(private val adapter: VideoAdapter, private val playlet: Playlet, private val position: Int) : () -> Any? {
+class ExposeAction(private val adapter: HomeVideoAdapter, private val playlet: Playlet, private val position: Int) : () -> Any? {
     override fun invoke(): Any? {
         if (!adapter.seenItems.contains(playlet)) {
             adapter.seenItems.add(playlet)

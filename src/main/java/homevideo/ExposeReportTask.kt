@@ -6,13 +6,13 @@ import com.lanlevel.playlet.network.response.Playlet
 import com.lanlevel.playlet.station.AnalyticsManage
 
 /**
- * Reports a playlet's exposure at most once per adapter, using hiddenItems as the record.
+ * Reports a playlet's exposure at most once per adapter, using seenItems as the record.
  */
 internal class ExposeReportTask(private val adapter: HomeVideoAdapter, private val videoBean: Playlet): Function0<Unit> {
     override fun invoke() {
         // Membership uses Playlet equality; recording happens before the report.
-        if (!adapter.hiddenItems.contains(videoBean)){
-            adapter.hiddenItems.add(videoBean)
+        if (!adapter.seenItems.contains(videoBean)){
+            adapter.seenItems.add(videoBean)
             AnalyticsManage.resourcePlayletShow(
                 MyApplication.appContext,
                 videoBean.id,

@@ -13,9 +13,9 @@ class MemberLinkClick(
     private val fragment: RecommendFragment
 ) : (View) -> Unit {
     override fun invoke(it: View) {
-        // The click is logged with the fragment's memberLinkUrl before the member screen is opened
+        // The click is logged with the fragment's memberLinkName before the member screen is opened
         // with the application context.
-        AnalyticsManage.playerTextLinkClick(context, fragment.memberLinkUrl)
+        AnalyticsManage.playerTextLinkClick(context, fragment.memberLinkName)
         MemberActivity.Starter.start(MyApplication.appContext, 1)
     }
 }

@@ -291,7 +291,7 @@ class MemberActivity :  BaseVBActivity<ActivityMemberBinding>(), PriceSelectList
         }
     }
 
-    companion object {
+    companion object Starter {
         const val REQUEST_SOURCE_KEY = "source"
         const val REQUEST_SOURCE_DEFAULT = 3
 
