@@ -117,10 +117,10 @@ class ResultDispatcher(
                                 wrapper
                             )
                         )
-                        (f.getBinding() as FragmentCategoryBinding).magicIndicator.setNavigator(indicator)
+                        (f.binding as FragmentCategoryBinding).magicIndicator.setNavigator(indicator)
                         // The adapter holds the wrapper before the indicator is added, so the
                         // wrapper's list is empty until this line runs.
-                        wrapper.magicIndicators.add((f.getBinding() as FragmentCategoryBinding).magicIndicator)
+                        wrapper.magicIndicators.add((f.binding as FragmentCategoryBinding).magicIndicator)
                     }
                     // The default tab is selected only when a plan id and a non-empty tab list
                     // arrived.
@@ -152,7 +152,7 @@ class ResultDispatcher(
                 val touristInfoResp = data as TouristInfoResp?
                 try {
                     if (touristInfoResp != null && touristInfoResp.data != null) {
-                        (mActivity.getBinding() as ActivityMemberBinding).loadingLayout.setVisibility(
+                        (mActivity.binding as ActivityMemberBinding).loadingLayout.setVisibility(
                             8
                         )
                         // Only the first stored row is replaced. Its locally kept interval and
@@ -192,7 +192,7 @@ class ResultDispatcher(
                         // loading layer is hidden and the user stays on the page.
                         mActivity.finish()
                     } else {
-                        (mActivity.getBinding() as ActivityMemberBinding).loadingLayout.setVisibility(
+                        (mActivity.binding as ActivityMemberBinding).loadingLayout.setVisibility(
                             8
                         )
                     }
@@ -302,78 +302,78 @@ class ResultDispatcher(
                 try {
                     // In these task responses, a code of zero or below counts as success.
                     if (data2 != null && data2.data != null && data2.code <= 0) {
-                        if (data2.data.getTaskModule() != null && data2.data.getTaskModule()
-                                .getSignModule() != null && data2.data.getTaskModule()
-                                .getSignModule().getTaskList() != null && !data2.data.getTaskModule()
-                                .getSignModule().getTaskList()
+                        if (data2.data.taskModule != null && data2.data.taskModule
+                                .signModule != null && data2.data.taskModule
+                                .signModule.taskList != null && !data2.data.taskModule
+                                .signModule.taskList
                                 .isEmpty()
                         ) {
                             val binding =
-                                welfareFragment.getBinding() as FragmentWelfareBinding
+                                welfareFragment.binding as FragmentWelfareBinding
                             binding.headerContainer.setVisibility(0)
                         } else {
                             val binding2 =
-                                welfareFragment.getBinding() as FragmentWelfareBinding
+                                welfareFragment.binding as FragmentWelfareBinding
                             binding2.headerContainer.setVisibility(8)
                         }
-                        if (data2.data.getTaskModule() != null && data2.data.getTaskModule()
-                                .getNewUserModule() != null && data2.data.getTaskModule()
-                                .getNewUserModule().taskList != null && data2.data.getTaskModule()
-                                .getNewUserModule().taskList.size > 0
+                        if (data2.data.taskModule != null && data2.data.taskModule
+                                .newUserModule != null && data2.data.taskModule
+                                .newUserModule.taskList != null && data2.data.taskModule
+                                .newUserModule.taskList.size > 0
                         ) {
                             val binding3 =
-                                welfareFragment.getBinding() as FragmentWelfareBinding
-                            binding3.rewardText.setText(data2.data.getTaskModule().getNewUserModule().name)
+                                welfareFragment.binding as FragmentWelfareBinding
+                            binding3.rewardText.setText(data2.data.taskModule.newUserModule.name)
                             val binding4 =
-                                welfareFragment.getBinding() as FragmentWelfareBinding
-                            binding4.titleText.setText(data2.data.getTaskModule().getNewUserModule().title)
+                                welfareFragment.binding as FragmentWelfareBinding
+                            binding4.titleText.setText(data2.data.taskModule.newUserModule.title)
                             val binding5 =
-                                welfareFragment.getBinding() as FragmentWelfareBinding
+                                welfareFragment.binding as FragmentWelfareBinding
                             binding5.welfareNewSignInList.itemTitle.setText(
-                                data2.data.getTaskModule().getNewUserModule().taskList.get(0).title
+                                data2.data.taskModule.newUserModule.taskList.get(0).title
                             )
                             val binding6 =
-                                welfareFragment.getBinding() as FragmentWelfareBinding
+                                welfareFragment.binding as FragmentWelfareBinding
                             binding6.welfareNewSignInList.itemPrompt.setText(
-                                data2.data.getTaskModule()
-                                    .getNewUserModule().taskList.get(0).prompt
+                                data2.data.taskModule
+                                    .newUserModule.taskList.get(0).prompt
                             )
                             // Only newUserStart is checked, so a null newUserEnd would still be
                             // concatenated into the period text.
                             if (TextUtils.isEmpty(data2.data.newUserStart)) {
                                 val binding7 =
-                                    welfareFragment.getBinding() as FragmentWelfareBinding
+                                    welfareFragment.binding as FragmentWelfareBinding
                                 binding7.signInText.setVisibility(8)
                             } else {
                                 val binding8 =
-                                    welfareFragment.getBinding() as FragmentWelfareBinding
+                                    welfareFragment.binding as FragmentWelfareBinding
                                 binding8.signInText.setText("\u9650" + data2.data.newUserStart + '-' + data2.data.newUserEnd + "\u671f\u95f4")
                                 val binding9 =
-                                    welfareFragment.getBinding() as FragmentWelfareBinding
+                                    welfareFragment.binding as FragmentWelfareBinding
                                 binding9.signInText.setVisibility(0)
                             }
                             val manager = WelfareGridLayoutManager(welfareFragment.getActivity())
                             // The button is hidden only when stages exist and status is at least
                             // 2. With null taskStage it stays visible whatever the status.
-                            if (data2.data.getTaskModule().getNewUserModule().taskList.get(
+                            if (data2.data.taskModule.newUserModule.taskList.get(
                                     0
-                                ).taskStage != null && data2.data.getTaskModule().getNewUserModule().taskList.get(
+                                ).taskStage != null && data2.data.taskModule.newUserModule.taskList.get(
                                     0
                                 ).status >= 2
                             ) {
                                 val binding10 =
-                                    welfareFragment.getBinding() as FragmentWelfareBinding
+                                    welfareFragment.binding as FragmentWelfareBinding
                                 binding10.welfareNewSignInList.newSignInItemBtn.setVisibility(8)
                             } else {
                                 val binding11 =
-                                    welfareFragment.getBinding() as FragmentWelfareBinding
+                                    welfareFragment.binding as FragmentWelfareBinding
                                 binding11.welfareNewSignInList.newSignInItemBtn.setVisibility(0)
                             }
-                            if (data2.data.getTaskModule().getNewUserModule().taskList.get(0)
+                            if (data2.data.taskModule.newUserModule.taskList.get(0)
                                     .taskStage != null
                             ) {
                                 val iterator: Iterator<*> =
-                                    data2.data.getTaskModule().getNewUserModule().taskList.get(
+                                    data2.data.taskModule.newUserModule.taskList.get(
                                         0
                                     ).taskStage.iterator()
                                 // Stages below currStage are marked stageStatus 3 in the response
@@ -381,7 +381,7 @@ class ResultDispatcher(
                                 // adapter. For example, currStage 3 marks stages 1 and 2.
                                 while (iterator.hasNext()) {
                                     val obj = iterator.next()
-                                    if (data2.data.getTaskModule().getNewUserModule().taskList.get(
+                                    if (data2.data.taskModule.newUserModule.taskList.get(
                                             0
                                         ).currStage > (obj as TaskStage).stage
                                     ) {
@@ -391,42 +391,42 @@ class ResultDispatcher(
                             }
                             val adapter = WelfareSignInAdapter(welfareFragment.getActivity())
                             adapter.f(
-                                data2.data.getTaskModule().getNewUserModule().taskList.get(
+                                data2.data.taskModule.newUserModule.taskList.get(
                                     0
                                 ).taskStage
                             )
                             val binding12 =
-                                welfareFragment.getBinding() as FragmentWelfareBinding
+                                welfareFragment.binding as FragmentWelfareBinding
                             binding12.welfareNewSignInList.stageList.setLayoutManager(manager)
                             val binding13 =
-                                welfareFragment.getBinding() as FragmentWelfareBinding
+                                welfareFragment.binding as FragmentWelfareBinding
                             binding13.welfareNewSignInList.stageList.setAdapter(adapter)
                             val binding14 =
-                                welfareFragment.getBinding() as FragmentWelfareBinding
+                                welfareFragment.binding as FragmentWelfareBinding
                             // This overrides the header visibility set at 263–269. A non-empty
                             // new-user module shows the header even when the sign module list is
                             // empty.
                             binding14.headerContainer.setVisibility(0)
                             val binding15 =
-                                welfareFragment.getBinding() as FragmentWelfareBinding
+                                welfareFragment.binding as FragmentWelfareBinding
                             // Progress is a truncated percentage. For example, currStage 2 and
                             // maxStage 7 give 200 / 7 = 28.57, shown as 28. With maxStage 0 the
                             // float division yields NaN (0 / 0, shown as 0) or Infinity (shown as
                             // Int.MAX_VALUE).
                             binding15.welfareNewSignInList.progressBar.setProgress(
-                                ((data2.data.getTaskModule().getNewUserModule().taskList.get(
+                                ((data2.data.taskModule.newUserModule.taskList.get(
                                     0
-                                ).currStage * 100).toFloat() / data2.data.getTaskModule().getNewUserModule().taskList.get(
+                                ).currStage * 100).toFloat() / data2.data.taskModule.newUserModule.taskList.get(
                                     0
                                 ).maxStage.toFloat()).toInt()
                             )
                             val binding16 =
-                                welfareFragment.getBinding() as FragmentWelfareBinding
+                                welfareFragment.binding as FragmentWelfareBinding
                             AppHelper.debounceClicks(
                                 binding16.welfareNewSignInList.newSignInItemBtn,
                                 WelfareFragment.NewUserTaskClickAction(
                                     welfareFragment,
-                                    data2.data.getTaskModule().getNewUserModule()
+                                    data2.data.taskModule.newUserModule
                                 )
                             )
                             // The flag allows claimStageReward(..., 1) to fire once. It is not
@@ -435,28 +435,28 @@ class ResultDispatcher(
                             if (!welfareFragment.adWatchPending) {
                                 welfareFragment.adWatchPending = true
                                 welfareFragment.claimStageReward(
-                                    data2.data.getTaskModule()
-                                        .getNewUserModule().taskList.get(0), 1
+                                    data2.data.taskModule
+                                        .newUserModule.taskList.get(0), 1
                                 )
                             }
                             AnalyticsManage.welfareTaskShow(
                                 MyApplication.appContext,
-                                data2.data.getTaskModule().getNewUserModule().taskList.get(
+                                data2.data.taskModule.newUserModule.taskList.get(
                                     0
                                 ).taskId,
-                                data2.data.getTaskModule().getNewUserModule().taskList.get(
+                                data2.data.taskModule.newUserModule.taskList.get(
                                     0
                                 ).status,
-                                data2.data.getTaskModule().getNewUserModule().taskList.get(
+                                data2.data.taskModule.newUserModule.taskList.get(
                                     0
                                 ).taskType,
                                 1
                             )
                         }
-                        if (data2.data.getTaskModule() != null && data2.data.getTaskModule()
-                                .getDailyModule() != null
+                        if (data2.data.taskModule != null && data2.data.taskModule
+                                .dailyModule != null
                         ) {
-                            val dailyModeule = data2.data.getTaskModule().getDailyModule()
+                            val dailyModeule = data2.data.taskModule.dailyModule
                             val finishList = data2.data.finishTaskList
                             // Finished tasks are appended after the open ones, in place in the
                             // response list. If taskList is null they are dropped.
@@ -479,48 +479,48 @@ class ResultDispatcher(
                                     LinearLayoutManager(welfareFragment.getContext())
                                 linearLayoutManager.setOrientation(1)
                                 val binding17 =
-                                    welfareFragment.getBinding() as FragmentWelfareBinding
+                                    welfareFragment.binding as FragmentWelfareBinding
                                 binding17.recyclerView.setLayoutManager(linearLayoutManager)
                                 val binding18 =
-                                    welfareFragment.getBinding() as FragmentWelfareBinding
+                                    welfareFragment.binding as FragmentWelfareBinding
                                 binding18.recyclerView.setAdapter(welfareFragment.welfareAdapter)
                             } else {
                                 welfareFragment.welfareAdapter!!.userInfo = welfareFragment.userInfo
                                 welfareFragment.welfareAdapter!!.s(dailyModeule.taskList)
                             }
                         }
-                        if (data2.data.getTaskModule() != null && data2.data.getTaskModule()
+                        if (data2.data.taskModule != null && data2.data.taskModule
                                 .floatModule != null
                         ) {
                             // An empty or null float list hides the box, and this return ends
                             // onSuccess. It is the last section, so nothing else is skipped.
-                            if (data2.data.getTaskModule().floatModule.taskList == null || data2.data.getTaskModule()
+                            if (data2.data.taskModule.floatModule.taskList == null || data2.data.taskModule
                                     .floatModule.taskList.size <= 0
                             ) {
                                 val binding19 =
-                                    welfareFragment.getBinding() as FragmentWelfareBinding
+                                    welfareFragment.binding as FragmentWelfareBinding
                                 binding19.removableTask.setVisibility(8)
                                 return
                             }
                             val binding20 =
-                                welfareFragment.getBinding() as FragmentWelfareBinding
+                                welfareFragment.binding as FragmentWelfareBinding
                             binding20.removableTask.setVisibility(0)
                             welfareFragment.reduceGap =
-                                data2.data.getTaskModule().floatModule.taskList.get(0).isReduceGap
+                                data2.data.taskModule.floatModule.taskList.get(0).isReduceGap
                             // This rewrites the response so the current stage is the next one to
                             // do. For example, finishNum 2 gives currStage 3.
-                            data2.data.getTaskModule().floatModule.taskList.get(
+                            data2.data.taskModule.floatModule.taskList.get(
                                 0
-                            ).currStage = data2.data.getTaskModule().floatModule.taskList.get(0).finishNum + 1
-                            val limitNum = data2.data.getTaskModule().floatModule.taskList.get(0).limitNum
-                            val finishNum = data2.data.getTaskModule().floatModule.taskList.get(0).finishNum
+                            ).currStage = data2.data.taskModule.floatModule.taskList.get(0).finishNum + 1
+                            val limitNum = data2.data.taskModule.floatModule.taskList.get(0).limitNum
+                            val finishNum = data2.data.taskModule.floatModule.taskList.get(0).finishNum
                             // A null limitNum means no cap. When finishNum has reached limitNum,
                             // only the label at 513 is set and no click action is attached.
                             if (limitNum == null || limitNum != finishNum) {
                                 // While boxAutoOpen is set, the float task is marked openable
                                 // (status 1) whatever the server sent.
                                 if (WelfareFragment.boxAutoOpen) {
-                                    data2.data.getTaskModule().floatModule.taskList.get(
+                                    data2.data.taskModule.floatModule.taskList.get(
                                         0
                                     ).status = 1
                                 }
@@ -536,7 +536,7 @@ class ResultDispatcher(
                                     WelfareFragment.boxDelaySeconds = if (time > 1200) 1200 else time
                                     SpUtils.putLongAsync("welfareBoxTime", 0L)
                                 } else if (SpUtils.getLong("welfareBoxTime", 0L) > 0L) {
-                                    data2.data.getTaskModule().floatModule.taskList.get(
+                                    data2.data.taskModule.floatModule.taskList.get(
                                         0
                                     ).status = 1
                                     WelfareFragment.boxDelaySeconds = 0
@@ -551,7 +551,7 @@ class ResultDispatcher(
                                     shakeAnimator.cancel()
                                 }
                                 welfareFragment.shakeAnimator = null
-                                val status = data2.data.getTaskModule().floatModule.taskList.get(0).status
+                                val status = data2.data.taskModule.floatModule.taskList.get(0).status
                                 // Status 0 runs a countdown, status 1 shows the open label and
                                 // shakes, and any other status shows the fixed text at 494.
                                 if (status == 0) {
@@ -560,12 +560,12 @@ class ResultDispatcher(
                                     // countdown.
                                     if (WelfareFragment.boxDelaySeconds < 10) {
                                         WelfareFragment.boxDelaySeconds =
-                                            data2.data.getTaskModule().floatModule.taskList.get(
+                                            data2.data.taskModule.floatModule.taskList.get(
                                                 0
                                             ).gapSecond
                                     }
                                     val binding21 =
-                                        welfareFragment.getBinding() as FragmentWelfareBinding
+                                        welfareFragment.binding as FragmentWelfareBinding
                                     val callback = binding21.removableTask
                                     val time3 = WelfareFragment.boxDelaySeconds
                                     WelfareFragment.boxAutoOpen = false
@@ -585,26 +585,26 @@ class ResultDispatcher(
                                         ).start()
                                 } else if (status != 1) {
                                     val binding22 =
-                                        welfareFragment.getBinding() as FragmentWelfareBinding
+                                        welfareFragment.binding as FragmentWelfareBinding
                                     binding22.removableTask.updateText(1, "已领取")
                                 } else {
                                     val binding23 =
-                                        welfareFragment.getBinding() as FragmentWelfareBinding
+                                        welfareFragment.binding as FragmentWelfareBinding
                                     binding23.removableTask.updateText(1, "\u5f00\u5b9d\u7bb1")
                                     welfareFragment.startShakeAnimation()
                                 }
-                                val binding25 = welfareFragment.getBinding() as FragmentWelfareBinding
+                                val binding25 = welfareFragment.binding as FragmentWelfareBinding
                                 AppHelper.debounceClicks(
                                     binding25.removableTask,
                                     WelfareFragment.FloatTaskClickAction(
                                         welfareFragment,
-                                        data2.data.getTaskModule().floatModule,
+                                        data2.data.taskModule.floatModule,
                                         data2
                                     )
                                 )
                             } else {
                                 val binding24 =
-                                    welfareFragment.getBinding() as FragmentWelfareBinding
+                                    welfareFragment.binding as FragmentWelfareBinding
                                 binding24.removableTask.updateText(1, "\u660e\u65e5\u518d\u6765")
                             }
                         }
@@ -640,7 +640,7 @@ class ResultDispatcher(
                         // Orientation 1 is LinearLayoutManager.VERTICAL.
                         manager2.setOrientation(1)
                         val binding26 =
-                            withdrawRecordActivity.getBinding() as ActivityWithdrawRecordBinding
+                            withdrawRecordActivity.binding as ActivityWithdrawRecordBinding
                         binding26.recordList.setLayoutManager(manager2)
                         val adapter3 =
                             WithdrawRecordRecyclerAdapter(withdrawRecordActivity, withdrawRecordActivity)
@@ -652,7 +652,7 @@ class ResultDispatcher(
                         }
                         adapter3.f(data4.data.recordList)
                         val binding27 =
-                            withdrawRecordActivity.getBinding() as ActivityWithdrawRecordBinding
+                            withdrawRecordActivity.binding as ActivityWithdrawRecordBinding
                         binding27.recordList.setAdapter(adapter3)
                     }
                 } catch (e6: Exception) {
@@ -679,8 +679,8 @@ class ResultDispatcher(
      */
     override fun onError(exception: Throwable) {
         val fragment = host as PursuitFragment
-        (fragment.getBinding() as FragmentPursuitBinding).loadingView.setVisibility(8)
-        (fragment.getBinding() as FragmentPursuitBinding).emptyView.setVisibility(0)
+        (fragment.binding as FragmentPursuitBinding).loadingView.setVisibility(8)
+        (fragment.binding as FragmentPursuitBinding).emptyView.setVisibility(0)
     }
 
     /**

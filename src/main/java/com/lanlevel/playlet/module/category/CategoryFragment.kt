@@ -31,7 +31,7 @@ import tab.TabItemHolder
 class CategoryFragment : BaseVBFragment<FragmentCategoryBinding>() {
 	var viewModel = CategoryModel()
 	
-	private var planId: String? = null
+	var planId: String? = null
 	var currentTab: CategoryTab? = null
 	
 	//顶部切换列表

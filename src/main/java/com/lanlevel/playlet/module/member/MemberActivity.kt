@@ -61,7 +61,7 @@ class MemberActivity :  BaseVBActivity<ActivityMemberBinding>(), PriceSelectList
     private var productId: Int = 1
     private var channel: Int = 2
     private var userInfo: UserInfoData? = null
-    private var source: Int = REQUEST_SOURCE_DEFAULT
+    var source: Int = REQUEST_SOURCE_DEFAULT
     override fun initListeners() {
         val context: Context = MyApplication.instance!!
         if (DatabaseHolder.userInfoDatabase == null) {

@@ -28,7 +28,7 @@ class RecordFragment : BaseVBFragment<FragmentRecordBinding>(), f_2, e_2, ItemAc
         const val DEFAULT_MODE = 0
     }
 
-    private var page = 1
+    var page = 1
     private var adapter: RecordListAdapter? = null
     private var currentTag: String = ""
 

@@ -56,12 +56,12 @@ import app.welfare.WelfareScrollListener
 class WelfareFragment : BaseVBFragment<FragmentWelfareBinding>(),
     NewSignInLookAdListener {
     var userInfo: UserInfoData? = null
-    private var welfareAdapter: WelfareAdapter? = null
+    var welfareAdapter: WelfareAdapter? = null
     private var adShowing = false
     private var welfareModel: WelfareModel? = null
 
-    private var countDownTimer: CountDownTimer? = null
-    private var shakeAnimator: AnimatorSet? = null
+    var countDownTimer: CountDownTimer? = null
+    var shakeAnimator: AnimatorSet? = null
     private var rewardAdManager: RewardAdManager? = null
 
     private var boxOpenCount = 0
@@ -221,7 +221,7 @@ class WelfareFragment : BaseVBFragment<FragmentWelfareBinding>(),
         }
     }
 
-    private fun startShakeAnimation() {
+    fun startShakeAnimation() {
         // Shaking only happens while the floating task is visible and labelled "开宝箱". An animator
         // kept from an earlier call is restarted, not rebuilt.
         if (binding.removableTask.visibility == View.VISIBLE && binding.removableTask.text == "开宝箱") {
@@ -422,7 +422,7 @@ class WelfareFragment : BaseVBFragment<FragmentWelfareBinding>(),
      * tMode throws at the !!. The index picks the dialog in SignInListener: 1 for SignInDialog,
      * anything else for EverydaySignInDialog.
      */
-    private fun claimStageReward(task: Task?, index: Int) {
+    fun claimStageReward(task: Task?, index: Int) {
         if (task != null && task.taskStage?.isNotEmpty() == true) {
             if (userInfo!!.tMode!! > 1) {
                 if (userInfo!!.tMode != 1 && task.finishNum < task.currStage) {
@@ -697,8 +697,8 @@ class WelfareFragment : BaseVBFragment<FragmentWelfareBinding>(),
      * lives.
      */
     companion object {
-        private var boxDelaySeconds = 0
-        private var boxAutoOpen = false
+        var boxDelaySeconds = 0
+        var boxAutoOpen = false
 
         /**
          * A null task claims nothing. The index is forwarded to receiveAward and
