@@ -1,6 +1,5 @@
 package app.callback2
 
-import android.support.v4.media.h_2
 import android.text.TextUtils
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.device.PublicParams
@@ -48,6 +47,8 @@ import com.google.android.exoplayer2.source.ProgressiveMediaSource
 import com.google.android.exoplayer2.trackselection.ExoTrackSelection
 import com.google.android.exoplayer2.trackselection.RandomTrackSelection
 import com.google.android.exoplayer2.trackselection.TrackSelectionUtil
+import com.google.android.exoplayer2.analytics.PlayerId
+import com.google.android.exoplayer2.source.BundledExtractorsAdapter
 import com.galrezo.freeplay.playlet.R
 import com.galrezo.freeplay.playlet.databinding.ActivityMemberBinding
 import com.galrezo.freeplay.playlet.databinding.ActivityWithdrawRecordBinding
@@ -670,7 +671,7 @@ class ResultDispatcher(
     override fun onError(apiException: ApiException) {
         val listener = host as NewSignInListener
         listener.signInFill(apiException.errMsg)
-        h_2.m(apiException, StringBuilder().append(">>>>>errorCode="), "\uff0cerrorMsg=")
+        StringBuilder().append(">>>>>errorCode=").append(apiException.code).append("\uff0cerrorMsg=").append(apiException.errMsg).toString()
     }
 
     /**
@@ -694,16 +695,16 @@ class ResultDispatcher(
     }
 
     /**
-     * This is usable only when host is a RandomTrackSelection.Factory, whatever kind is.
+     * Picks the tracks of the definition at random, whatever host and kind are.
      */
     override fun createAdaptiveTrackSelection(definition: ExoTrackSelection.Definition): ExoTrackSelection {
-        return RandomTrackSelection.Factory.a(host as RandomTrackSelection.Factory, definition)
+        return RandomTrackSelection(definition.group, definition.tracks, definition.type, java.util.Random())
     }
 
     /**
      * This is usable only when host is an ExtractorsFactory.
      */
-    override fun createProgressiveMediaExtractor(): ProgressiveMediaExtractor {
-        return ProgressiveMediaSource.Factory.b(host as ExtractorsFactory)
+    override fun createProgressiveMediaExtractor(playerId: PlayerId): ProgressiveMediaExtractor {
+        return BundledExtractorsAdapter(host as ExtractorsFactory)
     }
 }
