@@ -37,11 +37,11 @@ class ClickDispatcher(
             0 -> (target as ProducerScope<Unit>).trySend(Unit)
             1 -> {
                 val fragment = target as CategoryFragment
-                if (fragment.categoryData == null) {
+                if (fragment.currentTab == null) {
                     val viewModel = fragment.viewModel
                     viewModel.request(::fetchCategorySetting, viewModel.settingResult)
-                } else if (fragment.adapter.items.size == 0) {
-                    fragment.showCategories(fragment.categoryData)
+                } else if (fragment.wrapperAdapter.data.size == 0) {
+                    fragment.setTab(fragment.currentTab)
                 }
             }
             2 -> (target as PlayletDetailActivity).onBackPressed()
@@ -69,7 +69,7 @@ class ClickDispatcher(
                         return
                     }
                 }
-                ToastUtils.show("当前已是最新版本！")
+                ToastUtils.showShort("当前已是最新版本！")
             }
             5 -> {
                 val activity = target as SearchActivity

@@ -16,6 +16,6 @@ class MemberLinkClick(
         // The click is logged with the fragment's memberLinkName before the member screen is opened
         // with the application context.
         AnalyticsManage.playerTextLinkClick(context, fragment.memberLinkName)
-        MemberActivity.start(MyApplication.appContext, 1)
+        MemberActivity.Starter.start(MyApplication.appContext, 1)
     }
 }

@@ -29,13 +29,13 @@ import tab.TabItemHolder
  * appended after it.
  */
 class CategoryFragment : BaseVBFragment<FragmentCategoryBinding>() {
-	private var viewModel = CategoryModel()
+	var viewModel = CategoryModel()
 	
 	var planId: String? = null
-	private var currentTab: CategoryTab? = null
+	var currentTab: CategoryTab? = null
 	
 	//顶部切换列表
-	private var categoryAdapter = CategoryAdapter()
+	var categoryAdapter = CategoryAdapter()
 	
 	//信息流列表
 	var wrapperAdapter = BaseBinderAdapter()
@@ -296,7 +296,7 @@ class CategoryFragment : BaseVBFragment<FragmentCategoryBinding>() {
 		loadCategory(defaultCategory, 1, true)
 	}
 	
-	private fun loadCategory(
+	fun loadCategory(
 		category: CategoryDetail?,
 		page: Int,
 		isRefresh: Boolean
