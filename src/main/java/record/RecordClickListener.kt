@@ -35,7 +35,7 @@ class RecordClickListener constructor(
                 // Partner 17 opens CSJVideoDecActivity with the whole item; any other or null
                 // partner uses the URL player starting at 0.
                 if (partnerId == null || partnerId != 17) {
-                    CalnemexVideoDecActivity.VideoDecActivityLauncher.start(
+                    CalnemexVideoDecActivity.VideoDecActivityLauncher.start3(
                         context,
                         item.watchingEpisodeVideoUrl,
                         0.toLong(),
@@ -45,7 +45,7 @@ class RecordClickListener constructor(
                         false
                     )
                 } else {
-                    CSJVideoDecActivity.Launcher.start(
+                    CSJVideoDecActivity.Launcher.start2(
                         MyApplication.appContext,
                         item
                     )

@@ -42,9 +42,9 @@ class ViewUpdateRunnable(private val target: Any?, private val type: Int) : Runn
                         // partnerId 17 opens the CSJ player with the app context. Every other
                         // playlet opens the regular player with the fragment's context.
                         if (playletList[fragment.currentPosition].partnerId != null && playletList[fragment.currentPosition].partnerId == 17) {
-                            CSJVideoDecActivity.CsjPlayerLauncher.start(MyApplication.appContext, playletList[fragment.currentPosition])
+                            CSJVideoDecActivity.Launcher.start2(MyApplication.appContext, playletList[fragment.currentPosition])
                         } else {
-                            CalnemexVideoDecActivity.PlayerLauncher.start(
+                            CalnemexVideoDecActivity.VideoDecActivityLauncher.start3(
                                 context, playletList[fragment.currentPosition].watchingEpisodeVideoUrl, 0L, playletList[fragment.currentPosition].id, playletList[fragment.currentPosition].watchingEpisodeIndex.toString(), true, false
                             )
                         }

@@ -38,9 +38,9 @@ class ClassifyItemClickListener(
             // Playlets with partnerId 17 open in CSJVideoDecActivity; all others, including a null
             // partnerId, use CalnemexVideoDecActivity.
             if (playlet.partnerId != null && playlet.partnerId == 17) {
-                CSJVideoDecActivity.Launcher.start(MyApplication.appContext, playlet)
+                CSJVideoDecActivity.Launcher.start2(MyApplication.appContext, playlet)
             } else {
-                CalnemexVideoDecActivity.VideoDecActivityLauncher.start(
+                CalnemexVideoDecActivity.VideoDecActivityLauncher.start3(
                     MyApplication.appContext,
                     playlet.watchingEpisodeVideoUrl,
                     0L,

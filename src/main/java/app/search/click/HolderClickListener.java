@@ -60,9 +60,9 @@ public final class HolderClickListener implements View.OnClickListener {
                     episodeBuilder.append(hotSearchHItemLineHolder.item.getWatchingEpisodeIndex());
                     // Always starts at 0L with both flags false; the episode index is passed as
                     // text.
-                    CalnemexVideoDecActivity.PlayerLauncher.start(playerContext, watchingEpisodeVideoUrl, 0L, playletId, episodeBuilder.toString(), false, false);
+                    CalnemexVideoDecActivity.VideoDecActivityLauncher.INSTANCE.start3(playerContext, watchingEpisodeVideoUrl, 0L, playletId, episodeBuilder.toString(), false, false);
                 } else {
-                    CSJVideoDecActivity.CsjPlayerLauncher.start(MyApplication.getAppContext(), hotSearchHItemLineHolder.item);
+                    CSJVideoDecActivity.Launcher.INSTANCE.start2(MyApplication.getAppContext(), hotSearchHItemLineHolder.item);
                 }
                 // pos / 20 is integer division, so position 45 gives 2 and positions 0 to 19 give
                 // 0.
@@ -87,9 +87,9 @@ public final class HolderClickListener implements View.OnClickListener {
                     int playletId = searchSingleItemLineHolder.item.getId();
                     StringBuilder episodeBuilder = new StringBuilder();
                     episodeBuilder.append(searchSingleItemLineHolder.item.getWatchingEpisodeIndex());
-                    CalnemexVideoDecActivity.PlayerLauncher.start(playerContext, watchingEpisodeVideoUrl, 0L, playletId, episodeBuilder.toString(), false, false);
+                    CalnemexVideoDecActivity.VideoDecActivityLauncher.INSTANCE.start3(playerContext, watchingEpisodeVideoUrl, 0L, playletId, episodeBuilder.toString(), false, false);
                 } else {
-                    CSJVideoDecActivity.CsjPlayerLauncher.start(MyApplication.getAppContext(), searchSingleItemLineHolder.item);
+                    CSJVideoDecActivity.Launcher.INSTANCE.start2(MyApplication.getAppContext(), searchSingleItemLineHolder.item);
                 }
                 analyticsManage.resourcePlayletClick(MyApplication.getAppContext(), searchSingleItemLineHolder.item.getId(), searchSingleItemLineHolder.moduleId, "999", h_2.c(pos, ""), searchSingleItemLineHolder.moduleType, "999", null, pos / 20, defaultValue);
                 return;

@@ -44,9 +44,9 @@ public final class HotSearchVClickListener implements View.OnClickListener {
             StringBuilder episodeBuilder = new StringBuilder();
             episodeBuilder.append(hotSearchVItemLineHolder.item.getWatchingEpisodeIndex());
             // Playback always starts at 0L; the episode index is passed as text.
-            CalnemexVideoDecActivity.PlayerLauncher.start(playerContext, watchingEpisodeVideoUrl, 0L, playletId, episodeBuilder.toString(), false, false);
+            CalnemexVideoDecActivity.VideoDecActivityLauncher.INSTANCE.start3(playerContext, watchingEpisodeVideoUrl, 0L, playletId, episodeBuilder.toString(), false, false);
         } else {
-            CSJVideoDecActivity.CsjPlayerLauncher.start(MyApplication.getAppContext(), hotSearchVItemLineHolder.item);
+            CSJVideoDecActivity.Launcher.INSTANCE.start2(MyApplication.getAppContext(), hotSearchVItemLineHolder.item);
         }
         // pos / 20 uses integer division, so position 41 gives 2. The raw moduleId and moduleType
         // are passed here, not their string forms.

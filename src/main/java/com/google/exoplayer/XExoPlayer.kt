@@ -5,7 +5,7 @@ import com.google.android.exoplayer2.C
 import com.google.android.exoplayer2.DefaultLoadControl
 import com.google.android.exoplayer2.DefaultRenderersFactory
 import com.google.android.exoplayer2.SimpleExoPlayer
-import com.google.android.exoplayer2.ext.okhttp.OkHttpDataSource
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSource
 import com.google.android.exoplayer2.source.DefaultMediaSourceFactory
 import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
@@ -59,8 +59,8 @@ object XExoPlayer {
 
         //OkHttpClient
         val okHttpClient = builder.build()
-        // Every media request from DefaultMediaSourceFactory goes through this OkHttp client.
-        val httpDataSourceFactory = OkHttpDataSource.Factory(okHttpClient)
+        // Every media request from DefaultMediaSourceFactory uses this OkHttp client's timeouts.
+        val httpDataSourceFactory = DefaultHttpDataSource.Factory().setConnectTimeoutMs(okHttpClient.connectTimeoutMillis).setReadTimeoutMs(okHttpClient.readTimeoutMillis)
 
 
         //2. Create the player

@@ -117,9 +117,9 @@ class CommAssAdapter(activity: FragmentActivity?, data: MutableList<ClassifyWrap
             AnalyticsManage.playerOpen(MyApplication.appContext, playlet.id, episodeIndex.toString(), episodeIndex, sourceId.toString(), wrapper.blockPositionId.toString(), channelId.toString(), null, subSourceId, position)
 
             if (playlet.partnerId == 17) {
-                CSJVideoDecActivity.startSimple(MyApplication.appContext, wrapper.playlet)
+                CSJVideoDecActivity.Launcher.start2(MyApplication.appContext, wrapper.playlet)
             } else {
-                CalnemexVideoDecActivity.startSimple(MyApplication.appContext, playlet.watchingEpisodeVideoUrl, 0L, playlet.id, episodeIndex.toString(), false, false)
+                CalnemexVideoDecActivity.VideoDecActivityLauncher.start3(MyApplication.appContext, playlet.watchingEpisodeVideoUrl, 0L, playlet.id, episodeIndex.toString(), false, false)
             }
 
             AnalyticsManage.theaterBlockClick(MyApplication.appContext, pageId, wrapper.blockPositionId, channelId, channelId, listType)

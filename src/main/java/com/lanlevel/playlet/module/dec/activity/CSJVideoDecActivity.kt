@@ -69,8 +69,8 @@ class CSJVideoDecActivity : BaseVBActivity<ActivityCsjvideoDecBinding>(), AdEven
     private var welfareModel: WelfareModel? = null
     private var userInfo: UserInfoData? = null
     private var dramaWidget: IDJXWidget? = null
-    private var playlet: Playlet? = null
-    private var playletId: Int = 0
+    var playlet: Playlet? = null
+    var playletId: Int = 0
     private var csjId: Int = 0
     private var episodeNumber: Int = 0
     private var hideTimer: CountDownTimer? = null
@@ -350,7 +350,7 @@ class CSJVideoDecActivity : BaseVBActivity<ActivityCsjvideoDecBinding>(), AdEven
     override fun onAdClose() {
     }
 
-    override fun onEpisodeChanged(episodeIndex: Int, extras: Map<String, Any?>) {
+    override fun onPageChange(episodeIndex: Int, extras: Map<String, Any?>) {
         try {
             playlet?.let {
                 if (extras["title"] != null) {
@@ -394,8 +394,8 @@ class CSJVideoDecActivity : BaseVBActivity<ActivityCsjvideoDecBinding>(), AdEven
                     1,
                     1
                 )
-                // Start time is reset after each report. Later reports pass 0 until onVideoStart
-                // or onVideoPlayed sets it again.
+                // Start time is reset after each report. Later reports pass 0 until onVideoPlay
+                // or onVideoContinue sets it again.
                 playStartTime = 0
             }
             // Visibility is re-evaluated only while the ad layout is hidden, so a visible banner
@@ -413,7 +413,7 @@ class CSJVideoDecActivity : BaseVBActivity<ActivityCsjvideoDecBinding>(), AdEven
         }
     }
 
-    override fun onEpisodeCompleted(extras: Map<String, Any?>?) {
+    override fun onVideoCompletion(extras: Map<String?, Any?>?) {
         AnalyticsManage.playerEpisodeEnd(
             MyApplication.appContext,
             playlet?.id,
@@ -436,7 +436,7 @@ class CSJVideoDecActivity : BaseVBActivity<ActivityCsjvideoDecBinding>(), AdEven
         )
     }
 
-    override fun onEpisodeSwitched(extras: Map<String, Any?>?) {
+    override fun onVideoPause(extras: Map<String?, Any?>?) {
         try {
             binding.decInfoLayout.visibility = View.VISIBLE
             binding.decVideoCollect.visibility = View.VISIBLE
@@ -470,7 +470,7 @@ class CSJVideoDecActivity : BaseVBActivity<ActivityCsjvideoDecBinding>(), AdEven
         }
     }
 
-    override fun onVideoStart() {
+    override fun onVideoPlay() {
         binding.videoDecEpisodeTv.visibility = View.VISIBLE
         playStartTime = System.currentTimeMillis()
         AppHelper.retryCount = playletId
@@ -478,7 +478,7 @@ class CSJVideoDecActivity : BaseVBActivity<ActivityCsjvideoDecBinding>(), AdEven
         binding.taskProgressView.resumeCountdown()
     }
 
-    override fun onVideoPlayed() {
+    override fun onVideoContinue() {
         // Resuming playback restarts the play clock, shows the overlay and resumes the task
         // countdown.
         playStartTime = System.currentTimeMillis()
@@ -487,7 +487,7 @@ class CSJVideoDecActivity : BaseVBActivity<ActivityCsjvideoDecBinding>(), AdEven
         binding.taskProgressView.resumeCountdown()
     }
 
-    override fun onProgress(percent: Float) {
+    override fun onVideoOver() {
     }
 
     override fun onBackPressed() {
@@ -644,7 +644,7 @@ class CSJVideoDecActivity : BaseVBActivity<ActivityCsjvideoDecBinding>(), AdEven
     override fun onPause() {
         super.onPause()
         // The playlet is saved on every pause. This keeps the name, description, total and
-        // watching position updated in onEpisodeChanged.
+        // watching position updated in onPageChange.
         playlet?.let {
             PlayletDbManager.insert(it)
         }

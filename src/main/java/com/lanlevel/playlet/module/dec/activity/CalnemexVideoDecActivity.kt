@@ -1396,7 +1396,7 @@ class CalnemexVideoDecActivity : BaseVBActivity<ActivityCalnemexVideoDecBinding>
 
     override fun finish() {
         super.finish()
-        overridePendingTransition(2130772044, 2130772048)
+        overridePendingTransition(R.anim.in_left, R.anim.out_right)
     }
 
     /**

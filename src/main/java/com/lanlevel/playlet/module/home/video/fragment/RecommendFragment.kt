@@ -600,7 +600,7 @@ class RecommendFragment : BaseVBFragment<FragmentRecommendBinding>(), s7.f_2, s7
                 // opens CalnemexVideoDecActivity with the URL and the current position.
                 context?.let { it1 ->
                     if (list[currentPosition].partnerId != 17) {
-                        CalnemexVideoDecActivity.start(
+                        CalnemexVideoDecActivity.VideoDecActivityLauncher.start3(
                             it1,
                             list[currentPosition].watchingEpisodeVideoUrl,
                             playerView!!.timeBar,
@@ -610,7 +610,7 @@ class RecommendFragment : BaseVBFragment<FragmentRecommendBinding>(), s7.f_2, s7
                             false
                         )
                     } else {
-                        CSJVideoDecActivity.start(MyApplication.appContext, list[currentPosition])
+                        CSJVideoDecActivity.Launcher.start2(MyApplication.appContext, list[currentPosition])
                     }
                     // "2" is reported only for the first item, and only when Calnemex_Play_Last
                     // holds a non-empty value.
@@ -889,7 +889,7 @@ class RecommendFragment : BaseVBFragment<FragmentRecommendBinding>(), s7.f_2, s7
             if (it1 != null) {
                 try {
                     if (list[currentPosition].partnerId != 17) {
-                        CalnemexVideoDecActivity.start(
+                        CalnemexVideoDecActivity.VideoDecActivityLauncher.start3(
                             it1,
                             list[currentPosition].watchingEpisodeVideoUrl,
                             playerView!!.timeBar,
@@ -899,7 +899,7 @@ class RecommendFragment : BaseVBFragment<FragmentRecommendBinding>(), s7.f_2, s7
                             true
                         )
                     } else {
-                        CSJVideoDecActivity.start(MyApplication.appContext, list[currentPosition])
+                        CSJVideoDecActivity.Launcher.start2(MyApplication.appContext, list[currentPosition])
                     }
                     AnalyticsManage.playerOpen(
                         MyApplication.appContext,
