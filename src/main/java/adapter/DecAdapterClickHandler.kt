@@ -12,7 +12,7 @@ class DecAdapterClickHandler(
     override fun invoke(it: View) {
         val listener = adapter.listener
         if (listener != null) {
-            listener.onEpisodeListClick(adapter.episodes)
+            listener.showEpisodeDialog(adapter.episodes)
         }
     }
 }

@@ -113,7 +113,7 @@ class AdOverlayController {
 
 	companion object {
 
-		fun observeLogin(owner: CalnemexVideoDecActivity, listener: CalnemexVideoDecActivity) {
+		fun observeLogin(owner: CalnemexVideoDecActivity, listener: app.callback3.RetryListener) {
 			val mViewModel = LoginModel()
 			// The token refresh is requested before the observer is attached, and the result
 			// arrives through touristInfoLiveData.

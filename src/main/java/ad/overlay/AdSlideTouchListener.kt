@@ -6,8 +6,8 @@ import android.view.View
 import com.lanlevel.playlet.module.dec.activity.CalnemexVideoDecActivity
 import com.lanlevel.playlet.util.AnimUtil
 import com.galrezo.freeplay.playlet.databinding.ActivityCalnemexVideoDecBinding
-import ref.BooleanFlagRef
-import ref.Ref
+import kotlin.jvm.internal.Ref.BooleanRef as BooleanFlagRef
+import kotlin.jvm.internal.Ref.ObjectRef as Ref
 
 class AdSlideTouchListener(
     private val isAnimator: BooleanFlagRef,

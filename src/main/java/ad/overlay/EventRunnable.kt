@@ -12,8 +12,8 @@ import com.google.android.exoplayer2.offline.DownloadHelper
 import com.google.android.exoplayer2.video.VideoRendererEventListener
 import com.google.android.exoplayer2.video.VideoSize
 import com.umeng.analytics.MobclickAgent
-import ref.BooleanFlagRef
-import ref.Ref
+import kotlin.jvm.internal.Ref.BooleanRef as BooleanFlagRef
+import kotlin.jvm.internal.Ref.ObjectRef as Ref
 
 /**
  * type selects the branch, and item1/item2 are cast to what that branch expects, so a mismatched

@@ -5,8 +5,8 @@ import android.view.MotionEvent
 import android.view.View
 import com.lanlevel.playlet.util.AnimUtil
 import com.lanlevel.playlet.util.ToastUtils
-import ref.BooleanFlagRef
-import ref.Ref
+import kotlin.jvm.internal.Ref.BooleanRef as BooleanFlagRef
+import kotlin.jvm.internal.Ref.ObjectRef as Ref
 
 class SlideTouchListener(
     private val isAnimator: BooleanFlagRef,

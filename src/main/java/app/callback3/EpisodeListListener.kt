@@ -6,5 +6,5 @@ import com.lanlevel.playlet.network.response.Episode
  * Receives the list of episodes once loaded.
  */
 interface EpisodeListListener {
-    fun onEpisodesLoaded(episodes: List<Episode>)
+    fun showEpisodeDialog(episodes: List<Episode>?)
 }

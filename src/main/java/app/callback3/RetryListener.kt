@@ -4,5 +4,5 @@ package app.callback3
  * Single callback used to run an action again.
  */
 interface RetryListener {
-    fun onRetry()
+    fun onVipChanged()
 }

@@ -70,27 +70,25 @@ import click.ClickAction
 import common.CommonExt
 import config.GlobalConfig
 import app.device.PublicParams
-import deccallback.DecVideoListener
-import deccallback.EpisodeSelectListener
+import app.callback3.EpisodeListListener
+import app.callback3.PlaybackListener
 import deccallback.RecommendDialogListener
-import deccallback.SpeedChangeListener
-import deccallback.UserInfoChangeListener
-import decvideo.ActionButtonClick
-import decvideo.ActivityTask
-import decvideo.AdCountDownTimer
-import decvideo.BlockTouchListener
-import decvideo.CollectRefreshObserver
-import decvideo.DecAdManager
-import decvideo.DelayedTask
-import decvideo.LongPressTouchListener
-import decvideo.MemberButtonClick
-import decvideo.PassTouchListener
-import decvideo.PlayletResultCallback
-import decvideo.SpeedHintClick
-import decvideo.SwipeTouchListener
+import app.callback3.RetryListener
+import ad.overlay.OpenDetailClickAction
+import ad.overlay.ViewUpdateRunnable
+import ad.overlay.EpisodeHintTimer
+import ad.overlay.SlideTouchListener
+import ad.overlay.LiveDataObserver
+import ad.overlay.AdOverlayController
+import ad.overlay.EventRunnable
+import ad.overlay.ActionUpTouchListener
+import ad.overlay.OpenMemberClickAction
+import ad.overlay.NoopTouchListener
+import ad.overlay.FlowSettingCallback
+import ad.overlay.OpenDetailTapAction
+import ad.overlay.AdSlideTouchListener
 import app.event.EventBus
-import holder.ObjectHolder
-import holder.StateHolder
+import kotlin.jvm.internal.Ref
 import livecallback.ModelSuccessCallback
 import livecallback.PlayletSuccessCallback
 import app.loadstate.ResultObserver
@@ -102,7 +100,7 @@ import java.util.ArrayList
 import java.util.LinkedHashMap
 
 class CalnemexVideoDecActivity : BaseVBActivity<ActivityCalnemexVideoDecBinding>(), PlayCompleteListener,
-    DecVideoListener, RewardAdListener, EpisodeSelectListener, SpeedChangeListener, TaskDetailDataListener,
+    EpisodeListListener, RewardAdListener, PlaybackListener, TaskDetailDataListener,
     TimeTaskCompleteListener, View.OnClickListener {
 
     var adapter: DecVideoAdapter? = null
@@ -120,7 +118,7 @@ class CalnemexVideoDecActivity : BaseVBActivity<ActivityCalnemexVideoDecBinding>
     var videoModel: CalnemexVideoModel? = null
     var rewardAd: RewardAd? = null
     var episodeDialog: CalnemexDecDialog? = null
-    var adController: DecAdManager? = null
+    var adController: AdOverlayController? = null
     var followed = false
     var awaitingReward = false
     var hideTimer: CountDownTimer? = null
@@ -185,7 +183,7 @@ class CalnemexVideoDecActivity : BaseVBActivity<ActivityCalnemexVideoDecBinding>
      * pages be inserted.
      */
     var insertedIndexes = ArrayList<Int>()
-    val collectRefreshObserver = CollectRefreshObserver(this, 0)
+    val collectRefreshObserver = LiveDataObserver(this, 0)
 
     val pageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
         override fun onPageSelected(position: Int) {
@@ -227,7 +225,7 @@ class CalnemexVideoDecActivity : BaseVBActivity<ActivityCalnemexVideoDecBinding>
             val targetIndex = if (dec) position - 1 else position + 1
             if (episodes[targetIndex].isAd == 0) {
                 if (adController != null) {
-                    DecAdManager.reportPlay(
+                    AdOverlayController.reportPlayerEvents(
                         currentPlaylet,
                         playerView,
                         episodes[targetIndex].episodeIndex,
@@ -257,9 +255,9 @@ class CalnemexVideoDecActivity : BaseVBActivity<ActivityCalnemexVideoDecBinding>
                         val adBtn = itemView.findViewById<TypefaceTextView>(2131362404)
                         val adLeft = itemView.findViewById<LinearLayout>(2131362407)
                         val adRight = itemView.findViewById<LinearLayout>(2131362405)
-                        val adTipOne = ObjectHolder<View>()
+                        val adTipOne = Ref.ObjectRef<View>()
                         adTipOne.element = itemView.findViewById<View>(2131362409)
-                        val adTipTwo = ObjectHolder<View>()
+                        val adTipTwo = Ref.ObjectRef<View>()
                         adTipTwo.element = itemView.findViewById<View>(2131362408)
                         val adTv = itemView.findViewById<TextView>(2131361926)
                         // Each text link is shown only when its link is configured. With neither
@@ -268,7 +266,7 @@ class CalnemexVideoDecActivity : BaseVBActivity<ActivityCalnemexVideoDecBinding>
                             adLeft.visibility = View.VISIBLE
                             AnalyticsManage.playerTextLinkShow(activity, memberLink)
                             tvContent.text = memberButtonText
-                            CommonExt.onSingleClick(tvContent, MemberButtonClick(activity))
+                            CommonExt.onSingleClick(tvContent, OpenMemberClickAction(activity))
                         } else {
                             adLeft.visibility = View.GONE
                         }
@@ -286,7 +284,7 @@ class CalnemexVideoDecActivity : BaseVBActivity<ActivityCalnemexVideoDecBinding>
 
                         binding.loadingView.visibility = View.GONE
                         binding.vipTip.visibility = View.VISIBLE
-                        adController?.loadAd(
+                        adController?.loadNativeAd(
                             activity,
                             playletId,
                             episodes[position].episodeIndex,
@@ -300,7 +298,7 @@ class CalnemexVideoDecActivity : BaseVBActivity<ActivityCalnemexVideoDecBinding>
                         val controller = adController
                         // When loadAd leaves no loaded ad, the pager moves on past the ad page.
                         // currentEpisode is now position + 1, used here as a 0-based index.
-                        val needSmoothScroll = controller != null && controller.loadedAd == null
+                        val needSmoothScroll = controller != null && controller.nativeAd == null
                         if (needSmoothScroll) {
                             val itemViews = binding.viewPager.getChildAt(0) as RecyclerView
                             itemViews.smoothScrollToPosition(currentEpisode)
@@ -312,25 +310,25 @@ class CalnemexVideoDecActivity : BaseVBActivity<ActivityCalnemexVideoDecBinding>
                         val animator = AnimUtil.translationY(0.0f, target, adTipTwo.element as View)
                         animator.duration = 80
                         animator.start()
-                        val touchState = StateHolder()
+                        val touchState = Ref.BooleanRef()
                         watchedCount = 0
                         // touchState and adTipTwo are shared with the touch listener set below, so
                         // the delayed task and the listener see the same state.
-                        Handler().postDelayed(DelayedTask(1, touchState, adTipTwo), 2000)
+                        Handler().postDelayed(EventRunnable(1, touchState, adTipTwo), 2000)
                         // Mode 3 lets the user swipe past the ad page and names the episode on the
                         // following page. Any other mode blocks touches and runs a countdown on
                         // adTipOne.
                         if (swipeMode == 3) {
-                            binding.viewPager.setOnTouchListener(SwipeTouchListener(touchState, adTipTwo, activity))
+                            binding.viewPager.setOnTouchListener(AdSlideTouchListener(touchState, adTipTwo, activity))
                             (adTipOne.element as TypefaceTextView).text =
                                 "上划继续观看第${episodes[nextPosition].episodeIndex}集"
                         } else {
                             continuousCount = 0
-                            binding.viewPager.setOnTouchListener(BlockTouchListener(touchState, adTipTwo))
+                            binding.viewPager.setOnTouchListener(SlideTouchListener(touchState, adTipTwo))
                             // The previous hide timer is cancelled first so that only one timer is
                             // held in hideTimer.
                             cancelHideTimer()
-                            hideTimer = AdCountDownTimer(activity, adTipOne, position).start()
+                            hideTimer = EpisodeHintTimer(activity, adTipOne as Ref.ObjectRef<TypefaceTextView>, position).start()
                         }
                         videoModel?.reportAdEpisode(
                             playletId,
@@ -401,9 +399,9 @@ class CalnemexVideoDecActivity : BaseVBActivity<ActivityCalnemexVideoDecBinding>
                         playerView = playerContainer.findViewById(2131362429)
                         // Normal pages pass touches through, which replaces an ad page's swipe or
                         // block listener.
-                        binding.viewPager.setOnTouchListener(PassTouchListener())
-                        CommonExt.onSingleClick(actionButton!!, ActionButtonClick(activity))
-                        CommonExt.onSingleClick(speedHintView!!, SpeedHintClick(activity))
+                        binding.viewPager.setOnTouchListener(NoopTouchListener())
+                        CommonExt.onSingleClick(actionButton!!, OpenDetailClickAction(activity))
+                        CommonExt.onSingleClick(speedHintView!!, OpenDetailTapAction(activity))
                         playEpisode(currentIndex)
                         // The free-ad tip appears once reward time has run out, and only for users
                         // without VIP.
@@ -459,7 +457,7 @@ class CalnemexVideoDecActivity : BaseVBActivity<ActivityCalnemexVideoDecBinding>
                             if (binding.freeAdTip.visibility == View.GONE) {
                                 binding.freeAdTip.visibility = View.VISIBLE
                                 binding.vipTip.visibility = View.GONE
-                                adController?.showBannerAd(
+                                adController?.loadBannerWhenReady(
                                     activity,
                                     activity,
                                     currentPlaylet!!.id,
@@ -538,7 +536,7 @@ class CalnemexVideoDecActivity : BaseVBActivity<ActivityCalnemexVideoDecBinding>
             this@CalnemexVideoDecActivity,
             ResultObserver(
                 g_2(7),
-                PlayletResultCallback(this),
+                FlowSettingCallback(this),
                 androidx.core.view.inputmethod.a_2(this, 4),
                 PlayletSuccessCallback(this, 3)
             )
@@ -549,7 +547,7 @@ class CalnemexVideoDecActivity : BaseVBActivity<ActivityCalnemexVideoDecBinding>
                 e_2(6),
                 f_2(7),
                 g_2(8),
-                PlayletResultCallback(this)
+                FlowSettingCallback(this)
             )
         )
     }
@@ -557,10 +555,10 @@ class CalnemexVideoDecActivity : BaseVBActivity<ActivityCalnemexVideoDecBinding>
     override fun initViews() {
         // adController must exist before refreshUserInfo runs and before any page selection. Its
         // user-info listener keeps userInfo current.
-        adController = DecAdManager()
-        adController!!.init(this@CalnemexVideoDecActivity)
-        adController?.setUserInfoListener(this, object : UserInfoChangeListener {
-            override fun onChange() {
+        adController = AdOverlayController()
+        adController!!.loadVideoData(this@CalnemexVideoDecActivity)
+        AdOverlayController.observeLogin(this, object : RetryListener {
+            override fun onVipChanged() {
                 refreshUserInfo()
             }
         })
@@ -803,8 +801,8 @@ class CalnemexVideoDecActivity : BaseVBActivity<ActivityCalnemexVideoDecBinding>
             // into it stays bounded by the original count.
             if (userInfo!!.vipExpireAt <= 0 && SpUtils.getLong("dayTimeVideo", 0L) <= 0L) {
                 insertedIndexes.clear()
-                val interval = adController!!.firstAdIndex
-                val currentInterval = adController!!.adInterval
+                val interval = adController!!.fetchLimit
+                val currentInterval = adController!!.retryLimit
                 val size = episodes.size
                 for (i in 0 until size) {
                     // Places an ad page wherever (i - firstAdIndex) is a multiple of adInterval,
@@ -879,7 +877,7 @@ class CalnemexVideoDecActivity : BaseVBActivity<ActivityCalnemexVideoDecBinding>
             }
             if (playerView != null) {
                 if (adController != null) {
-                    DecAdManager.reportPlay(
+                    AdOverlayController.reportPlayerEvents(
                         currentPlaylet,
                         playerView,
                         episodes[episodeNumber - 1].episodeIndex,
@@ -1026,7 +1024,7 @@ class CalnemexVideoDecActivity : BaseVBActivity<ActivityCalnemexVideoDecBinding>
     override fun VideoShow(isSwiping: Boolean) {
         if (isSwiping) {
             binding.loadingView.visibility = View.GONE
-            Handler().postDelayed(ActivityTask(this, 0), 300)
+            Handler().postDelayed(ViewUpdateRunnable(this, 0), 300)
         } else {
             if (coverView != null && coverView!!.visibility == View.VISIBLE) {
                 val player = playerView?.player
@@ -1041,7 +1039,7 @@ class CalnemexVideoDecActivity : BaseVBActivity<ActivityCalnemexVideoDecBinding>
         }
     }
 
-    override fun videoError(errorMessage: String?) {
+    override fun videoError(errorMessage: String) {
 
     }
 
@@ -1051,7 +1049,7 @@ class CalnemexVideoDecActivity : BaseVBActivity<ActivityCalnemexVideoDecBinding>
     override fun onAdShow(adInfo: AdEcpmInfo) {
         try {
             playerView?.player?.stop()
-            Handler().postDelayed(DelayedTask(0, this, adInfo), 2000)
+            Handler().postDelayed(EventRunnable(0, this, adInfo), 2000)
         } catch (_: Throwable) {
         }
     }
@@ -1075,14 +1073,14 @@ class CalnemexVideoDecActivity : BaseVBActivity<ActivityCalnemexVideoDecBinding>
         )
     }
 
-    override fun onSpeedChange(speed: Float) {
+    override fun onSpeedChanged(speed: Float) {
         ToastUtil.show("x$speed 播放中")
         playerView?.player?.setPlaybackSpeed(speed)
         // Kept so the chosen speed survives page changes and the temporary 2x of a long press.
         playbackSpeed = speed
     }
 
-    override fun onEpisodeSelect(episode: Episode) {
+    override fun onEpisodeSelected(episode: Episode) {
         try {
             // indexMap turns the episode number into a page when ad pages exist; otherwise the
             // page is episodeIndex - 1.
@@ -1425,7 +1423,7 @@ class CalnemexVideoDecActivity : BaseVBActivity<ActivityCalnemexVideoDecBinding>
                 // The 2x speed is temporary and playbackSpeed is left untouched.
                 playerView?.player?.setPlaybackSpeed(2.0f)
             }
-            binding.viewPager.setOnTouchListener(LongPressTouchListener(this))
+            binding.viewPager.setOnTouchListener(ActionUpTouchListener(this))
             hideCallbacks(true)
         } catch (_: Throwable) {
         }
@@ -1524,10 +1522,10 @@ class CalnemexVideoDecActivity : BaseVBActivity<ActivityCalnemexVideoDecBinding>
                 episodeNumber = intent.getIntExtra("number_episode", 0)
                 episodeDialog?.dismiss()
                 if (episodeNumber == 0) {
-                    onEpisodeSelect(episodes[indexMap[episodeNumber] ?: episodeNumber])
+                    onEpisodeSelected(episodes[indexMap[episodeNumber] ?: episodeNumber])
                 } else {
                     clampEpisodeNumber()
-                    onEpisodeSelect(episodes[indexMap[episodeNumber] ?: episodeNumber])
+                    onEpisodeSelected(episodes[indexMap[episodeNumber] ?: episodeNumber])
                 }
             }
         } catch (_: Throwable) {
@@ -1680,7 +1678,7 @@ class CalnemexVideoDecActivity : BaseVBActivity<ActivityCalnemexVideoDecBinding>
                 rewardAd?.rewardVideoAd = null
                 rewardAd?.listener = null
             }
-            adController?.destroy()
+            adController?.release()
             episodeDialog?.onDestroy()
         } catch (_: Throwable) {
         }
