@@ -1,10 +1,10 @@
 package app.callback3
 
 /**
- * Progress callbacks with a start, integer progress values and an end.
+ * Recommend-dialog callbacks: an item was opened, a choice (0 continue, 1 welfare), or leave.
  */
 interface ProgressListener {
-    fun onStart()
-    fun onProgress(progress: Int)
-    fun onEnd()
+    fun onConfirm()
+    fun onAction(choice: Int)
+    fun onCancel()
 }

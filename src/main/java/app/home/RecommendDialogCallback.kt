@@ -7,11 +7,11 @@ import com.lanlevel.playlet.module.home.MainActivity
  * Receives dialog events from ProgressListener and applies them to the MainActivity passed in.
  */
 class RecommendDialogCallback(val activity: MainActivity) : ProgressListener {
-    override fun dismissDialog() {
+    override fun onConfirm() {
         activity.recommendDialog?.dismiss()
     }
 
-    override fun onDialogChoice(value: Int) {
+    override fun onAction(value: Int) {
         if (value == 1) {
             // Choice 1 jumps to page index 2 without the scroll animation.
             activity.binding.viewPager.setCurrentItem(2,false)
@@ -20,7 +20,7 @@ class RecommendDialogCallback(val activity: MainActivity) : ProgressListener {
         activity.recommendDialog = null
     }
 
-    override fun finishActivity() {
+    override fun onCancel() {
         activity.finish()
     }
 

@@ -71,7 +71,7 @@ class LikeGestureListener(private val likeView: LikeView) : GestureDetector.Simp
             imageView.startAnimation(animationSet)
         }
 
-        throw NullPointerException()
+        return true
     }
 
     override fun onSingleTapConfirmed(e: MotionEvent): Boolean {

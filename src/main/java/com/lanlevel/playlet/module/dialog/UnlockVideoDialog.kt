@@ -19,7 +19,7 @@ import app.util.AppHelper
  */
 class UnlockVideoDialog : BaseVBDialogFragment<LayoutDialogUnlockVideoBinding>() {
     private var content = ""
-    private var singleButtonText = ""
+    var singleButtonText = ""
     private var lockButtonText = ""
 
 
@@ -162,7 +162,7 @@ class UnlockVideoDialog : BaseVBDialogFragment<LayoutDialogUnlockVideoBinding>()
      * Clearing the reference means repeated calls from dismiss and the click handlers do nothing
      * after the first.
      */
-    private fun cancelTimer(){
+    fun cancelTimer(){
         if(countDownTimer != null){
             countDownTimer?.cancel()
             countDownTimer = null

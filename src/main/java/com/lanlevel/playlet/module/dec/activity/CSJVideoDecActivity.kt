@@ -60,7 +60,7 @@ import app.callback3.AdEventListener
 import app.callback3.PlaybackListener
 import app.callback3.ProgressListener
 import app.event.EventBus
-import cache.BlockedPlayletIds
+import store.BlockedPlayletIds
 
 class CSJVideoDecActivity : BaseVBActivity<ActivityCsjvideoDecBinding>(), AdEventListener,
     PlaybackListener, TaskDetailDataListener, TimeTaskCompleteListener {
@@ -493,8 +493,8 @@ class CSJVideoDecActivity : BaseVBActivity<ActivityCsjvideoDecBinding>(), AdEven
     override fun onBackPressed() {
         try {
             // Only one recommend dialog at a time, and never for ids in
-            // BlockedPlayletIds.saveList.
-            if (recommendDialog == null && !BlockedPlayletIds.saveList.contains(playletId.toString())) {
+            // BlockedPlayletIds.ids.
+            if (recommendDialog == null && !BlockedPlayletIds.ids.contains(playletId.toString())) {
                 val currentIndex = dramaWidget?.getCurrentDramaIndex()
                 // The recommend dialog is offered only from episode index 10 on. A null index or
                 // an earlier episode closes the screen directly.
@@ -507,7 +507,7 @@ class CSJVideoDecActivity : BaseVBActivity<ActivityCsjvideoDecBinding>(), AdEven
                         finish()
                     }
 
-                    override fun onDismissed(position: Int) {
+                    override fun onAction(position: Int) {
                         // Clearing the reference lets a later back press offer the dialog again.
                         recommendDialog = null
                     }

@@ -72,7 +72,7 @@ import config.GlobalConfig
 import app.device.PublicParams
 import app.callback3.EpisodeListListener
 import app.callback3.PlaybackListener
-import deccallback.RecommendDialogListener
+import app.callback3.ProgressListener
 import app.callback3.RetryListener
 import ad.overlay.OpenDetailClickAction
 import ad.overlay.ViewUpdateRunnable
@@ -93,7 +93,7 @@ import livecallback.ModelSuccessCallback
 import livecallback.PlayletSuccessCallback
 import app.loadstate.ResultObserver
 import notice.ContinueWatchNotice
-import record.RecommendRecord
+import store.BlockedPlayletIds
 import app.room.dao.DatabaseHolder
 
 import java.util.ArrayList
@@ -1489,19 +1489,19 @@ class CalnemexVideoDecActivity : BaseVBActivity<ActivityCalnemexVideoDecBinding>
 
     override fun onBackPressed() {
         // The recommend dialog appears at most once per activity and once per playlet recorded in
-        // RecommendRecord, and only after page 10. Playback pauses while it shows.
-        if (recommendDialog == null && !RecommendRecord.shownIds.contains(playletId.toString()) && currentIndex >= 10) {
-            recommendDialog = RecommendDialog(this, playletId.toString(), 0, object : RecommendDialogListener {
-                override fun onExit() {
+        // BlockedPlayletIds, and only after page 10. Playback pauses while it shows.
+        if (recommendDialog == null && !BlockedPlayletIds.ids.contains(playletId.toString()) && currentIndex >= 10) {
+            recommendDialog = RecommendDialog(this, playletId.toString(), 0, object : ProgressListener {
+                override fun onCancel() {
                     finish()
                 }
 
-                override fun onContinue(i: Int) {
+                override fun onAction(i: Int) {
                     recommendDialog = null
                     playerView?.player?.play()
                 }
 
-                override fun onOpenRecommend() {
+                override fun onConfirm() {
                     finish()
                 }
 
