@@ -78,7 +78,7 @@ class AccountActivity : BaseTitleVBActivity<ActivityAccountBinding>() {
      * The left button sends the account cancel request, and the other buttons do nothing.
      */
     class LogoffDialogCallback(private val activity: AccountActivity) :
-        CancelCollectionDialog.CancelListener {
+        CancelCollectionDialog.CancelCollectionCallback {
 
         override fun onDismissed() {
         }

@@ -121,7 +121,7 @@ class CSJVideoDecActivity : BaseVBActivity<ActivityCsjvideoDecBinding>(), AdEven
         }
         playlet = PlayletDbManager.findById(playletId)
         welfareModel = WelfareModel()
-        welfareModel?.requestTaskDetail(3, this, this)
+        welfareModel?.loadTaskDetail(3, this, this)
         dramaController = DramaAdState()
         val playletSafe = playlet
         val episodeTotalSafe = playlet?.episodeTotal
@@ -282,7 +282,7 @@ class CSJVideoDecActivity : BaseVBActivity<ActivityCsjvideoDecBinding>(), AdEven
                             putBoolean("dialog_cancel_touch_outside", true)
                         }
                         dialog.arguments = params
-                        dialog.callback = object : CancelCollectionDialog.CancelListener {
+                        dialog.callback = object : CancelCollectionDialog.CancelCollectionCallback {
                             override fun onLeftButtonClick() {
                                 it.isFollowing = 0
                                 PlayletDbManager.update(it)
@@ -344,7 +344,7 @@ class CSJVideoDecActivity : BaseVBActivity<ActivityCsjvideoDecBinding>(), AdEven
         binding.videoDecEpisodeTv.visibility = View.GONE
         AppHelper.timerRunning = false
         AppHelper.countDownTimer?.cancel()
-        binding.taskProgressView.pauseCountdown()
+        binding.taskProgressView.pause()
     }
 
     override fun onAdClose() {
@@ -448,7 +448,7 @@ class CSJVideoDecActivity : BaseVBActivity<ActivityCsjvideoDecBinding>(), AdEven
             hideTimer = null
             AppHelper.timerRunning = false
             AppHelper.countDownTimer?.cancel()
-            binding.taskProgressView.pauseCountdown()
+            binding.taskProgressView.pause()
             AnalyticsManage.playerPlay(
                 MyApplication.appContext,
                 playletId,
@@ -475,7 +475,7 @@ class CSJVideoDecActivity : BaseVBActivity<ActivityCsjvideoDecBinding>(), AdEven
         playStartTime = System.currentTimeMillis()
         AppHelper.retryCount = playletId
         AppHelper.restartTimer()
-        binding.taskProgressView.resumeCountdown()
+        binding.taskProgressView.resume()
     }
 
     override fun onVideoContinue() {
@@ -484,7 +484,7 @@ class CSJVideoDecActivity : BaseVBActivity<ActivityCsjvideoDecBinding>(), AdEven
         playStartTime = System.currentTimeMillis()
         hideCallbacks(false)
         AppHelper.restartTimer()
-        binding.taskProgressView.resumeCountdown()
+        binding.taskProgressView.resume()
     }
 
     override fun onVideoOver() {
@@ -565,7 +565,7 @@ class CSJVideoDecActivity : BaseVBActivity<ActivityCsjvideoDecBinding>(), AdEven
 
                     binding.taskRewardTv.setText("${awardCoinNum}金币")
                     // stage_value is scaled by 1000 for the countdown, e.g. 300 becomes 300000.
-                    binding.taskProgressView.startCountdown(
+                    binding.taskProgressView.start4(
                         task,
                         (stageValue * 1000L),
                         this@CSJVideoDecActivity
@@ -621,8 +621,8 @@ class CSJVideoDecActivity : BaseVBActivity<ActivityCsjvideoDecBinding>(), AdEven
         super.onResume()
         try {
             AppHelper.restartTimer()
-            binding.taskProgressView.resumeCountdown()
-            welfareModel?.requestTaskDetail(3, this, this)
+            binding.taskProgressView.resume()
+            welfareModel?.loadTaskDetail(3, this, this)
             AnalyticsManage.playerPlay(
                 MyApplication.appContext,
                 playletId,
@@ -651,7 +651,7 @@ class CSJVideoDecActivity : BaseVBActivity<ActivityCsjvideoDecBinding>(), AdEven
         StationManage.getStation(this, this)
         AppHelper.timerRunning = false
         AppHelper.countDownTimer?.cancel()
-        binding.taskProgressView.pauseCountdown()
+        binding.taskProgressView.pause()
         AnalyticsManage.playerPlay(
             MyApplication.appContext,
             playletId,
@@ -681,7 +681,7 @@ class CSJVideoDecActivity : BaseVBActivity<ActivityCsjvideoDecBinding>(), AdEven
             it.provider?.release()
             it.widget?.destroy()
         }
-        binding.taskProgressView.releaseCountdown()
+        binding.taskProgressView.stop()
     }
 
     override fun onNewIntent(intent: Intent?) {

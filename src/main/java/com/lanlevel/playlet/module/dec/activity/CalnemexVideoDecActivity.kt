@@ -433,13 +433,13 @@ class CalnemexVideoDecActivity : BaseVBActivity<ActivityCalnemexVideoDecBinding>
                             episodes.size - position > 1
                         ) {
                             insertAdEpisodes(episodes)
-                            adapter!!.u(episodes)
+                            adapter!!.setPlayerMap(episodes)
                             adapter!!.notifyDataSetChanged()
                             // Insertion shifts pages, so the watching episode is looked up through
                             // indexMap, with 0 as the fallback. The pager moves there unless it is
                             // already current.
                             val watchingPosition = indexMap[currentPlaylet!!.watchingEpisodeIndex] ?: 0
-                            val adapterPosition = adapter!!.positionOf(watchingPosition)
+                            val adapterPosition = adapter!!.getPositionByEpisodeIndex(watchingPosition)
                             if (adapterPosition == null || adapterPosition != currentEpisode) {
                                 (binding.viewPager.getChildAt(0) as RecyclerView).scrollToPosition(watchingPosition)
                                 currentIndex = watchingPosition
@@ -518,7 +518,7 @@ class CalnemexVideoDecActivity : BaseVBActivity<ActivityCalnemexVideoDecBinding>
             AnalyticsManage.playletNoticeClick(this, playletId)
         }
         welfareModel = WelfareModel()
-        welfareModel!!.getTaskDetail(3, this, this)
+        welfareModel!!.loadTaskDetail(3, this, this)
         videoModel = CalnemexVideoModel()
         videoModel!!.loadPlaylet(playletId)
         val layoutParams = binding.statusBarView.layoutParams
@@ -754,7 +754,7 @@ class CalnemexVideoDecActivity : BaseVBActivity<ActivityCalnemexVideoDecBinding>
                     this
                 )
                 binding.viewPager.adapter = adapter
-                adapter!!.u(episodes)
+                adapter!!.setPlayerMap(episodes)
                 binding.viewPager.orientation = ViewPager2.ORIENTATION_VERTICAL
                 binding.viewPager.registerOnPageChangeCallback(pageChangeCallback)
                 (binding.viewPager.getChildAt(0) as RecyclerView).scrollToPosition(0)
@@ -963,7 +963,7 @@ class CalnemexVideoDecActivity : BaseVBActivity<ActivityCalnemexVideoDecBinding>
             this.episodes.addAll(unlockEpisodes)
             adapter?.also {
                 it.playlet = currentPlaylet!!
-                it.nextEpisodes.addAll(unlockEpisodes)
+                it.episodes = ArrayList(unlockEpisodes)
             }
             viewedCount = 1
             freeLeft = 3
@@ -973,7 +973,7 @@ class CalnemexVideoDecActivity : BaseVBActivity<ActivityCalnemexVideoDecBinding>
             // Ad pages are inserted before notifyDataSetChanged so that the refresh includes them.
             insertAdEpisodes(episodes)
             adapter?.notifyDataSetChanged()
-            adapter?.u(unlockEpisodes)
+            adapter?.setPlayerMap(unlockEpisodes)
             (binding.viewPager.getChildAt(0) as RecyclerView).scrollToPosition(0)
             unlockEpisodes.clear()
             ToastUtil.show("已为您切换到下一部")
@@ -1085,17 +1085,17 @@ class CalnemexVideoDecActivity : BaseVBActivity<ActivityCalnemexVideoDecBinding>
             // indexMap turns the episode number into a page when ad pages exist; otherwise the
             // page is episodeIndex - 1.
             val episodeIndex = indexMap[episode.episodeIndex] ?: (episode.episodeIndex - 1)
-            if (playerView != null && adapter != null && adapter!!.positionOf(episode.episodeIndex) != null) {
+            if (playerView != null && adapter != null && adapter!!.getPositionByEpisodeIndex(episode.episodeIndex) != null) {
                 playerView?.player?.pause()
                 if (currentPlaylet != null) {
                     // The stored row is re-read before its watchingEpisodeIndex is written.
                     currentPlaylet = PlayletDbManager.findById(currentPlaylet!!.id)
                     if (currentPlaylet != null) {
-                        currentPlaylet!!.watchingEpisodeIndex = adapter!!.positionOf(episode.episodeIndex)!!
+                        currentPlaylet!!.watchingEpisodeIndex = adapter!!.getPositionByEpisodeIndex(episode.episodeIndex)!!
                     }
                     currentPlaylet?.let { PlayletDbManager.update(it) }
                 }
-                val currentIndex = adapter!!.positionOf(episodeIndex)
+                val currentIndex = adapter!!.getPositionByEpisodeIndex(episodeIndex)
                 // The pager moves only when the page is not already current; selecting it then
                 // starts playback.
                 if (currentIndex == null || currentIndex != currentEpisode) {
@@ -1478,7 +1478,7 @@ class CalnemexVideoDecActivity : BaseVBActivity<ActivityCalnemexVideoDecBinding>
             } else {
                 binding.taskText.text =
                     "${stagesBean[taskDetail.finishNum].awardCoinNum}金币"
-                binding.taskProgress.startTask(
+                binding.taskProgress.start4(
                     taskDetail,
                     stagesBean[taskDetail.finishNum].stage_value * 1000L,
                     this
@@ -1618,7 +1618,7 @@ class CalnemexVideoDecActivity : BaseVBActivity<ActivityCalnemexVideoDecBinding>
             CommonExt.startCountDown()
             binding.taskProgress.resume()
 
-            welfareModel?.getTaskDetail(3, this, this)
+            welfareModel?.loadTaskDetail(3, this, this)
         } catch (_: Throwable) {
         }
     }
@@ -1626,7 +1626,7 @@ class CalnemexVideoDecActivity : BaseVBActivity<ActivityCalnemexVideoDecBinding>
     override fun onDestroy() {
         super.onDestroy()
         try {
-            binding.taskProgress.release()
+            binding.taskProgress.stop()
             if (playerView != null) {
                 // Reports only when episodeNumber is below the page count. The percent is position
                 // over duration: 15000 of 60000 gives 25.

@@ -8,17 +8,18 @@ import androidx.recyclerview.widget.RecyclerView
 import com.lanlevel.playlet.R
 import com.lanlevel.playlet.module.home.video.base.BaseRvAdapter
 import com.lanlevel.playlet.module.home.video.base.BaseRvViewHolder
+import com.lanlevel.playlet.network.response.Episode
 
 class VideoDecPopAdapter protected constructor() : BaseRvAdapter<Any>(null, null) {
     override fun bindData(holder: BaseRvViewHolder, item: Any?, position: Int) {
         val viewHolder = holder as VideoViewHolder
-        // Each row item must be a whole List<EpisodeDec>. A non-List item throws
+        // Each row item must be a whole List<Episode>. A non-List item throws
         // ClassCastException here.
-        val dec = item as List<EpisodeDec>
+        val dec = item as List<Episode>
         // A fresh number adapter is built on every bind, laid out six per row. Its
-        // onSelectListener is null, so selections are not reported from here.
+        // episodeSelectListener is null, so selections are not reported from here.
         val mEpisodeNumberAdapter = VideoDecPopEpisodeNumberAdapter(context,null, dec)
-        mEpisodeNumberAdapter.onSelectListener = null
+        mEpisodeNumberAdapter.episodeSelectListener = null
         viewHolder.episodeRecycler?.setLayoutManager(GridLayoutManager(context, 6))
         viewHolder.episodeRecycler?.setAdapter(mEpisodeNumberAdapter)
     }

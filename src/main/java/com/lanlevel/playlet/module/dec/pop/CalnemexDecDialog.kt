@@ -111,7 +111,7 @@ class CalnemexDecDialog(
         val adapter = VideoDecPopEpisodeNumberAdapter(context, playlet, episodeList)
         // Episode taps come back through onEpisodeSelected, which forwards them and closes the
         // sheet.
-        adapter.listener = this
+        adapter.episodeSelectListener = this
         binding.tagRecycler.layoutManager =
             GridLayoutManager(context, 6)
         binding.tagRecycler.adapter = adapter
