@@ -20,7 +20,7 @@ class HintAnimationTask(
         val swipeView = view
         val activityRef = activity
         // Slides the container up by 85 density units, rounded to pixels, over 600 ms.
-        AnimUtil.translateAnimator(
+        AnimUtil.translationYAnimator(
             0f, -(Resources.getSystem().displayMetrics.density * 85.0f + 0.5f).toInt().toFloat(), hintView
         ).apply {
             duration = 600

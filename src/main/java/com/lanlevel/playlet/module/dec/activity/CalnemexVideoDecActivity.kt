@@ -307,7 +307,7 @@ class CalnemexVideoDecActivity : BaseVBActivity<ActivityCalnemexVideoDecBinding>
                         // 80 dp converted to pixels and rounded: density 3.0 gives 240.5, so 240
                         // px.
                         val target = (MyApplication.instance.resources.displayMetrics.density * 80.0f + 0.5f).toInt()
-                        val animator = AnimUtil.translationY(0.0f, target, adTipTwo.element as View)
+                        val animator = AnimUtil.translationYAnimator(0.0f, target.toFloat(), adTipTwo.element as View)
                         animator.duration = 80
                         animator.start()
                         val touchState = Ref.BooleanRef()

@@ -157,7 +157,7 @@ class DecVideoAdapter(
                 val adV = holder.getView<android.widget.LinearLayout>(R.id.adV)
                 // The slide distance is 80 times density, plus 0.5 before truncation. At density
                 // 3.0 this gives 240.5, which becomes 240.
-                val animator1= AnimUtil.slideUpAnimator(0f, (Resources.getSystem().displayMetrics.density * 80f + 0.5f).toInt(),adV)
+                val animator1= AnimUtil.translationYAnimator(0f, (Resources.getSystem().displayMetrics.density * 80f + 0.5f).toInt().toFloat(),adV)
                 animator1.duration=80
                 animator1.start()
 
