@@ -55,7 +55,7 @@ import com.lanlevel.playlet.util.AnimUtil
 import com.lanlevel.playlet.util.ContextUtil
 import com.lanlevel.playlet.util.CustomToast
 import com.lanlevel.playlet.util.SpUtils
-import com.lanlevel.playlet.util.ToastUtil
+import com.lanlevel.playlet.util.ToastUtils
 import com.google.exoplayer.ui.PlayCompleteListener
 import com.google.exoplayer.ui.StyledPlayerView
 import com.galrezo.freeplay.playlet.R
@@ -67,8 +67,7 @@ import ad.overlay.RewardAdListener
 import adloader.RewardAdLoader
 import anim.FrameAnimHelper
 import click.ClickAction
-import common.CommonExt
-import config.GlobalConfig
+import app.util.AppHelper
 import app.device.PublicParams
 import app.callback3.EpisodeListListener
 import app.callback3.PlaybackListener
@@ -92,7 +91,7 @@ import kotlin.jvm.internal.Ref
 import livecallback.ModelSuccessCallback
 import livecallback.PlayletSuccessCallback
 import app.loadstate.ResultObserver
-import notice.ContinueWatchNotice
+import notify.NotificationHelper
 import store.BlockedPlayletIds
 import app.room.dao.DatabaseHolder
 
@@ -266,7 +265,7 @@ class CalnemexVideoDecActivity : BaseVBActivity<ActivityCalnemexVideoDecBinding>
                             adLeft.visibility = View.VISIBLE
                             AnalyticsManage.playerTextLinkShow(activity, memberLink)
                             tvContent.text = memberButtonText
-                            CommonExt.onSingleClick(tvContent, OpenMemberClickAction(activity))
+                            AppHelper.debounceClicks(tvContent, OpenMemberClickAction(activity))
                         } else {
                             adLeft.visibility = View.GONE
                         }
@@ -330,15 +329,15 @@ class CalnemexVideoDecActivity : BaseVBActivity<ActivityCalnemexVideoDecBinding>
                             cancelHideTimer()
                             hideTimer = EpisodeHintTimer(activity, adTipOne as Ref.ObjectRef<TypefaceTextView>, position).start()
                         }
-                        videoModel?.reportAdEpisode(
+                        videoModel?.requestAdFlowSetting(
                             playletId,
                             episodes[episodeNumber - 1].episodeIndex,
                             continuousCount,
                             watchedCount
                         )
                         // The welfare task timer stops while an ad page shows.
-                        CommonExt.timerRunning = false
-                        CommonExt.countDownTimer?.cancel()
+                        AppHelper.timerRunning = false
+                        AppHelper.countDownTimer?.cancel()
                         binding.taskProgress.pause()
                     } else {
                         binding.taskTimeRel.visibility = View.VISIBLE
@@ -365,7 +364,7 @@ class CalnemexVideoDecActivity : BaseVBActivity<ActivityCalnemexVideoDecBinding>
                                 viewedCount++
                             }
                             watchedCount = 0
-                            videoModel?.reportAdEpisode(
+                            videoModel?.requestAdFlowSetting(
                                 playletId,
                                 episodes[episodeNumber - 1].episodeIndex,
                                 continuousCount,
@@ -400,8 +399,8 @@ class CalnemexVideoDecActivity : BaseVBActivity<ActivityCalnemexVideoDecBinding>
                         // Normal pages pass touches through, which replaces an ad page's swipe or
                         // block listener.
                         binding.viewPager.setOnTouchListener(NoopTouchListener())
-                        CommonExt.onSingleClick(actionButton!!, OpenDetailClickAction(activity))
-                        CommonExt.onSingleClick(speedHintView!!, OpenDetailTapAction(activity))
+                        AppHelper.debounceClicks(actionButton!!, OpenDetailClickAction(activity))
+                        AppHelper.debounceClicks(speedHintView!!, OpenDetailTapAction(activity))
                         playEpisode(currentIndex)
                         // The free-ad tip appears once reward time has run out, and only for users
                         // without VIP.
@@ -411,13 +410,13 @@ class CalnemexVideoDecActivity : BaseVBActivity<ActivityCalnemexVideoDecBinding>
                                 binding.vipTip.visibility = View.GONE
                             }
                         }
-                        CommonExt.startCountDown()
+                        AppHelper.restartTimer()
                         binding.taskProgress.resume()
                         binding.episodeTitle.text = "第${episodes[position].episodeIndex}集"
                         binding.episodeTitle.visibility = View.VISIBLE
                     }
 
-                    if (GlobalConfig.pageCode == 2 && adController != null) {
+                    if (PublicParams.retryCount == 2 && adController != null) {
                         DecAdManager.showInterstitialAd(activity, activity)
                     }
                     // Ad pages are inserted at most once per list, since insertedIndexes stays
@@ -488,7 +487,7 @@ class CalnemexVideoDecActivity : BaseVBActivity<ActivityCalnemexVideoDecBinding>
                 }
                 CollectModel.instance.collect(1, currentPlaylet!!.id.toString())
                 collectIcon?.setImageResource(2131689536)
-                ToastUtil.show(resources.getString(R.string.calnemex_add_collect))
+                ToastUtils.showShort(resources.getString(R.string.calnemex_add_collect))
             }
         }
     }
@@ -520,7 +519,7 @@ class CalnemexVideoDecActivity : BaseVBActivity<ActivityCalnemexVideoDecBinding>
         welfareModel = WelfareModel()
         welfareModel!!.loadTaskDetail(3, this, this)
         videoModel = CalnemexVideoModel()
-        videoModel!!.loadPlaylet(playletId)
+        videoModel!!.requestPlayEpisode(playletId)
         val layoutParams = binding.statusBarView.layoutParams
         val resourceId = resources.getIdentifier("status_bar_height", "dimen", "android")
         // Uses the system status bar height, but never less than 25 dp; at density 2.75 that floor
@@ -532,7 +531,7 @@ class CalnemexVideoDecActivity : BaseVBActivity<ActivityCalnemexVideoDecBinding>
         layoutParams.height = if (height <= defaultHeight) defaultHeight else height
         binding.loadingView.visibility = View.VISIBLE
 
-        videoModel!!.playletData.observe(
+        videoModel!!.playEpisodeLiveData.observe(
             this@CalnemexVideoDecActivity,
             ResultObserver(
                 g_2(7),
@@ -541,7 +540,7 @@ class CalnemexVideoDecActivity : BaseVBActivity<ActivityCalnemexVideoDecBinding>
                 PlayletSuccessCallback(this, 3)
             )
         )
-        videoModel?.nextPlayletData?.observe(
+        videoModel?.adFlowSettingLiveData?.observe(
             this,
             ResultObserver(
                 e_2(6),
@@ -565,7 +564,7 @@ class CalnemexVideoDecActivity : BaseVBActivity<ActivityCalnemexVideoDecBinding>
 
         refreshUserInfo()
 
-        CommonExt.onSingleClick(binding.taskTimeRel) {
+        AppHelper.debounceClicks(binding.taskTimeRel) {
             AnalyticsManage.playerWelfareClick(this, 0, 1)
             AnalyticsManage.welfareShow(MyApplication.instance, 4, 1)
             val intent = Intent(this, WelfareActivity::class.java)
@@ -680,7 +679,7 @@ class CalnemexVideoDecActivity : BaseVBActivity<ActivityCalnemexVideoDecBinding>
                         coverView!!.visibility = View.VISIBLE
                     }
                     episodes[currentEpisode].id?.let {
-                        CommonExt.episodeId = it.toInt()
+                        AppHelper.retryCount = it.toInt()
                     }
                     // Shows the overlay controls and starts their 5 s auto-hide.
                     hideCallbacks(false)
@@ -898,7 +897,7 @@ class CalnemexVideoDecActivity : BaseVBActivity<ActivityCalnemexVideoDecBinding>
                     if (currentPlaylet != null && unlockEpisodes.size > 0 && episodes[currentEpisode].isAd == 0 && episodes[currentEpisode].videoUrl == unlockEpisodes[0].videoUrl) {
                         switchToNextPlaylet(currentEpisode)
                     } else {
-                        ToastUtil.show(getString(R.string.playback_completion_prompt_tv))
+                        ToastUtils.showShort(getString(R.string.playback_completion_prompt_tv))
                         val recyclerView = binding.viewPager.getChildAt(0) as RecyclerView
                         recyclerView.smoothScrollToPosition(currentEpisode)
                     }
@@ -919,8 +918,8 @@ class CalnemexVideoDecActivity : BaseVBActivity<ActivityCalnemexVideoDecBinding>
                 // At the end of the list the increment is undone so episodeNumber still names the
                 // last page.
                 episodeNumber--
-                ToastUtil.show("当前剧已播放完成！为您播放下一部")
-                GlobalConfig.autoPlayNext = true
+                ToastUtils.showShort("当前剧已播放完成！为您播放下一部")
+                PublicParams.pendingScroll = true
                 if (currentPlaylet != null && unlockEpisodes.size > 0 && episodes[currentEpisode].isAd == 0 && episodes[currentEpisode].videoUrl == unlockEpisodes[0].videoUrl) {
                     switchToNextPlaylet(currentEpisode)
                 }
@@ -976,7 +975,7 @@ class CalnemexVideoDecActivity : BaseVBActivity<ActivityCalnemexVideoDecBinding>
             adapter?.setPlayerMap(unlockEpisodes)
             (binding.viewPager.getChildAt(0) as RecyclerView).scrollToPosition(0)
             unlockEpisodes.clear()
-            ToastUtil.show("已为您切换到下一部")
+            ToastUtils.showShort("已为您切换到下一部")
         }
     }
 
@@ -1012,8 +1011,8 @@ class CalnemexVideoDecActivity : BaseVBActivity<ActivityCalnemexVideoDecBinding>
         }
         cancelHideTimer()
 
-        CommonExt.timerRunning = false
-        CommonExt.countDownTimer?.cancel()
+        AppHelper.timerRunning = false
+        AppHelper.countDownTimer?.cancel()
         binding.taskProgress.pause()
     }
 
@@ -1034,7 +1033,7 @@ class CalnemexVideoDecActivity : BaseVBActivity<ActivityCalnemexVideoDecBinding>
             }
             lastPlayStart = System.currentTimeMillis()
 
-            CommonExt.startCountDown()
+            AppHelper.restartTimer()
             binding.taskProgress.resume()
         }
     }
@@ -1074,7 +1073,7 @@ class CalnemexVideoDecActivity : BaseVBActivity<ActivityCalnemexVideoDecBinding>
     }
 
     override fun onSpeedChanged(speed: Float) {
-        ToastUtil.show("x$speed 播放中")
+        ToastUtils.showShort("x$speed 播放中")
         playerView?.player?.setPlaybackSpeed(speed)
         // Kept so the chosen speed survives page changes and the temporary 2x of a long press.
         playbackSpeed = speed
@@ -1154,7 +1153,7 @@ class CalnemexVideoDecActivity : BaseVBActivity<ActivityCalnemexVideoDecBinding>
                     1,
                     null
                 )
-                ToastUtil.show(getString(R.string.video_error_tv))
+                ToastUtils.showShort(getString(R.string.video_error_tv))
             }
         } catch (_: Throwable) {
         }
@@ -1276,7 +1275,7 @@ class CalnemexVideoDecActivity : BaseVBActivity<ActivityCalnemexVideoDecBinding>
                         "dayTimeVideo",
                         rewardDuration
                     )
-                    ToastUtil.show("恭喜成功获取${rewardDuration / 60}分钟免广告时长")
+                    ToastUtils.showShort("恭喜成功获取${rewardDuration / 60}分钟免广告时长")
                     finish()
                     // Passes watchingEpisodeIndex + 1 with isPip true, and the launcher adds one
                     // more, so watchingEpisodeIndex 4 becomes number_episode 6.
@@ -1308,7 +1307,7 @@ class CalnemexVideoDecActivity : BaseVBActivity<ActivityCalnemexVideoDecBinding>
                     adInfo.networkId.toString(),
                     1
                 )
-                ToastUtil.showError("解锁失败，完整观看视频才可获得奖励")
+                ToastUtils.showShort("解锁失败，完整观看视频才可获得奖励")
             }
         } catch (_: Throwable) {
         }
@@ -1430,7 +1429,7 @@ class CalnemexVideoDecActivity : BaseVBActivity<ActivityCalnemexVideoDecBinding>
     }
 
     override fun onComplete(taskDetail: TaskDetail) {
-        RecommendFragment.taskStage = taskDetail.currStage
+        RecommendFragment.currentStage = taskDetail.currStage
         taskDetailData(taskDetail)
     }
 
@@ -1453,7 +1452,7 @@ class CalnemexVideoDecActivity : BaseVBActivity<ActivityCalnemexVideoDecBinding>
         }
         SpUtils.putIntAsync("dayTaskCount", taskDetail.currStage)
         // The stage stored by onComplete overrides the value just received.
-        taskDetail.currStage = RecommendFragment.taskStage
+        taskDetail.currStage = RecommendFragment.currentStage
         val stagesBean = taskDetail.taskStage
         if (stagesBean == null || stagesBean.size <= 0) {
             return
@@ -1543,7 +1542,7 @@ class CalnemexVideoDecActivity : BaseVBActivity<ActivityCalnemexVideoDecBinding>
                 val duration = if (playerView!!.timeBar > playerView!!.duration - 1000) {
                     0L
                 } else playerView!!.timeBar
-                RecommendFragment.playProgress = duration
+                RecommendFragment.savedPlayPosition = duration
                 AnalyticsManage.playerPlay(
                     MyApplication.instance,
                     playletId,
@@ -1567,13 +1566,13 @@ class CalnemexVideoDecActivity : BaseVBActivity<ActivityCalnemexVideoDecBinding>
             val playlet = currentPlaylet
             if (playlet != null) {
                 val timeBar = playerView!!.timeBar
-                ContinueWatchNotice.playlet = playlet
-                ContinueWatchNotice.progress = timeBar
+                NotificationHelper.currentPlaylet = playlet
+                NotificationHelper.videoProgress = timeBar
             }
             StationManage.getStation(this, this)
 
-            CommonExt.timerRunning = false
-            CommonExt.countDownTimer?.cancel()
+            AppHelper.timerRunning = false
+            AppHelper.countDownTimer?.cancel()
             binding.taskProgress.pause()
         } catch (_: Throwable) {
         }
@@ -1597,10 +1596,10 @@ class CalnemexVideoDecActivity : BaseVBActivity<ActivityCalnemexVideoDecBinding>
                 )
                 lastPlayStart = 0
             }
-            // pageCode 4 restarts the activity at currentIndex. Resetting it to 1 first keeps the
+            // retryCount 4 restarts the activity at currentIndex. Resetting it to 1 first keeps the
             // new instance from restarting again.
-            if (GlobalConfig.pageCode == 4 && currentPlaylet != null) {
-                GlobalConfig.pageCode = 1
+            if (PublicParams.retryCount == 4 && currentPlaylet != null) {
+                PublicParams.retryCount = 1
                 finish()
                 VideoDecActivityLauncher.start3(
                     MyApplication.instance,
@@ -1613,9 +1612,9 @@ class CalnemexVideoDecActivity : BaseVBActivity<ActivityCalnemexVideoDecBinding>
                 )
             }
             window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
-            ContinueWatchNotice.clear()
+            NotificationHelper.cancelNotification()
 
-            CommonExt.startCountDown()
+            AppHelper.restartTimer()
             binding.taskProgress.resume()
 
             welfareModel?.loadTaskDetail(3, this, this)
