@@ -77,20 +77,19 @@ class EventRunnable(private val type: Int, private val item1: Any?, private val 
             }
 
             2 -> {
-                DrmSessionEventListener.EventDispatcher.d(
-                    item1 as DrmSessionEventListener.EventDispatcher,
-                    item2 as DrmSessionEventListener
+                (item2 as DrmSessionEventListener).onDrmKeysRemoved(
+                    (item1 as DrmSessionEventListener.EventDispatcher).windowIndex,
+                    item1.mediaPeriodId
                 )
             }
 
             3 -> {
-                DownloadHelper.f(item1 as DownloadHelper, item2 as DownloadHelper.Callback)
+                (item2 as DownloadHelper.Callback).onPrepared(item1 as DownloadHelper)
             }
 
             else -> {
                 // Any type other than 0 to 3 ends up here.
-                VideoRendererEventListener.EventDispatcher.h(
-                    item1 as VideoRendererEventListener.EventDispatcher,
+                (item1 as VideoRendererEventListener.EventDispatcher).videoSizeChanged(
                     item2 as VideoSize
                 )
             }

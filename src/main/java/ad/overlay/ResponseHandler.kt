@@ -35,7 +35,6 @@ import com.google.android.exoplayer2.drm.DrmSessionManager
 import com.google.android.exoplayer2.drm.DrmSessionManagerProvider
 import com.google.android.exoplayer2.offline.DownloadManager
 import com.google.android.exoplayer2.scheduler.RequirementsWatcher
-import com.google.android.exoplayer2.source.smoothstreaming.SsMediaSource
 import com.pingplusplus.android.Pingpp
 
 /**
@@ -224,7 +223,7 @@ class ResponseHandler(
     }
 
     override fun get(mediaItem: MediaItem): DrmSessionManager {
-        return SsMediaSource.Factory.a(target as DrmSessionManager, mediaItem)
+        return target as DrmSessionManager
     }
 
     /**

@@ -117,10 +117,10 @@ class ConfigurableCallback(val kind: Int) :
     override fun createExtractors(): Array<Extractor> {
         return when (kind) {
             27 -> {
-                MatroskaExtractor.a()
+                MatroskaExtractor.FACTORY.createExtractors()
             }
             else -> {
-                TsExtractor.a()
+                TsExtractor.FACTORY.createExtractors()
             }
         }
     }
@@ -135,10 +135,10 @@ class ConfigurableCallback(val kind: Int) :
     ): Array<Extractor> {
         return when (kind) {
             27 -> {
-                com.google.android.exoplayer2.extractor.b_2.a(this, uri, responseHeaders)
+                createExtractors()
             }
             else -> {
-                com.google.android.exoplayer2.extractor.b_2.a(this, uri, responseHeaders)
+                createExtractors()
             }
         }
     }
@@ -153,9 +153,9 @@ class ConfigurableCallback(val kind: Int) :
      */
     override fun fromBundle(bundle: Bundle): Bundleable {
         return  when (kind) {
-           22 -> MediaMetadata.a(bundle)
-           23 -> Rating.a(bundle)
-           else -> Timeline.a(bundle)
+           22 -> MediaMetadata.CREATOR.fromBundle(bundle)
+           23 -> Rating.CREATOR.fromBundle(bundle)
+           else -> Timeline.CREATOR.fromBundle(bundle)
         }
     }
 

@@ -101,15 +101,15 @@ class ConfigurableFactoryCallback(val kind: Int) : Interpolator,
     }
 
     /**
-     * Kind 28 takes the b_2.b() set; every other kind gets MP3 extractors.
+     * Kind 28 takes the empty extractor set; every other kind gets MP3 extractors.
      */
     override fun createExtractors(): Array<Extractor> {
         return when (kind) {
             28 -> {
-                com.google.android.exoplayer2.extractor.b_2.b()
+                ExtractorsFactory.EMPTY.createExtractors()
             }
             else -> {
-                Mp3Extractor.a()
+                Mp3Extractor.FACTORY.createExtractors()
             }
         }
     }
@@ -123,10 +123,10 @@ class ConfigurableFactoryCallback(val kind: Int) : Interpolator,
     ): Array<Extractor> {
         return when (kind) {
             28 -> {
-                com.google.android.exoplayer2.extractor.b_2.a(this, uri, responseHeaders)
+                createExtractors()
             }
             else -> {
-                com.google.android.exoplayer2.extractor.b_2.a(this, uri, responseHeaders)
+                createExtractors()
             }
         }
     }
@@ -135,7 +135,7 @@ class ConfigurableFactoryCallback(val kind: Int) : Interpolator,
      * Every kind restores a DeviceInfo.
      */
     override fun fromBundle(bundle: Bundle): Bundleable {
-        return DeviceInfo.a(bundle)
+        return DeviceInfo.CREATOR.fromBundle(bundle)
     }
 
     override fun getInterpolation(input: Float): Float {

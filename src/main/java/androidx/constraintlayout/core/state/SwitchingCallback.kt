@@ -59,10 +59,10 @@ class SwitchingCallback(@JvmField val kind: Int) : Interpolator, ApiExceptionLis
     ): Bundleable {
         // Kinds 25 to 27 decode their own types. Every other kind decodes a ThumbRating.
         return when (kind) {
-            25 -> ExoPlaybackException.a(bundle)
-            26 -> MediaItem.LiveConfiguration.a(bundle)
-            27 -> Player.PositionInfo.a(bundle)
-            else -> ThumbRating.b(bundle)
+            25 -> ExoPlaybackException.CREATOR.fromBundle(bundle)
+            26 -> MediaItem.LiveConfiguration.CREATOR.fromBundle(bundle)
+            27 -> Player.PositionInfo.CREATOR.fromBundle(bundle)
+            else -> ThumbRating.CREATOR.fromBundle(bundle)
         }
     }
 
@@ -92,13 +92,13 @@ class SwitchingCallback(@JvmField val kind: Int) : Interpolator, ApiExceptionLis
     }
 
     override fun createExtractors(): Array<Extractor?> {
-        return FlvExtractor.a()
+        return FlvExtractor.FACTORY.createExtractors()
     }
 
     override fun createExtractors(
         uri: Uri?,
         map: Map<String?, List<String?>?>?
     ): Array<Extractor?> {
-        return com.google.android.exoplayer2.extractor.b_2.a(this, uri, map)
+        return createExtractors()
     }
 }

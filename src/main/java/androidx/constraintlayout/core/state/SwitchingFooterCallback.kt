@@ -15,6 +15,7 @@ import com.lanlevel.playlet.network.listener.LoadingListener
 import com.lanlevel.playlet.network.listener.SuccessListener
 import com.lanlevel.playlet.network.request.StationDataReq
 import com.lanlevel.playlet.station.StationManage
+import com.google.android.exoplayer2.analytics.PlayerId
 import com.google.android.exoplayer2.Bundleable
 import com.google.android.exoplayer2.Format
 import com.google.android.exoplayer2.MediaItem
@@ -88,11 +89,11 @@ class SwitchingFooterCallback(@JvmField val kind: Int) : Interpolator, Function<
     ): Bundleable {
         // Kinds 18, 19, 20 and 25 each decode their own type. Any other kind decodes a VideoSize.
         return when (kind) {
-            18 -> MediaItem.ClippingProperties.a(bundle)
-            19 -> PlaybackParameters.a(bundle)
-            20 -> AudioAttributes.a(bundle)
-            25 -> AdPlaybackState.AdGroup.a(bundle)
-            else -> VideoSize.a(bundle)
+            18 -> MediaItem.ClippingProperties.CREATOR.fromBundle(bundle)
+            19 -> PlaybackParameters.CREATOR.fromBundle(bundle)
+            20 -> AudioAttributes.CREATOR.fromBundle(bundle)
+            25 -> AdPlaybackState.AdGroup.CREATOR.fromBundle(bundle)
+            else -> VideoSize.CREATOR.fromBundle(bundle)
         }
     }
 
@@ -111,18 +112,19 @@ class SwitchingFooterCallback(@JvmField val kind: Int) : Interpolator, Function<
         format: Format?,
         enableEventMessageTrack: Boolean,
         list: List<Format?>?,
-        trackOutput: TrackOutput?
+        trackOutput: TrackOutput?,
+        playerId: PlayerId
     ): ChunkExtractor? {
-        return BundledChunkExtractor.a(trackType, format, enableEventMessageTrack, list, trackOutput)
+        return BundledChunkExtractor.FACTORY.createProgressiveMediaExtractor(trackType, format, enableEventMessageTrack, list, trackOutput, playerId)
     }
 
     override fun createExtractors(): Array<Extractor?> {
         // Kind 22 gives FLAC and kind 23 gives fragmented MP4. Every other kind falls back to
         // ADTS.
         return when (kind) {
-            22 -> FlacExtractor.a()
-            23 -> FragmentedMp4Extractor.a()
-            else -> AdtsExtractor.a()
+            22 -> FlacExtractor.FACTORY.createExtractors()
+            23 -> FragmentedMp4Extractor.FACTORY.createExtractors()
+            else -> AdtsExtractor.FACTORY.createExtractors()
         }
     }
 
@@ -130,7 +132,7 @@ class SwitchingFooterCallback(@JvmField val kind: Int) : Interpolator, Function<
         uri: Uri?,
         map: Map<String?, List<String?>?>?
     ): Array<Extractor?> {
-        return com.google.android.exoplayer2.extractor.b_2.a(this, uri, map)
+        return createExtractors()
     }
 
     /**

@@ -17,6 +17,7 @@ import com.lanlevel.playlet.network.listener.ApiExceptionListener
 import com.lanlevel.playlet.network.listener.LoadingListener
 import com.lanlevel.playlet.network.listener.OtherExceptionListener
 import com.lanlevel.playlet.util.SpUtils
+import com.google.android.exoplayer2.analytics.PlayerId
 import com.google.android.exoplayer2.Bundleable
 import com.google.android.exoplayer2.Format
 import com.google.android.exoplayer2.MediaItem
@@ -81,9 +82,9 @@ class SwitchingHeaderCallback(@JvmField val kind: Int) : Interpolator, Function<
         // Kinds 24 and 25 decode a MediaItem or a PercentageRating. Every other kind decodes an
         // AdPlaybackState.
         return when (kind) {
-            24 -> MediaItem.a(bundle)
-            25 -> PercentageRating.b(bundle)
-            else -> AdPlaybackState.a(bundle)
+            24 -> MediaItem.CREATOR.fromBundle(bundle)
+            25 -> PercentageRating.CREATOR.fromBundle(bundle)
+            else -> AdPlaybackState.CREATOR.fromBundle(bundle)
         }
     }
 
@@ -142,9 +143,10 @@ class SwitchingHeaderCallback(@JvmField val kind: Int) : Interpolator, Function<
         list: List<Format?>?,
         timestampAdjuster: TimestampAdjuster?,
         map: Map<String?, List<String?>?>?,
-        extractorInput: ExtractorInput?
+        extractorInput: ExtractorInput?,
+        playerId: PlayerId
     ): HlsMediaChunkExtractor? {
-        return MediaParserHlsMediaChunkExtractor.a(uri, format, list, timestampAdjuster, map, extractorInput)
+        return MediaParserHlsMediaChunkExtractor.FACTORY.createExtractor(uri, format, list, timestampAdjuster, map, extractorInput, playerId)
     }
 
     /**
@@ -157,13 +159,13 @@ class SwitchingHeaderCallback(@JvmField val kind: Int) : Interpolator, Function<
     }
 
     override fun createExtractors(): Array<Extractor?> {
-        return Ac4Extractor.a()
+        return Ac4Extractor.FACTORY.createExtractors()
     }
 
     override fun createExtractors(
         uri: Uri?,
         map: Map<String?, List<String?>?>?
     ): Array<Extractor?> {
-        return com.google.android.exoplayer2.extractor.b_2.a(this, uri, map)
+        return createExtractors()
     }
 }

@@ -80,29 +80,29 @@ class a_2(
         fourth: Int,
         fifth: Int
     ): Boolean {
-        return Mp3Extractor.b(first, second, third, fourth, fifth)
+        return Mp3Extractor.REQUIRE_ID3_FRAMES.evaluate(first, second, third, fourth, fifth)
     }
 
     override fun createExtractors(): Array<Extractor> {
         return when (this.mode) {
             // Mode 24 yields the AMR extractors, and every other mode the AC-3 ones.
-            24 -> AmrExtractor.a()
-            else -> Ac3Extractor.a()
+            24 -> AmrExtractor.FACTORY.createExtractors()
+            else -> Ac3Extractor.FACTORY.createExtractors()
         }
     }
 
     override fun fromBundle(bundle: Bundle): Bundleable {
         return when (this.mode) {
             // Mode 21 restores a HeartRating, and every other mode a Timeline.Window.
-            21 -> HeartRating.b(bundle)
-            else -> Timeline.Window.a(bundle)
+            21 -> HeartRating.CREATOR.fromBundle(bundle)
+            else -> Timeline.Window.CREATOR.fromBundle(bundle)
         }
     }
 
     override fun createExtractors(uri: Uri, map: Map<String, List<String>>): Array<Extractor> {
         return when (this.mode) {
-            24 -> com.google.android.exoplayer2.extractor.b_2.a(this, uri, map)
-            else -> com.google.android.exoplayer2.extractor.b_2.a(this, uri, map)
+            24 -> createExtractors()
+            else -> createExtractors()
         }
     }
 

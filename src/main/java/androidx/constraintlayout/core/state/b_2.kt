@@ -26,7 +26,6 @@ import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.drm.DrmSessionManager
 import com.google.android.exoplayer2.drm.DrmSessionManagerProvider
 import com.google.android.exoplayer2.offline.ProgressiveDownloader
-import com.google.android.exoplayer2.source.dash.DashMediaSource
 import com.google.android.exoplayer2.upstream.cache.CacheWriter
 import com.galrezo.freeplay.playlet.databinding.ActivityGoidRecordBinding
 import com.galrezo.freeplay.playlet.databinding.ActivityMemberBinding
@@ -57,7 +56,7 @@ class b_2(
     }
 
     override fun get(mediaItem: MediaItem): DrmSessionManager {
-        return DashMediaSource.Factory.a(this.target as DrmSessionManager, mediaItem)
+        return this.target as DrmSessionManager
     }
 
     override fun onProgress(length: Long, bytesCached: Long, newBytesCached: Long) {

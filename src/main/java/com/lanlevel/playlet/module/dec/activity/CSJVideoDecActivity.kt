@@ -351,6 +351,8 @@ class CSJVideoDecActivity : BaseVBActivity<ActivityCsjvideoDecBinding>(), AdEven
     }
 
     override fun onPageChange(episodeIndex: Int, extras: Map<String, Any?>) {
+        // The episode now showing, so later reports name it rather than the launch episode.
+        episodeNumber = episodeIndex
         try {
             playlet?.let {
                 if (extras["title"] != null) {

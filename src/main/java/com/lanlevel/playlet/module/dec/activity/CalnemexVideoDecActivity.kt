@@ -222,7 +222,7 @@ class CalnemexVideoDecActivity : BaseVBActivity<ActivityCalnemexVideoDecBinding>
             // 5 reports page 4; going back to page 4 reports page 5.
             val dec = position > currentEpisode - 1
             val targetIndex = if (dec) position - 1 else position + 1
-            if (episodes[targetIndex].isAd == 0) {
+            if (targetIndex < episodes.size && episodes[targetIndex].isAd == 0) {
                 if (adController != null) {
                     AdOverlayController.reportPlayerEvents(
                         currentPlaylet,
@@ -1524,7 +1524,7 @@ class CalnemexVideoDecActivity : BaseVBActivity<ActivityCalnemexVideoDecBinding>
                     onEpisodeSelected(episodes[indexMap[episodeNumber] ?: episodeNumber])
                 } else {
                     clampEpisodeNumber()
-                    onEpisodeSelected(episodes[indexMap[episodeNumber] ?: episodeNumber])
+                    onEpisodeSelected(episodes[indexMap[episodeNumber] ?: (episodeNumber - 1)])
                 }
             }
         } catch (_: Throwable) {

@@ -25,7 +25,7 @@ class RecommendDialog(
     activity: Activity,
     private var playletId: String,
     private var type: Int,
-    private var listener: ProgressListener) : BaseVBDialogFragment<LayoutDialogRecommendBinding>() {
+    var listener: ProgressListener) : BaseVBDialogFragment<LayoutDialogRecommendBinding>() {
 
     private var activity: Activity? = activity
 
@@ -104,7 +104,7 @@ class RecommendDialog(
     }
 
 
-    private var adapter: RecommendDialogRecyclerAdapter? = null
+    var adapter: RecommendDialogRecyclerAdapter? = null
 
     private var viewModel: MainViewModel? = null
 
