@@ -1,15 +1,15 @@
 package adapter
 
 import com.lanlevel.playlet.network.response.Episode
-import multitype.ViewTypeResolver
+import app.layout.LayoutMapper
 
-class EpisodeViewTypeResolver : ViewTypeResolver<Episode>(0) {
+class EpisodeViewTypeResolver : LayoutMapper<Episode>(0) {
     /**
-     * isAd() of 1 gives layout 2; 0 and every other value give layout 1.
+     * isAd of 1 gives layout 2; 0 and every other value give layout 1.
      */
     override fun getLayoutId(position: Int, data: List<Episode>): Int {
         val episode = data[position]
-        val ad = episode.isAd()
+        val ad = episode.isAd
         if (ad == 0) {
             return 1
         }

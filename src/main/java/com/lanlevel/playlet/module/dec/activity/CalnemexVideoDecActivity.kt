@@ -17,7 +17,6 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import android.widget.Toast
 
-import androidx.appcompat.widget.j_2
 import androidx.constraintlayout.core.state.c_2
 import androidx.constraintlayout.core.state.d_2
 import androidx.constraintlayout.core.state.e_2
@@ -65,7 +64,7 @@ import adcore.RewardAd
 import adinfo.AdEcpmInfo
 import ad.overlay.RewardAdListener
 import adloader.RewardAdLoader
-import anim.FrameAnimHelper
+import app.webp.ImageLoader
 import click.ClickAction
 import app.util.AppHelper
 import app.device.PublicParams
@@ -417,7 +416,7 @@ class CalnemexVideoDecActivity : BaseVBActivity<ActivityCalnemexVideoDecBinding>
                     }
 
                     if (PublicParams.retryCount == 2 && adController != null) {
-                        DecAdManager.showInterstitialAd(activity, activity)
+                        AdOverlayController.showInterstitialAd(activity, activity)
                     }
                     // Ad pages are inserted at most once per list, since insertedIndexes stays
                     // empty until then, and never while on page 0.
@@ -1028,7 +1027,7 @@ class CalnemexVideoDecActivity : BaseVBActivity<ActivityCalnemexVideoDecBinding>
             if (coverView != null && coverView!!.visibility == View.VISIBLE) {
                 val player = playerView?.player
                 if (player != null && player.isPlaying) {
-                    Handler().postDelayed(j_2(this, 6), 600)
+                    Handler().postDelayed(ViewUpdateRunnable(this, 0), 600)
                 }
             }
             lastPlayStart = System.currentTimeMillis()
@@ -1412,8 +1411,8 @@ class CalnemexVideoDecActivity : BaseVBActivity<ActivityCalnemexVideoDecBinding>
         try {
             if (playerView != null) {
                 binding.speedLayout.visibility = View.VISIBLE
-                FrameAnimHelper.getInstance()
-                    .playFrames(
+                ImageLoader.getInstance()
+                    .displayResource(
                         this,
                         binding.speedIcon,
                         2131231317,
@@ -1462,8 +1461,8 @@ class CalnemexVideoDecActivity : BaseVBActivity<ActivityCalnemexVideoDecBinding>
         // stage_value seconds converted to ms (30 → 30000).
         if (taskDetail.currStage > taskDetail.finishNum) {
             binding.taskText.text = "可领取"
-            FrameAnimHelper.getInstance()
-                .playLoop(
+            ImageLoader.getInstance()
+                .displayAnimated(
                     this,
                     binding.taskIcon,
                     2131689554,
@@ -1661,7 +1660,7 @@ class CalnemexVideoDecActivity : BaseVBActivity<ActivityCalnemexVideoDecBinding>
                 playerView!!.release()
             }
 
-            LoginModel().getUserInfo(this)
+            LoginModel().refreshTokenAndObserve(this)
 
             if (playletId != 0) {
                 SpUtils.putStringAsync("Calnemex_Play_Last", playletId.toString())
