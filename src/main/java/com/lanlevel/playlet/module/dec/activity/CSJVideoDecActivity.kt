@@ -219,7 +219,7 @@ class CSJVideoDecActivity : BaseVBActivity<ActivityCsjvideoDecBinding>(), AdEven
                                 this@CSJVideoDecActivity,
                                 current,
                                 index,
-                                episodeLocks,
+                                episodeLocks as LinkedHashMap<Int, Boolean>,
                                 userInfo!!.vipExpireAt,
                                 this@CSJVideoDecActivity
                             )
@@ -320,7 +320,7 @@ class CSJVideoDecActivity : BaseVBActivity<ActivityCsjvideoDecBinding>(), AdEven
         // stays hidden.
         if (dayTimeVideo <= 0) {
             binding.videoDecAdLayout.visibility = View.VISIBLE
-            dramaController!!.provider?.showBanner(
+            dramaController!!.provider?.loadBannerWhenReady(
                 this@CSJVideoDecActivity,
                 this,
                 playletId,
