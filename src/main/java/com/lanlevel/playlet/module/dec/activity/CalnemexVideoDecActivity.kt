@@ -294,7 +294,7 @@ class CalnemexVideoDecActivity : BaseVBActivity<ActivityCalnemexVideoDecBinding>
                             viewedCount++
                         }
                         val controller = adController
-                        // When loadAd leaves no loaded ad, the pager moves on past the ad page.
+                        // When loadNativeAd leaves no native ad, the pager moves on past the ad page.
                         // currentEpisode is now position + 1, used here as a 0-based index.
                         val needSmoothScroll = controller != null && controller.nativeAd == null
                         if (needSmoothScroll) {

@@ -1,5 +1,6 @@
 package com.lanlevel.playlet.module.dec.adapter
 
+import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -10,8 +11,8 @@ import com.lanlevel.playlet.module.home.video.base.BaseRvAdapter
 import com.lanlevel.playlet.module.home.video.base.BaseRvViewHolder
 import com.lanlevel.playlet.network.response.Episode
 
-class VideoDecPopAdapter protected constructor() : BaseRvAdapter<Any>(null, null) {
-    override fun bindData(holder: BaseRvViewHolder, item: Any?, position: Int) {
+class VideoDecPopAdapter protected constructor(context: Context) : BaseRvAdapter<Any?, BaseRvViewHolder>(context, ArrayList()) {
+    override fun convert(holder: BaseRvViewHolder, item: Any?, position: Int) {
         val viewHolder = holder as VideoViewHolder
         // Each row item must be a whole List<Episode>. A non-List item throws
         // ClassCastException here.

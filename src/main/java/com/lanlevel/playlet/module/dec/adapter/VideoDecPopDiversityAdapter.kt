@@ -1,5 +1,6 @@
 package com.lanlevel.playlet.module.dec.adapter
 
+import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -14,8 +15,8 @@ import adapter.DiversityClickListener
  * Row adapter for String labels. The first row is drawn in the highlight colour and every other
  * row in black.
  */
-class VideoDecPopDiversityAdapter protected constructor() :
-    BaseRvAdapter(null, null) {
+class VideoDecPopDiversityAdapter protected constructor(context: Context) :
+    BaseRvAdapter<Any?, BaseRvViewHolder>(context, ArrayList()) {
 
     class VideoViewHolder(view: View?) : BaseRvViewHolder(view) {
         var label: TextView? = null
@@ -26,7 +27,7 @@ class VideoDecPopDiversityAdapter protected constructor() :
     }
 
 
-    override fun bindItem(holder: BaseRvViewHolder, `object`: Any?, position: Int) {
+    override fun convert(holder: BaseRvViewHolder, `object`: Any?, position: Int) {
         val videoViewHolder = holder as VideoViewHolder
         val data = `object` as String
         // Both branches set the colour because holders are reused. Without the else, a reused

@@ -26,7 +26,7 @@ class VideoDecPopEpisodeNumberAdapter(
     context: Context,
     var playlet: Playlet?,
     datas: List<*>
-) : BaseRvAdapter(context, datas) {
+) : BaseRvAdapter<Any?, BaseRvViewHolder>(context, datas as MutableList<Any?>) {
 
     class VideoViewHolder(view: View?) : BaseRvViewHolder(view) {
         var episodeText: TextView? = null
@@ -44,7 +44,7 @@ class VideoDecPopEpisodeNumberAdapter(
 
     var episodeSelectListener: PlaybackListener? = null
 
-    override fun bindItem(holder: BaseRvViewHolder, `object`: Any?, position: Int) {
+    override fun convert(holder: BaseRvViewHolder, `object`: Any?, position: Int) {
         val videoViewHolder = holder as VideoViewHolder
         val episode = `object` as Episode
 
