@@ -30,9 +30,9 @@ class ActivityObserver(
                     playlet = PlayletDbManager.findById(playletId)
                     playlet?.let {
                         if (it.isFollowing == 1) {
-                            binding.followIcon.setImageResource(R.mipmap.follow_on)
+                            binding.decVideoCollect.setImageResource(R.drawable.tab_icon_collect_s)
                         } else {
-                            binding.followIcon.setImageResource(R.mipmap.follow_off)
+                            binding.decVideoCollect.setImageResource(R.drawable.tab_icon_collect_n)
                         }
                     }
                 }

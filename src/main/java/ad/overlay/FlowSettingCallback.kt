@@ -28,15 +28,15 @@ class FlowSettingCallback(private val activity: CalnemexVideoDecActivity) : ApiE
                     ">>>>>数据为空"
 
                 } else {
-                    activity.flowAdType = it.data!!.adData!!.flowAdType
-                    activity.nextAdGapEpisodeNum = it.data!!.adData!!.nextAdGapEpisodeNum
+                    activity.swipeMode = it.data!!.adData!!.flowAdType
+                    activity.freeLeft = it.data!!.adData!!.nextAdGapEpisodeNum
                     val forceFlowSettingData = it.data!!.adData!!.forceFlowSettingData
                     if (forceFlowSettingData != null) {
                         //间隔时长对应的时间戳
                         val currentTimeMillis = System.currentTimeMillis()
                         // gapTimeNum is in seconds: 30 sets the next forced flow time 30,000 ms
                         // from now.
-                        activity.nextForceFlowTime = currentTimeMillis + forceFlowSettingData.gapTimeNum * 1000L
+                        activity.dayRewardVipTime = currentTimeMillis + forceFlowSettingData.gapTimeNum * 1000L
                     }
 
                     val list = it.data!!.adData!!.textLinkAdData
@@ -47,25 +47,25 @@ class FlowSettingCallback(private val activity: CalnemexVideoDecActivity) : ApiE
                             for (i in list.indices) {
                                 if (list[i].adData?.partnerAppidList != null && list[i].adData?.partnerAppidList!!.isNotEmpty()) {
                                     activity.trafficSource = list[i].adData?.unitId.toString()
-                                    activity.partnerId =
+                                    activity.channelSource =
                                         list[i].adData?.partnerAppidList?.get(i)?.partnerId.toString()
-                                    activity.partnerUnitId = list[i].adData?.partnerUnitId.toString()
+                                    activity.placement = list[i].adData?.partnerUnitId.toString()
                                 }
 
                                 // Type 1 is the text link; any other type is handled as the award
                                 // link.
                                 if (list[i].type == 1) {
-                                    activity.textLinkTitle = list[i].title
-                                    activity.textLinkStatisticalCode = list[i].statisticalCode
+                                    activity.memberButtonText = list[i].title
+                                    activity.memberLink = list[i].statisticalCode
                                 } else {
-                                    activity.awardLinkTitle = list[i].title
-                                    activity.awardLinkStatisticalCode = list[i].statisticalCode
+                                    activity.rewardButtonText = list[i].title
+                                    activity.rewardLink = list[i].statisticalCode
                                     val awardNum = list[i].awardNum
                                     val decryptAES = PublicParams.decryptPayload(awardNum)
                                     // The decrypted awardNum is read as minutes: "5" gives 300
                                     // seconds. Non-numeric text throws NumberFormatException,
                                     // which is caught below.
-                                    activity.awardSeconds = decryptAES.toInt() * 60L
+                                    activity.rewardDuration = decryptAES.toInt() * 60L
                                 }
                             }
                         }

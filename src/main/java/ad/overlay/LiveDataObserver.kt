@@ -26,7 +26,7 @@ class LiveDataObserver(private val activity: BaseVBActivity, private val type: I
                         vb.currentPlaylet = it
                         if (it != null) {
                             vb.followed = it.isFollowing == 1
-                            vb.decAdapter?.notifyDataSetChanged()
+                            vb.adapter?.notifyDataSetChanged()
                         }
                     }
             }
