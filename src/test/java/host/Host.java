@@ -1,0 +1,115 @@
+package host;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import java.util.ArrayList;
+import java.util.List;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import stubs.backend.BackendServer;
+
+/**
+ * The host's part of a run under Robolectric: starts the backend replacement at the address the
+ * build gives (playlet.api), builds the launcher activity from the manifest, lets the main looper
+ * run while the app's background work answers, and follows each activity the app starts.
+ */
+public final class Host {
+  private static BackendServer backend;
+  public Activity current;
+
+  public static synchronized void startBackend() throws Exception {
+    if (backend == null) {
+      String api = System.getProperty("playlet.api", "http://127.0.0.1:18080");
+      backend = BackendServer.start(Integer.parseInt(api.substring(api.lastIndexOf(':') + 1)));
+    }
+  }
+
+  /** Builds the activity that the manifest declares as the launcher. */
+  public Activity launch() throws Exception {
+    startBackend();
+    Application app = RuntimeEnvironment.getApplication();
+    Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+    current = build(intent);
+    return current;
+  }
+
+  private Activity build(Intent intent) throws Exception {
+    @SuppressWarnings("unchecked")
+    Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+    return Robolectric.buildActivity(cls, intent).setup().get();
+  }
+
+  /** Runs the main looper for about the given time, moving to each activity the current one starts. */
+  public Activity run(long millis) throws Exception {
+    long end = System.currentTimeMillis() + millis;
+    while (System.currentTimeMillis() < end) {
+      shadowOf(Looper.getMainLooper()).idle();
+      Intent next = shadowOf(current).getNextStartedActivity();
+      if (next != null && next.getComponent() != null) {
+        current = build(next);
+      }
+      Thread.sleep(50);
+    }
+    shadowOf(Looper.getMainLooper()).idle();
+    return current;
+  }
+
+  /** The dialog on top: a plain dialog still showing, or the last dialog fragment shown. */
+  public Dialog dialog() {
+    if (current instanceof FragmentActivity) {
+      for (Fragment f : ((FragmentActivity) current).getSupportFragmentManager().getFragments()) {
+        if (f instanceof DialogFragment && ((DialogFragment) f).getDialog() != null && ((DialogFragment) f).getDialog().isShowing()) {
+          return ((DialogFragment) f).getDialog();
+        }
+      }
+    }
+    Dialog latest = ShadowDialog.getLatestDialog();
+    return latest != null && latest.isShowing() ? latest : null;
+  }
+
+  /** Taps the view with this id on the dialog on top, or on the current screen. */
+  public void tap(int id) {
+    Dialog dialog = dialog();
+    View view = dialog != null ? dialog.findViewById(id) : current.findViewById(id);
+    view.performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+  }
+
+  /** The texts a person sees: the screen's visible text views, then those of the dialog on top. */
+  public List<String> texts() {
+    List<String> out = new ArrayList<>();
+    collect(current.getWindow().getDecorView(), out);
+    Dialog dialog = dialog();
+    if (dialog != null) {
+      collect(dialog.getWindow().getDecorView(), out);
+    }
+    return out;
+  }
+
+  private static void collect(View view, List<String> out) {
+    if (view.getVisibility() != View.VISIBLE) {
+      return;
+    }
+    if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+      out.add(((TextView) view).getText().toString());
+    }
+    if (view instanceof ViewGroup) {
+      ViewGroup group = (ViewGroup) view;
+      for (int i = 0; i < group.getChildCount(); i++) {
+        collect(group.getChildAt(i), out);
+      }
+    }
+  }
+}
