@@ -58,7 +58,7 @@ class ResponseHandler(
      */
     override fun onError(e: ApiException) {
         android.support.v4.media.h_2.m(e, StringBuilder().append(""), "\uff0cerrorMsg=")
-        (target as SearchActivity).setViewState((target as SearchActivity).noResultState)
+        (target as SearchActivity).setViewState((target as SearchActivity).STATE_NO_RESULT)
     }
 
     /**

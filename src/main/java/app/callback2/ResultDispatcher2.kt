@@ -111,7 +111,7 @@ class ResultDispatcher2(@JvmField val target: Any, @JvmField val kind: Int) :
                 val activity = target as SearchActivity
                 // The hot state is restored only while the empty text equals this exact literal.
                 if (activity.binding.emptyText.text == "搜索热剧") {
-                    activity.setViewState(activity.hotState)
+                    activity.setViewState(activity.STATE_HOT)
                 }
             }
         }

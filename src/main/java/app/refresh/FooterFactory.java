@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 
 import com.lanlevel.playlet.module.dec.DefaultFooter;
 
-import app.refresh.layout.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Builds the footer for a given RefreshLayout; must never return null.

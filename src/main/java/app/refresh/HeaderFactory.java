@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 
 import com.lanlevel.playlet.module.dec.DefaultHeader;
 
-import app.refresh.layout.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Builds the header for a given RefreshLayout; must never return null.

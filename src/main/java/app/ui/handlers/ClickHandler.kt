@@ -98,7 +98,7 @@ class ClickHandler(
                 val activity = target as SearchActivity
                 val binding = activity.binding as SearchMainLayoutBinding
                 binding.searchInput.setText("")
-                activity.setViewState(activity.defaultState)
+                activity.setViewState(activity.STATE_HOT)
             }
             SPLASH_PRIVACY_AGREE -> {
                 val dialog = target as SplashInfoDialog

@@ -8,14 +8,14 @@ import androidx.recyclerview.widget.RecyclerView
 abstract class BaseRecyclerAdapter<M, T : RecyclerView.ViewHolder>(var activity: FragmentActivity?) :
     RecyclerView.Adapter<T>() {
 
-    private var items: List<M>? = null
+    @JvmField var items: MutableList<M>? = null
 
     /**
      * Each call replaces the whole list and redraws every row. A null list counts as zero items.
      */
     @SuppressLint("NotifyDataSetChanged")
     open fun setItems(items: List<M>?) {
-        this.items = items
+        this.items = items as MutableList<M>?
         notifyDataSetChanged()
     }
 
@@ -23,9 +23,6 @@ abstract class BaseRecyclerAdapter<M, T : RecyclerView.ViewHolder>(var activity:
 
     abstract fun prepareItemTypes()
 
-    fun getItems(): List<M>? {
-        return items
-    }
     final override fun getItemCount(): Int {
         return if (items == null) {
             0

@@ -38,7 +38,7 @@ class CategoryFragment : BaseVBFragment<FragmentCategoryBinding>() {
 	private var categoryAdapter = CategoryAdapter()
 	
 	//信息流列表
-	private var wrapperAdapter = BaseBinderAdapter()
+	var wrapperAdapter = BaseBinderAdapter()
 		.apply {
 			addItemBinder(CategoryPlayletWrapper::class.java, TabItemHolder())
 			addItemBinder(CategoryDetail::class.java, CategoryDetailBinder(0))
@@ -296,7 +296,7 @@ class CategoryFragment : BaseVBFragment<FragmentCategoryBinding>() {
 		loadCategory(defaultCategory, 1, true)
 	}
 	
-	private fun loadCategory(
+	fun loadCategory(
 		category: CategoryDetail?,
 		page: Int,
 		isRefresh: Boolean

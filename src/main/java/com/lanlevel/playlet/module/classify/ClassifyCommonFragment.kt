@@ -36,17 +36,17 @@ import refreshapi.RefreshLayout
 
 class ClassifyCommonFragment : BaseVBFragment<FragmentChoiceCommonBinding>(), RefreshLayoutSetup,
     RefreshAttachListener, Observer {
-    private lateinit var viewModel: ClassifyListModel
+    lateinit var viewModel: ClassifyListModel
     private lateinit var layoutManager: LinearLayoutManager
     private var adapter: CommAssAdapter? = null
-    private var pageId: Int = 0
-    private var planId: Int = 0
+    var pageId: Int = 0
+    var planId: Int = 0
     private var sortId: Int = 0
     private val STATE_CONTENT = 0
-    private val STATE_LOADING = 1
+    val STATE_LOADING = 1
     private val STATE_ERROR = 2
     private val STATE_EMPTY = 3
-    private var pageNumber = 1
+    var pageNumber = 1
 
     init {
         // 设置默认的下拉刷新头和上拉加载尾
@@ -219,7 +219,7 @@ class ClassifyCommonFragment : BaseVBFragment<FragmentChoiceCommonBinding>(), Re
     /**
      * Each state shows exactly one of the four views and hides the other three.
      */
-    private fun showState(state: Int) {
+    fun showState(state: Int) {
         runCatching {
             binding.apply {
                 when (state) {

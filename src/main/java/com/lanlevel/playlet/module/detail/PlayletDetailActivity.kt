@@ -39,14 +39,14 @@ import com.galrezo.freeplay.playlet.databinding.ActivityPlayletDetailBinding
 
 
 class PlayletDetailActivity : BaseVBActivity<ActivityPlayletDetailBinding>() {
-    private var playlet: Playlet? = null
+    var playlet: Playlet? = null
     private var coverColor: Int = 0
     private var accentColor: Int = 0
-    private val viewModel by lazy {
+    val viewModel by lazy {
         ViewModelProvider(this).get(MainViewModel::class.java)
     }
 
-    private var listType = 1
+    var listType = 1
 
     override fun getStatusBarMode(): Int {
         return 2

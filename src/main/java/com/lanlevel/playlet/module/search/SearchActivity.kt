@@ -1,8 +1,10 @@
 package com.lanlevel.playlet.module.search
 
 import update.UpdateUtil
-import action.ActionClickHandler
+import app.ui.handlers.ClickHandler as ActionClickHandler
 import android.annotation.SuppressLint
+import android.content.Context
+import android.content.Intent
 import android.text.TextUtils
 import android.view.View
 import android.widget.RelativeLayout
@@ -28,6 +30,8 @@ import com.galrezo.freeplay.playlet.databinding.SearchMainLayoutBinding
 import com.zhy.view.flowlayout.FlowLayout
 import app.device.PublicParams
 import java.lang.reflect.Field
+import app.webp.ImageLoader
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import java.util.ArrayList
 import app.loadstate.ResultObserver
 import app.login.task.ClearClickListener
@@ -42,16 +46,16 @@ import search.support.SearchResultRequest
 import search.support.SearchTextWatcher
 import search.support.StringListTypeToken
 import com.google.gson.reflect.TypeToken
-import ui.ClickHandler
-import ui.ResponseHandler
+import app.ui.ClickHandler
+import app.ui.ResponseHandler
 
 class SearchActivity : BaseTitleVBActivity<SearchMainLayoutBinding>(), View.OnClickListener,
     RefreshAttachListener {
 
     private val logTag = "SearchActivity : "
     private val STATE_LOADING = 1
-    private val STATE_HOT = 3
-    private val STATE_NO_RESULT = 4
+    val STATE_HOT = 3
+    val STATE_NO_RESULT = 4
     var page = 1
     var historyWords: ArrayList<String>? = null
     private val helper: SearchHistoryHelper by lazy { SearchHistoryHelper() }
@@ -75,7 +79,21 @@ class SearchActivity : BaseTitleVBActivity<SearchMainLayoutBinding>(), View.OnCl
 
     companion object {
         const val STATE_CONTENT = 0
+
+        fun startActivity(context: Context) {
+            context.startActivity(Intent(context, SearchActivity::class.java))
+        }
     }
+
+    /**
+     * A list that does not scroll on its own, so it scrolls with contentScrollView.
+     */
+    fun hotLayoutManager(context: Context): LinearLayoutManager =
+        object : SearchLinearLayoutManager(context) {
+            override fun canScrollVertically(): Boolean {
+                return false
+            }
+        }
 
 
     override fun getTitleMode(): Int {
@@ -185,7 +203,7 @@ class SearchActivity : BaseTitleVBActivity<SearchMainLayoutBinding>(), View.OnCl
         // The stored text is used when present, and the literal is the fallback.
         binding.hintText.text = SpUtils.getString("noResultTxt", "暂无相关内容")
 
-        binding.refreshLayout.s(this)
+        binding.refreshLayout.setOnLoadMoreListener(this)
         // 搜索关键词记录
         setupHistory()
     }
@@ -208,7 +226,7 @@ class SearchActivity : BaseTitleVBActivity<SearchMainLayoutBinding>(), View.OnCl
                 it.observe(
                     this, ResultObserver(
                         androidx.constraintlayout.core.state.f_2(16),
-                        overlay.ResponseHandler(this, 4),
+                        ad.overlay.ResponseHandler(this, 4),
                         androidx.constraintlayout.core.state.b_2(this, 6),
                         SearchResultListener(this)
                     )
@@ -228,7 +246,7 @@ class SearchActivity : BaseTitleVBActivity<SearchMainLayoutBinding>(), View.OnCl
         // value. A failure while showing the toast is ignored.
         if (UpdateUtil.getAvailableNetworkType2(this) == -1) {
             logTag + "disposeSearchBtnEvent, Utils.getAPNType(this) == -1"
-            val toastField: Field? = ToastUtils.toastField
+            val toastField: Field? = ToastUtils.toastTnField
             try {
                 val text: String =
                     MyApplication.appContext!!.getString(R.string.common_toast_no_network_error)
@@ -246,7 +264,7 @@ class SearchActivity : BaseTitleVBActivity<SearchMainLayoutBinding>(), View.OnCl
         // 触发搜索历史工具的懒加载
         helper
         // 保存搜索历史，最近的在最前，最多 10 条
-        val historyData: String = SpUtils.getString("searchHistoryData", "[]")
+        val historyData: String = SpUtils.getString("searchHistoryData", "[]")!!
         // If parsing fails or gives null, the stored history stays unchanged and the search still
         // runs.
         try {
@@ -279,7 +297,7 @@ class SearchActivity : BaseTitleVBActivity<SearchMainLayoutBinding>(), View.OnCl
     }
 
     fun setupHistory() {
-        val historyJson: String = SpUtils.getString("searchHistoryData", "[]")
+        val historyJson: String = SpUtils.getString("searchHistoryData", "[]")!!
         // Bad JSON gives an empty list, which hides the history bar.
         historyWords = try {
             Gson().fromJson(historyJson, object : TypeToken<ArrayList<String>>() {}.getType())
@@ -368,9 +386,9 @@ class SearchActivity : BaseTitleVBActivity<SearchMainLayoutBinding>(), View.OnCl
         KeyboardUtils.hideSoftInput(binding.searchInput)
     }
 
-    override fun onAttachRefresh(refreshLayout: q7.e_2) {
+    override fun onAttachRefresh(refreshLayout: RefreshLayout) {
         val smartRefreshLayout = refreshLayout as SmartRefreshLayout
-        smartRefreshLayout.h()
+        smartRefreshLayout.finishLoadMore()
         // page goes up before the request, and the request uses the keyword from the last search()
         // rather than the current input.
         page++

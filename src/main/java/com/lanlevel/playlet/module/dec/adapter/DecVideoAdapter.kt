@@ -46,8 +46,8 @@ class DecVideoAdapter(
     BaseDelegateMultiAdapter<Episode, BaseViewHolder>(data) {
     private var items: List<Episode>? = null
     private var playlet: Playlet;
-    private var listener: EpisodeListListener? = null
-    private var episodes: List<Episode>? = null
+    var listener: EpisodeListListener? = null
+    var episodes: List<Episode>? = null
     private var decManager: AdOverlayController? = null
     private var owner: LifecycleOwner? = null
     private var activity: Activity?=null

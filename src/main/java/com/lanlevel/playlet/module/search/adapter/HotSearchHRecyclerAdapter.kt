@@ -9,7 +9,7 @@ import com.lanlevel.playlet.module.search.holder.HotSearchHItemLineHolder
 import com.lanlevel.playlet.network.response.Playlet
 import com.galrezo.freeplay.playlet.R
 
-class HotSearchHRecyclerAdapter(activity: SearchActivity , var spanCount: Int, var itemSpacing: Int): BaseRecyclerAdapter(activity) {
+class HotSearchHRecyclerAdapter(activity: SearchActivity , var spanCount: Int = 0, var itemSpacing: Int = 0, var policyBeen: Int? = null, var sourceType: Int? = null): BaseRecyclerAdapter<Any?, RecyclerView.ViewHolder>(activity) {
 
     init {
         this.activity = activity
@@ -20,7 +20,7 @@ class HotSearchHRecyclerAdapter(activity: SearchActivity , var spanCount: Int, v
 
     }
 
-    override fun setItems(items: List<*>?) {
+    override fun setItems(items: List<Any?>?) {
         super.setItems(items)
     }
 
@@ -32,7 +32,7 @@ class HotSearchHRecyclerAdapter(activity: SearchActivity , var spanCount: Int, v
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        holder as BaseViewHolder
+        holder as BaseViewHolder<*>
         // Each item must be a Playlet and the holder must be the type built by createHolder, or
         // the casts throw. A null list binds nothing.
         if (items != null) {

@@ -9,7 +9,7 @@ import com.lanlevel.playlet.module.search.holder.HotSearchVItemLineHolder
 import com.lanlevel.playlet.network.response.Playlet
 import com.galrezo.freeplay.playlet.R
 
-class HotSearchVRecyclerAdapter(activity: SearchActivity, var spanCount: Int, var itemSpacing: Int): BaseRecyclerAdapter(activity) {
+class HotSearchVRecyclerAdapter(activity: SearchActivity, var spanCount: Int = 0, var itemSpacing: Int = 0, var policyBeen: Int? = null, var sourceType: Int? = null): BaseRecyclerAdapter<Any?, RecyclerView.ViewHolder>(activity) {
 
     init {
         this.activity = activity
@@ -20,7 +20,7 @@ class HotSearchVRecyclerAdapter(activity: SearchActivity, var spanCount: Int, va
 
     }
 
-    override fun setItems(items: List<*>?) {
+    override fun setItems(items: List<Any?>?) {
 
         super.setItems(items)
     }
@@ -33,7 +33,7 @@ class HotSearchVRecyclerAdapter(activity: SearchActivity, var spanCount: Int, va
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        holder as BaseViewHolder
+        holder as BaseViewHolder<*>
         // Each item must be a Playlet and the holder must be the type built by createHolder, or
         // the casts throw. A null list binds nothing.
         if (items != null) {

@@ -9,7 +9,9 @@ import com.lanlevel.playlet.module.search.holder.SearchSingleItemLineHolder
 import com.lanlevel.playlet.network.response.Playlet
 import com.galrezo.freeplay.playlet.R
 
-class NewSearchRecyclerAdapter(activity: FragmentActivity): BaseRecyclerAdapter(activity) {
+class NewSearchRecyclerAdapter(activity: FragmentActivity): BaseRecyclerAdapter<Any?, RecyclerView.ViewHolder>(activity) {
+
+    var keyWord: String? = null
 
     init {
         this.activity = activity
@@ -20,7 +22,7 @@ class NewSearchRecyclerAdapter(activity: FragmentActivity): BaseRecyclerAdapter(
 
     }
 
-    override fun setItems(items: List<*>?) {
+    override fun setItems(items: List<Any?>?) {
 
         super.setItems(items)
     }
@@ -32,7 +34,7 @@ class NewSearchRecyclerAdapter(activity: FragmentActivity): BaseRecyclerAdapter(
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        holder as BaseViewHolder
+        holder as BaseViewHolder<*>
         // Items must be Playlet and the holder must be a SearchSingleItemLineHolder, or the casts
         // throw. A null list binds nothing.
         if (items != null) {
