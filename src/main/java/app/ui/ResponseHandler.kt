@@ -199,7 +199,7 @@ class ResponseHandler(private val target: Any, private val type: Int) :
                             if (binding.emptyText.text == "搜索热剧") {
                                 binding.historyList.visibility = View.VISIBLE
                                 binding.suggestionList.visibility = View.VISIBLE
-                                binding.videoList.visibility = View.GONE
+                                binding.searchVideoYearList.visibility = View.GONE
                                 setViewState(STATE_HOT)
                                 // Both adapters are built only with at least 3 items, since
                                 // subList(0, 3) needs them. With 10 items, the first 3 go to
@@ -231,15 +231,15 @@ class ResponseHandler(private val target: Any, private val type: Int) :
                                 //搜索
                                 binding.historyList.visibility = View.GONE
                                 binding.suggestionList.visibility = View.GONE
-                                binding.videoList.visibility = View.VISIBLE
+                                binding.searchVideoYearList.visibility = View.VISIBLE
                                 val gridLayoutManager = hotLayoutManager(this)
-                                binding.videoList.layoutManager = gridLayoutManager
+                                binding.searchVideoYearList.layoutManager = gridLayoutManager
                                 val mAdapter = HotSearchVRecyclerAdapter(
                                     activity = this,
                                     policyBeen = recoResp.data.policyId,
                                     sourceType = recoResp.data.resourceId
                                 )
-                                binding.videoList.adapter = mAdapter
+                                binding.searchVideoYearList.adapter = mAdapter
                             }
                         }
                     } catch (e: Exception) {

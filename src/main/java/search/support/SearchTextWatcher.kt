@@ -23,7 +23,7 @@ class SearchTextWatcher(val activity: SearchActivity) : TextWatcher {
             activity.keyword = null
             // Input of only spaces counts as empty once trimmed.
             if (TextUtils.isEmpty(input)) { //文本为空时
-                activity.binding.rightIcon.visibility = View.INVISIBLE
+                activity.binding.rangeImage.visibility = View.INVISIBLE
                 //清除列表和数据
                 activity.resultAdapter?.run {
                     if (items != null) {
@@ -37,7 +37,7 @@ class SearchTextWatcher(val activity: SearchActivity) : TextWatcher {
                 KeyboardUtils.showKeyboard(activity.binding.searchInput)
             } else { //有文本输入的时候
                 input.trim()
-                activity.binding.rightIcon.visibility = View.VISIBLE
+                activity.binding.rangeImage.visibility = View.VISIBLE
             }
         } catch (e: Exception) {
         }

@@ -90,6 +90,9 @@ public final class SearchMainLayoutBinding implements ViewBinding {
   @NonNull
   public final ImageView arrowImage;
 
+  @NonNull
+  public final TypefaceTextView titleText;
+
   /**
    * Arguments must follow the field order. Several share a type (four RecyclerViews, three
    * RelativeLayouts counting the root, three ImageViews), so a swapped pair still compiles.
@@ -104,7 +107,7 @@ public final class SearchMainLayoutBinding implements ViewBinding {
       @NonNull DefaultLoadingLayout loadingLayout, @NonNull RecyclerView searchVideoYearList,
       @NonNull SmartRefreshLayout refreshLayout, @NonNull TagFlowLayout tagLayout,
       @NonNull LinearLayout footerLayout, @NonNull ImageView rangeImage,
-      @NonNull ImageView arrowImage) {
+      @NonNull ImageView arrowImage, @NonNull TypefaceTextView titleText) {
     this.rootView = rootView;
     this.cancelText = cancelText;
     this.searchBar = searchBar;
@@ -126,6 +129,7 @@ public final class SearchMainLayoutBinding implements ViewBinding {
     this.footerLayout = footerLayout;
     this.rangeImage = rangeImage;
     this.arrowImage = arrowImage;
+    this.titleText = titleText;
   }
 
   @Override
@@ -301,7 +305,7 @@ public final class SearchMainLayoutBinding implements ViewBinding {
           divider, cloudText, clearIcon, emptyText, searchInput, historyList, hintText,
           suggestionList, contentScrollView, searchResultLayout, searchVideoTypeList,
           loadingLayout, searchVideoYearList, refreshLayout, tagLayout, footerLayout, rangeImage,
-          arrowImage);
+          arrowImage, titleText);
     }
     // For an id these resources do not know, getResourceName throws Resources.NotFoundException
     // instead of producing the message below.

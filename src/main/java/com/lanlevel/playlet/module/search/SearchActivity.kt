@@ -144,8 +144,8 @@ class SearchActivity : BaseTitleVBActivity<SearchMainLayoutBinding>(), View.OnCl
         layoutParams.setMargins(0, height, 0, 0)
         binding.footerLayout.layoutParams = layoutParams
 
-        binding.leftIcon.setOnClickListener(ClickDispatcher(this, 5))
-        binding.rightIcon.setOnClickListener(ActionClickHandler(this, 3))
+        binding.arrowImage.setOnClickListener(ClickDispatcher(this, 5))
+        binding.rangeImage.setOnClickListener(ActionClickHandler(this, 3))
         binding.cancelText.setOnClickListener(ClearClickListener(this, 6))
 
         val rightParams = RelativeLayout.LayoutParams(
@@ -154,9 +154,9 @@ class SearchActivity : BaseTitleVBActivity<SearchMainLayoutBinding>(), View.OnCl
         )
         val linearLayoutManager = LinearLayoutManager(this@SearchActivity)
         linearLayoutManager.orientation = LinearLayoutManager.VERTICAL
-        binding.resultList.layoutManager = linearLayoutManager
+        binding.searchVideoTypeList.layoutManager = linearLayoutManager
         resultAdapter = NewSearchRecyclerAdapter(this@SearchActivity)
-        binding.resultList.adapter = resultAdapter
+        binding.searchVideoTypeList.adapter = resultAdapter
 
         val gridLayoutManager: LinearLayoutManager =
             object : SearchLinearLayoutManager(this@SearchActivity) {
@@ -192,7 +192,7 @@ class SearchActivity : BaseTitleVBActivity<SearchMainLayoutBinding>(), View.OnCl
         // 数据加载过程中的动画界面显示
         setViewState(STATE_LOADING)
 
-        ImageLoader.getInstance()
+        ImageLoader
             .displayImage(
                 Utils.context,
                 binding.clearIcon,
@@ -346,14 +346,14 @@ class SearchActivity : BaseTitleVBActivity<SearchMainLayoutBinding>(), View.OnCl
      */
     fun setViewState(state: Int) {
         if (state == STATE_CONTENT) {
-            binding.resultContainer.visibility = View.VISIBLE
+            binding.searchResultLayout.visibility = View.VISIBLE
             binding.contentScrollView.visibility = View.VISIBLE
             binding.searchBar.visibility = View.GONE
             binding.loadingLayout.visibility = View.GONE
             binding.clearIcon.visibility = View.GONE
             binding.hintText.visibility = View.GONE
         } else if (state == STATE_LOADING) {
-            binding.resultContainer.visibility = View.GONE
+            binding.searchResultLayout.visibility = View.GONE
             binding.contentScrollView.visibility = View.GONE
             binding.loadingLayout.visibility = View.VISIBLE
             binding.clearIcon.visibility = View.GONE
@@ -361,7 +361,7 @@ class SearchActivity : BaseTitleVBActivity<SearchMainLayoutBinding>(), View.OnCl
         } else if (state == STATE_HOT) {
             // History is rebuilt here so words saved by the latest search appear.
             setupHistory()
-            binding.resultContainer.visibility = View.GONE
+            binding.searchResultLayout.visibility = View.GONE
             binding.contentScrollView.visibility = View.VISIBLE
             binding.searchBar.visibility = View.VISIBLE
             binding.loadingLayout.visibility = View.GONE
@@ -370,7 +370,7 @@ class SearchActivity : BaseTitleVBActivity<SearchMainLayoutBinding>(), View.OnCl
             // Only this state sets emptyText, and the other states leave it as it was.
             binding.emptyText.text = "搜索热剧"
         } else if (state == STATE_NO_RESULT) {
-            binding.resultContainer.visibility = View.GONE
+            binding.searchResultLayout.visibility = View.GONE
             binding.contentScrollView.visibility = View.VISIBLE
             binding.searchBar.visibility = View.VISIBLE
             binding.clearIcon.visibility = View.VISIBLE

@@ -63,7 +63,7 @@ class ClassifyListAdapter(
     override fun bindItem(holder: BaseRvViewHolder, item: Any, pos: Int) {
         holder as VideoViewHolder
         item as Playlet
-        ImageLoader.getInstance().displayImage(context, holder.coverImage, item.coverUrl, 8, R.mipmap.video_default_cover)
+        ImageLoader.displayImage(context, holder.coverImage, item.coverUrl, 8, R.mipmap.video_default_cover)
         // prefer the locally stored watching progress when it is further along
         val findItem = PlayletDbManager.findById(item.id)
         // Progress only ever moves forward. The stored index replaces the item's own only when it

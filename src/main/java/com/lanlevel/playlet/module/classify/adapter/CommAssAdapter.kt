@@ -215,7 +215,7 @@ class CommAssAdapter(activity: FragmentActivity?, data: MutableList<ClassifyWrap
                     tvSeriesTags.text = "共" + item.playlet.episodeTotal.toString() + "集    " + item.playlet.twoTags
                     tvSeriesInfo.text = item.playlet.info
 
-                    ImageLoader.getInstance().displayImage(activity, ivCover, item.playlet.coverUrl, 0,
+                    ImageLoader.displayImage(activity, ivCover, item.playlet.coverUrl, 0,
                         R.mipmap.ic_alpha)
 
                     tvEpisodeNum.text = AppHelper.formatCount(item.playlet.followers).toString()
@@ -240,7 +240,7 @@ class CommAssAdapter(activity: FragmentActivity?, data: MutableList<ClassifyWrap
                     val ivBgCover = holder.getView<ImageView>(R.id.ivBgCover)
                     // 178 of 255 is about 70% opacity.
                     val bgAlpha = 178
-                    ImageLoader.getInstance().displayImage(activity, ivBgCover, item.albumBgImageUrl, 0)
+                    ImageLoader.displayImage(activity, ivBgCover, item.albumBgImageUrl, 0)
                     val todoColor = AppHelper.getReadableColor(item.albumBgColor)
                     val drawable = GradientDrawable()
                     val ivScale = holder.getView<ImageView>(R.id.ivScale)
