@@ -1,7 +1,7 @@
 package adapter
 
 import com.lanlevel.playlet.network.response.Episode
-import multitype.ViewTypeResolver
+import app.layout.LayoutMapper as ViewTypeResolver
 
 class EpisodeViewTypeResolver : ViewTypeResolver<Episode>(0) {
     /**

@@ -1,15 +1,15 @@
 package app.callback2
 
 import com.lanlevel.playlet.module.category.CategoryFragment
-import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import app.refresh.f_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 
 class CategoryRefreshListener(
     val fragment: CategoryFragment
-) : f_2 {
+) : OnRefreshListener {
 
-    override fun b(layout: SmartRefreshLayout) {
+    override fun onRefresh(layout: RefreshLayout) {
         // Pull-to-refresh restarts the adapter's current category at page 1.
-        fragment.loadCategory(fragment.categoryAdapter.detail, 1, true)
+        fragment.loadCategory(fragment.categoryAdapter.selectedCategory, 1, true)
     }
 }

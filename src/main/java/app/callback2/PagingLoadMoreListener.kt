@@ -7,15 +7,16 @@ import com.lanlevel.playlet.network.response.CategoryDetail
 import com.lanlevel.playlet.network.response.CategoryPlayletWrapper
 import com.galrezo.freeplay.playlet.databinding.ActivityPlayletDetailBinding
 import com.galrezo.freeplay.playlet.databinding.FragmentCategoryBinding
-import app.refresh.e_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
 
 class PagingLoadMoreListener(
     val target: Any,
     val binding: ViewBinding,
     val kind: Int
-) : e_2 {
+) : OnLoadMoreListener {
 
-    override fun s(refreshLayout: q7.e_2) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         // kind 0 pages a CategoryFragment, any other value a PlayletDetailActivity
         when (kind) {
             0 -> {
@@ -25,9 +26,9 @@ class PagingLoadMoreListener(
                 val categoryBinding = binding as FragmentCategoryBinding
                 val adapter = fragment.wrapperAdapter
                 // The last item decides what loads next; an empty list gives null.
-                val next = adapter.items.lastOrNull()
+                val next = adapter.data.lastOrNull()
                 // A wrapper continues its category at page+1, a bare CategoryDetail starts at page
-                // 1, and anything else, including null, just calls h().
+                // 1, and anything else, including null, just finishes the load-more.
                 when (next) {
                     is CategoryPlayletWrapper -> fragment.loadCategory(
                         next.category,
@@ -35,7 +36,7 @@ class PagingLoadMoreListener(
                         false
                     )
                     is CategoryDetail -> fragment.loadCategory(next, 1, false)
-                    else -> categoryBinding.refreshLayout.h()
+                    else -> categoryBinding.refreshLayout.finishLoadMore()
                 }
             }
             else -> {
@@ -44,9 +45,9 @@ class PagingLoadMoreListener(
                 val playlet = activity.playlet
                 // Without a playlet there is no id to request choices for.
                 if (playlet == null) {
-                    detailBinding.refreshLayout.h()
+                    detailBinding.refreshLayout.finishLoadMore()
                 } else {
-                    activity.viewModel.value.requestChoices(
+                    activity.viewModel.requestChoices(
                         4,
                         activity.listType,
                         playlet.id.toString()

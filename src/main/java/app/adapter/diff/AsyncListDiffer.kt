@@ -4,6 +4,7 @@ import android.os.Handler
 import android.os.Looper
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.diff.BrvahListUpdateCallback
+import com.chad.library.adapter.base.diff.ListChangeListener
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.Executor
 
@@ -24,7 +25,7 @@ class AsyncListDiffer<T>(
     /**
      * Copy-on-write lets listeners be added or removed while notifyListeners is iterating.
      */
-    val mListeners = CopyOnWriteArrayList<ListChangeListener>()
+    val mListeners = CopyOnWriteArrayList<ListChangeListener<T>>()
 
     init {
         val mainThreadExecutor = MainThreadExecutor()
@@ -48,7 +49,7 @@ class AsyncListDiffer<T>(
 
     fun notifyListeners(oldList: List<T>, commitCallback: Runnable?) {
         for (listener in mListeners) {
-            listener.onCurrentListChanged()
+            listener.onCurrentListChanged(oldList, adapter.data)
         }
 
         // Runs after every listener has been told of the change.

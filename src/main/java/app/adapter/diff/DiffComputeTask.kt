@@ -1,7 +1,6 @@
 package app.adapter.diff
 
 import androidx.recyclerview.widget.DiffUtil
-import com.chad.library.adapter.base.diff.`BrvahAsyncDiffer$submitList$1$result$1`
 
 class DiffComputeTask<T>(
     val differ: AsyncListDiffer<T>,
@@ -14,11 +13,20 @@ class DiffComputeTask<T>(
         // Diffing runs on whatever thread executes this task; only the finished result is posted
         // to differ.executor.
         val result = DiffUtil.calculateDiff(
-            `BrvahAsyncDiffer$submitList$1$result$1`(
-                oldList,
-                newList,
-                differ,
-            ),
+            object : DiffUtil.Callback() {
+                override fun getOldListSize(): Int = oldList.size
+
+                override fun getNewListSize(): Int = newList.size
+
+                override fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean =
+                    differ.config.diffCallback.areItemsTheSame(oldList[oldItemPosition]!!, newList[newItemPosition]!!)
+
+                override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean =
+                    differ.config.diffCallback.areContentsTheSame(oldList[oldItemPosition]!!, newList[newItemPosition]!!)
+
+                override fun getChangePayload(oldItemPosition: Int, newItemPosition: Int): Any? =
+                    differ.config.diffCallback.getChangePayload(oldList[oldItemPosition]!!, newList[newItemPosition]!!)
+            },
         )
 
         // The generation captured at submit travels with the result so a superseded diff can be

@@ -9,6 +9,7 @@ class DiffDispatchTask<T>(
     val result: DiffUtil.DiffResult,
     val commitCallback: Runnable?
 ) : Runnable {
+    @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
     override fun run() {
         // Only apply the result if no newer list was submitted in the meantime
         if (differ.generation == generation) {

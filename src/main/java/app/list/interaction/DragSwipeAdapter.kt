@@ -1,8 +1,8 @@
 package app.list.interaction
 
-import adapter.DraggableModule
-import adapter.OnItemDragListener
-import adapter.OnItemSwipeListener
+import com.chad.library.adapter.base.listener.DraggableListenerImp as DraggableModule
+import com.chad.library.adapter.base.listener.OnItemDragListener
+import com.chad.library.adapter.base.listener.OnItemSwipeListener
 import android.view.View
 
 // All listener setters are no-ops; nothing is stored.

@@ -1,7 +1,7 @@
 package app.list.interaction
 
-import adapter.LoadMoreModule
-import adapter.OnLoadMoreListener
+import com.chad.library.adapter.base.listener.LoadMoreListenerImp as LoadMoreModule
+import com.chad.library.adapter.base.listener.OnLoadMoreListener
 
 class LoadMoreHandler : LoadMoreModule {
     var loadState: Int = 0

@@ -1,7 +1,7 @@
 package app.list.interaction
 
-import adapter.OnUpFetchListener
-import adapter.UpFetchModule
+import com.chad.library.adapter.base.listener.OnUpFetchListener
+import com.chad.library.adapter.base.listener.UpFetchListenerImp as UpFetchModule
 
 class UpFetchHandler : UpFetchModule {
     /**

@@ -93,7 +93,7 @@ class b_2(
         // Every mode casts target to SearchActivity here and switches it to the no-result state.
         val searchActivity = this.target as SearchActivity
         android.support.v4.media.d_2.n(e, StringBuilder().append("搜索结果>>>>>Exception="))
-        searchActivity.setViewState(searchActivity.STATE_NO_RESULT)
+        searchActivity.setViewState(searchActivity.noResultState)
     }
 
     override fun onSuccess(obj: Any?) {

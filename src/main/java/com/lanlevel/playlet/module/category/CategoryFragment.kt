@@ -35,7 +35,7 @@ class CategoryFragment : BaseVBFragment<FragmentCategoryBinding>() {
 	private var currentTab: CategoryTab? = null
 	
 	//顶部切换列表
-	private var categoryAdapter = CategoryAdapter()
+	var categoryAdapter = CategoryAdapter()
 	
 	//信息流列表
 	var wrapperAdapter = BaseBinderAdapter()
@@ -280,7 +280,7 @@ class CategoryFragment : BaseVBFragment<FragmentCategoryBinding>() {
 		AnalyticsManage.tabShow(MyApplication.appContext, 6, null, null)
 	}
 	
-	private fun setTab(tab: CategoryTab?) {
+	fun setTab(tab: CategoryTab?) {
 		if (tab == null) return
 		
 		currentTab = tab

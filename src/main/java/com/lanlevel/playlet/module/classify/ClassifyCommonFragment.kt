@@ -45,7 +45,7 @@ class ClassifyCommonFragment : BaseVBFragment<FragmentChoiceCommonBinding>(), Re
     private val STATE_CONTENT = 0
     val STATE_LOADING = 1
     private val STATE_ERROR = 2
-    private val STATE_EMPTY = 3
+    val STATE_EMPTY = 3
     var pageNumber = 1
 
     init {

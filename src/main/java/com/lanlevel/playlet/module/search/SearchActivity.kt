@@ -192,7 +192,7 @@ class SearchActivity : BaseTitleVBActivity<SearchMainLayoutBinding>(), View.OnCl
         // 数据加载过程中的动画界面显示
         setViewState(STATE_LOADING)
 
-        ImageLoader
+        ImageLoader.getInstance()
             .displayImage(
                 Utils.context,
                 binding.clearIcon,

@@ -32,7 +32,7 @@ class ClassifyColumns2Adapter(private var columnType: Int, private var sortIndex
     }
 
     override fun convert(holder: BaseViewHolder, data: Playlet) {
-        ImageLoader.displayImage(
+        ImageLoader.getInstance().displayImage(
             context,
             holder.getView(R.id.iv_icon),
             data.coverUrl,

@@ -32,7 +32,7 @@ class ClassifyHorizontalAdapter(private val columnType: Int, private val sortInd
     }
 
     override fun convert(holder: BaseViewHolder, item: Playlet) {
-        ImageLoader.displayImage(
+        ImageLoader.getInstance().displayImage(
             context,
             holder.getView(R.id.iv_image),
             item.coverUrl,

@@ -29,7 +29,7 @@ class ClassifyListAdapter(
     categoryId: Int?,
     sortId: Int?,
     playlets: List<Playlet>
-) : BaseRvAdapter(context, playlets) {
+) : BaseRvAdapter<Any, BaseRvViewHolder>(context, playlets as MutableList<Any>) {
     var pageId: String = "-1"
     var categoryId: Int? = null
     var sortId: Int? = null
@@ -60,20 +60,20 @@ class ClassifyListAdapter(
         return VideoViewHolder(view)
     }
 
-    override fun bindItem(holder: BaseRvViewHolder, item: Any, pos: Int) {
+    override fun convert(holder: BaseRvViewHolder, item: Any, pos: Int) {
         holder as VideoViewHolder
         item as Playlet
-        ImageLoader.displayImage(context, holder.coverImage, item.coverUrl, 8, R.mipmap.video_default_cover)
+        ImageLoader.getInstance().displayImage(context, holder.coverImage, item.coverUrl, 8, R.mipmap.video_default_cover)
         // prefer the locally stored watching progress when it is further along
         val findItem = PlayletDbManager.findById(item.id)
         // Progress only ever moves forward. The stored index replaces the item's own only when it
         // is larger, and the item itself is modified.
-        if (findItem != null && item.getWatchingEpisodeIndex() < findItem.getWatchingEpisodeIndex()) {
-            item.setWatchingEpisodeIndex(findItem.getWatchingEpisodeIndex())
+        if (findItem != null && item.watchingEpisodeIndex < findItem.watchingEpisodeIndex) {
+            item.watchingEpisodeIndex = findItem.watchingEpisodeIndex
         }
         if(holder.watchingText != null){
             holder.watchingText!!.setText(
-                "观看至" + item.getWatchingEpisodeIndex() + "集"
+                "观看至" + item.watchingEpisodeIndex + "集"
             )
         }
 
@@ -83,7 +83,7 @@ class ClassifyListAdapter(
             holder.watchingText?.visibility = View.GONE
         }
         if(holder.nameText != null){
-            holder.nameText!!.setText(item.getName())
+            holder.nameText!!.setText(item.name)
         }
         if(holder.tagsText != null){
             holder.tagsText!!.setText(item.tags)
@@ -109,7 +109,7 @@ class ClassifyListAdapter(
         if (exposeMode != 0) {
             holder.exposeLayout?.setExposeCallbacks(
                 ClassifyExposeAction(this, item, holder),
-                NoOpAction.INSTANCE
+                NoOpAction
             )
         }
     }

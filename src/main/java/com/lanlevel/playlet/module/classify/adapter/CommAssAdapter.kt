@@ -27,11 +27,11 @@ import com.lanlevel.playlet.network.response.Playlet
 import com.lanlevel.playlet.room.db.PlayletDbManager
 import com.lanlevel.playlet.station.AnalyticsManage
 import com.lanlevel.playlet.widgets.ExposeLayout
-import delegate.TypeLayoutMapper
+import app.layout.LayoutMapper as TypeLayoutMapper
 import app.webp.ImageLoader
 import listener.ItemChildClickHandler
 import listener.ItemClickHandler
-import multitype.ClassifyTypeMapper
+import app.classify.listener.ClassifyLayoutTypeProvider as ClassifyTypeMapper
 import app.util.AppHelper
 
 class CommAssAdapter(activity: FragmentActivity?, data: MutableList<ClassifyWrapper>, mPageId: String,
@@ -215,7 +215,7 @@ class CommAssAdapter(activity: FragmentActivity?, data: MutableList<ClassifyWrap
                     tvSeriesTags.text = "共" + item.playlet.episodeTotal.toString() + "集    " + item.playlet.twoTags
                     tvSeriesInfo.text = item.playlet.info
 
-                    ImageLoader.displayImage(activity, ivCover, item.playlet.coverUrl, 0,
+                    ImageLoader.getInstance().displayImage(activity, ivCover, item.playlet.coverUrl, 0,
                         R.mipmap.ic_alpha)
 
                     tvEpisodeNum.text = AppHelper.formatCount(item.playlet.followers).toString()
@@ -240,7 +240,7 @@ class CommAssAdapter(activity: FragmentActivity?, data: MutableList<ClassifyWrap
                     val ivBgCover = holder.getView<ImageView>(R.id.ivBgCover)
                     // 178 of 255 is about 70% opacity.
                     val bgAlpha = 178
-                    ImageLoader.displayImage(activity, ivBgCover, item.albumBgImageUrl, 0)
+                    ImageLoader.getInstance().displayImage(activity, ivBgCover, item.albumBgImageUrl, 0)
                     val todoColor = AppHelper.getReadableColor(item.albumBgColor)
                     val drawable = GradientDrawable()
                     val ivScale = holder.getView<ImageView>(R.id.ivScale)

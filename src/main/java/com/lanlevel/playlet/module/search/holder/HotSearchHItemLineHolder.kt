@@ -31,7 +31,7 @@ class HotSearchHItemLineHolder(
 
     override fun bindData(position: Int) {
         item = data
-        ImageLoader.displayImage(activity, itemView.findViewById<ImageView>(R.id.cover), data?.coverUrl, 0)
+        ImageLoader.getInstance().displayImage(activity, itemView.findViewById<ImageView>(R.id.cover), data?.coverUrl, 0)
         itemView.findViewById<TextView>(R.id.hot_num_text).text = (position + 1).toString()
         itemView.setOnClickListener(HolderClickListener(this, position, 0))
     }
