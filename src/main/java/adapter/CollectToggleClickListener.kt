@@ -21,7 +21,7 @@ class CollectToggleClickListener(
     override fun onClick(view: View) {
         // Only a value of 1 asks for confirmation; the dialog callback performs the unfollow, so
         // this branch returns early.
-        if (playlet.following == 1) {
+        if (playlet.isFollowing == 1) {
             val title = adapter.context.getString(2131886114)
             val content = adapter.context.getString(2131886805)
             val leftButtonText = adapter.context.getString(2131886858)
@@ -53,7 +53,7 @@ class CollectToggleClickListener(
         // then a toast.
         CollectModel.watchPlaylet(1, playlet.id.toString())
 
-        playlet.following = 1
+        playlet.isFollowing = 1
         // Safe calls skip views the holder lacks.
         viewHolder.favoriteText?.text = "已收藏"
 

@@ -21,8 +21,8 @@ class CollectionCancelHandler(
      * saving, so both copies agree.
      */
     override fun onLeftButtonClick() {
-        adapter.mPlaylet.following = 0
-        playlet.following = 0
+        adapter.playlet.isFollowing = 0
+        playlet.isFollowing = 0
 
         PlayletDbManager.update(playlet)
 

@@ -9,7 +9,7 @@ class EpisodeViewTypeResolver : ViewTypeResolver<Episode>(0) {
      */
     override fun getLayoutId(position: Int, data: List<Episode>): Int {
         val episode = data[position]
-        val ad = episode.isAd()
+        val ad = episode.isAd
         if (ad == 0) {
             return 1
         }

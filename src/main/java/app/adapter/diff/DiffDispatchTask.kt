@@ -9,15 +9,14 @@ class DiffDispatchTask<T>(
     val result: DiffUtil.DiffResult,
     val commitCallback: Runnable?
 ) : Runnable {
-    @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
     override fun run() {
         // Only apply the result if no newer list was submitted in the meantime
         if (differ.generation == generation) {
             // The list is swapped before updates are dispatched, so callbacks see the new data;
             // listeners then get the replaced list.
             val adapter = differ.adapter
-            val previousList = adapter.data
-            adapter.data = newList
+            val previousList = ArrayList(adapter.data)
+            adapter.data.apply { clear(); addAll(newList) }
             result.dispatchUpdatesTo(differ.updateCallback)
             differ.notifyListeners(previousList, commitCallback)
         }

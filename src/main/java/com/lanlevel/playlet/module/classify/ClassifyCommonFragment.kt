@@ -32,7 +32,7 @@ import java.util.Observer
 
 import app.event.EventBus
 
-import refreshapi.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 class ClassifyCommonFragment : BaseVBFragment<FragmentChoiceCommonBinding>(), RefreshLayoutSetup,
     RefreshAttachListener, Observer {
@@ -55,7 +55,7 @@ class ClassifyCommonFragment : BaseVBFragment<FragmentChoiceCommonBinding>(), Re
     }
 
     override fun setupRefreshLayout(refreshLayout: SmartRefreshLayout) {
-        refreshLayout.j()
+        refreshLayout.finishRefresh()
         // Resetting to 1 makes the next result replace the adapter instead of appending.
         pageNumber = 1
         viewModel.loadCategory(pageNumber, planId, pageId)
@@ -74,15 +74,15 @@ class ClassifyCommonFragment : BaseVBFragment<FragmentChoiceCommonBinding>(), Re
     override fun onViewReady() {
         // A failure stops the remaining steps, so later listeners may not be attached.
         runCatching {
-            binding.refreshLayout.x0 = this
-            binding.refreshLayout.s(this)
+            binding.englishClerk.setOnRefreshListener(this)
+            binding.englishClerk.setOnLoadMoreListener(this)
 
             val context = context
             layoutManager = object : LinearLayoutManager(context) {
                 // Lays out an extra full real screen height, including system bars, beyond the
                 // viewport.
                 override fun getExtraLayoutSpace(state: RecyclerView.State): Int {
-                    val windowManager = Utils.a().getSystemService(Context.WINDOW_SERVICE) as WindowManager
+                    val windowManager = Utils.getApp().getSystemService(Context.WINDOW_SERVICE) as WindowManager
                     val point = Point()
                     windowManager.defaultDisplay.getRealSize(point)
                     return point.y
@@ -115,7 +115,7 @@ class ClassifyCommonFragment : BaseVBFragment<FragmentChoiceCommonBinding>(), Re
             binding.emptyView.tvRefresh.setOnClickListener {
                 viewModel.loadCategory(pageNumber, planId, pageId)
             }
-            binding.networkErrorView.root.setOnClickListener {
+            binding.unNetLayout.root.setOnClickListener {
                 viewModel.loadCategory(pageNumber, planId, pageId)
             }
         }
@@ -187,10 +187,10 @@ class ClassifyCommonFragment : BaseVBFragment<FragmentChoiceCommonBinding>(), Re
                         adapter?.data?.addAll(wrapperList)
                         adapter?.notifyDataSetChanged()
                     } else {
-                        adapter = CommAssAdapter(wrapperList.toMutableList(), this@ClassifyCommonFragment)
+                        adapter = CommAssAdapter(activity, wrapperList.toMutableList(), pageId.toString(), planId, 1, sortId, 2)
                         binding.recyclerView.adapter = adapter
                     }
-                    binding.refreshLayout.h()
+                    binding.englishClerk.finishLoadMore()
 
                     // Empty or content is chosen from the page just received only, not from the
                     // adapter's total data.
@@ -209,7 +209,7 @@ class ClassifyCommonFragment : BaseVBFragment<FragmentChoiceCommonBinding>(), Re
     }
 
     override fun onAttachRefresh(refreshLayout: RefreshLayout) {
-        (refreshLayout as SmartRefreshLayout).h()
+        (refreshLayout as SmartRefreshLayout).finishLoadMore()
         // pageNumber is raised before the request. The observer reads it when the result arrives
         // to choose between append and replace.
         pageNumber += 1
@@ -225,29 +225,29 @@ class ClassifyCommonFragment : BaseVBFragment<FragmentChoiceCommonBinding>(), Re
                 when (state) {
                     STATE_CONTENT -> {
                         recyclerView.visibility = View.VISIBLE
-                        loadingLayout.visibility = View.GONE
-                        networkErrorView.root.visibility = View.GONE
+                        stateLayout.visibility = View.GONE
+                        unNetLayout.root.visibility = View.GONE
                         emptyView.root.visibility = View.GONE
                     }
 
                     STATE_LOADING -> {
                         recyclerView.visibility = View.GONE
-                        loadingLayout.visibility = View.VISIBLE
-                        networkErrorView.root.visibility = View.GONE
+                        stateLayout.visibility = View.VISIBLE
+                        unNetLayout.root.visibility = View.GONE
                         emptyView.root.visibility = View.GONE
                     }
 
                     STATE_ERROR -> {
                         recyclerView.visibility = View.GONE
-                        loadingLayout.visibility = View.GONE
-                        networkErrorView.root.visibility = View.VISIBLE
+                        stateLayout.visibility = View.GONE
+                        unNetLayout.root.visibility = View.VISIBLE
                         emptyView.root.visibility = View.GONE
                     }
 
                     STATE_EMPTY -> {
                         recyclerView.visibility = View.GONE
-                        loadingLayout.visibility = View.GONE
-                        networkErrorView.root.visibility = View.GONE
+                        stateLayout.visibility = View.GONE
+                        unNetLayout.root.visibility = View.GONE
                         emptyView.root.visibility = View.VISIBLE
                     }
                 }

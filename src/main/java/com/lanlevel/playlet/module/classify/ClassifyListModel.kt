@@ -24,7 +24,7 @@ class ClassifyListModel : BaseViewModel() {
      * Loads one tab's blocks, and the result lands in wrapperResultData. A null argument still
      * reaches the fetcher.
      */
-    fun getTheateCategoryData(page: Int?, planId: Int?, tabIdx: Int?) {
+    fun loadCategory(page: Int?, planId: Int?, tabIdx: Int?) {
 
         request(
             ClassifyListFetcher(

@@ -45,7 +45,7 @@ class DecVideoAdapter(
 ) :
     BaseDelegateMultiAdapter<Episode, BaseViewHolder>(data) {
     private var items: List<Episode>? = null
-    private var playlet: Playlet;
+    var playlet: Playlet;
     var listener: EpisodeListListener? = null
     var episodes: List<Episode>? = null
     private var decManager: AdOverlayController? = null
