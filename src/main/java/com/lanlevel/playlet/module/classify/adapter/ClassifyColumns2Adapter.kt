@@ -50,7 +50,7 @@ class ClassifyColumns2Adapter(private var columnType: Int, private var sortIndex
         // Falls back to notNullCharacterInfo when the description is null or empty. tv_dec is
         // hidden only if both are empty.
         if ((content == null || content.isEmpty())) {
-            content = data.notNullCharacterInfo
+            content = data.getNotNullCharacterInfo()
         } else {
             content = data.description
         }
@@ -84,7 +84,7 @@ class ClassifyColumns2Adapter(private var columnType: Int, private var sortIndex
        if (columnType != 0) {
            AnalyticsManage.theaterBlockClick(MyApplication.appContext,pageId,classifyId,columnType,columnType,sortIndex)
            // pageNum assumes 20 items per page, so position 45 gives page 2.
-           AnalyticsManage.resourcePlayletClick(MyApplication.appContext, item.id, classifyId,"2",position.toString(),columnType,pageId, pageNum = position / 20,tabId = 2)
+           AnalyticsManage.resourcePlayletClick(MyApplication.appContext, item.id, classifyId,"2",position.toString(),columnType,pageId, mode = null, page = position / 20, scene = 2)
         }
     }
 
@@ -104,7 +104,7 @@ class ClassifyColumns2Adapter(private var columnType: Int, private var sortIndex
             if (item != null && !exposedItems.contains(item)) {
                 exposedItems.add(item)
                 AnalyticsManage.theaterBlockShow(MyApplication.appContext,pageId,classifyId,columnType,columnType,sortIndex)
-                AnalyticsManage.resourcePlayletShow(MyApplication.appContext, item.id, classifyId,"2",holder.adapterPosition.toString(),columnType,pageId, tabId = 2)
+                AnalyticsManage.resourcePlayletShow(MyApplication.appContext, item.id, classifyId,"2",holder.adapterPosition.toString(),columnType,pageId, scene = 2)
             }
         }, {})
 

@@ -45,10 +45,10 @@ class ClassifyColumns3Adapter(private var columnType: Int, private var sortIndex
         holder.setText(R.id.tv_name, data.name)
         // The dot separator appears only when a tag exists. A tag with 80 episodes shows the tag
         // and "·80集"; with no tag it shows "80集".
-        val isr = data.singleTag.isNotEmpty()
+        val isr = data.getSingleTag().isNotEmpty()
         val episodeTotal = (if (isr) "·" else "") + data.episodeTotal + "集"
         holder.getView<TwoTextView>(R.id.tv_dec)
-            .setContent(data.singleTag, episodeTotal)
+            .setContent(data.getSingleTag(), episodeTotal)
     }
 
 
@@ -74,7 +74,7 @@ class ClassifyColumns3Adapter(private var columnType: Int, private var sortIndex
         if (columnType != 0) {
             AnalyticsManage.theaterBlockClick(MyApplication.appContext,pageId,classifyId,columnType,columnType,sortIndex)
             // Position 19 is page 0 and position 20 is page 1, at 20 items per page.
-            AnalyticsManage.resourcePlayletClick(MyApplication.appContext, item.id, classifyId,"2",position.toString(),columnType,pageId, pageNum = position / 20,tabId = 2)
+            AnalyticsManage.resourcePlayletClick(MyApplication.appContext, item.id, classifyId,"2",position.toString(),columnType,pageId, mode = null, page = position / 20, scene = 2)
         }
 
     }
@@ -94,7 +94,7 @@ class ClassifyColumns3Adapter(private var columnType: Int, private var sortIndex
             if (item != null && !exposedItems.contains(item)) {
                 exposedItems.add(item)
                 AnalyticsManage.theaterBlockShow(MyApplication.appContext,pageId,classifyId,columnType,columnType,sortIndex)
-                AnalyticsManage.resourcePlayletShow(MyApplication.appContext, item.id, classifyId,"2",holder.adapterPosition.toString(),columnType,pageId, tabId = 2)
+                AnalyticsManage.resourcePlayletShow(MyApplication.appContext, item.id, classifyId,"2",holder.adapterPosition.toString(),columnType,pageId, scene = 2)
             }
         }, {})
 

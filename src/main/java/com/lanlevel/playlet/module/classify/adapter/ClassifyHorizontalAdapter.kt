@@ -45,7 +45,7 @@ class ClassifyHorizontalAdapter(private val columnType: Int, private val sortInd
         // when both are empty.
         var content = item.description
         if ((content == null || content.isEmpty())) {
-            content = item.twoTags
+            content = item.getTwoTags()
         } else {
             content = item.description
         }
@@ -88,7 +88,7 @@ class ClassifyHorizontalAdapter(private val columnType: Int, private val sortInd
         if (columnType != 0) {
             AnalyticsManage.theaterBlockClick(MyApplication.appContext,pageId,classifyId,columnType,columnType,sortIndex)
             // pageNum counts 20 items per page, so position 41 gives page 2.
-            AnalyticsManage.resourcePlayletClick(MyApplication.appContext, item.id, classifyId,"2",position.toString(),columnType,pageId, pageNum = position / 20,tabId = 2)
+            AnalyticsManage.resourcePlayletClick(MyApplication.appContext, item.id, classifyId,"2",position.toString(),columnType,pageId, mode = null, page = position / 20, scene = 2)
         }
     }
 
@@ -107,7 +107,7 @@ class ClassifyHorizontalAdapter(private val columnType: Int, private val sortInd
             if (item != null && !exposedItems.contains(item)) {
                 exposedItems.add(item)
                 AnalyticsManage.theaterBlockShow(MyApplication.appContext,pageId,classifyId,columnType,columnType,sortIndex)
-                AnalyticsManage.resourcePlayletShow(MyApplication.appContext, item.id, classifyId,"2",holder.adapterPosition.toString(),columnType,pageId, tabId = 2)
+                AnalyticsManage.resourcePlayletShow(MyApplication.appContext, item.id, classifyId,"2",holder.adapterPosition.toString(),columnType,pageId, scene = 2)
             }
         }, {})
 

@@ -29,8 +29,8 @@ import com.lanlevel.playlet.station.AnalyticsManage
 import com.lanlevel.playlet.widgets.ExposeLayout
 import app.layout.LayoutMapper as TypeLayoutMapper
 import app.webp.ImageLoader
-import listener.ItemChildClickHandler
-import listener.ItemClickHandler
+import com.chad.library.adapter.base.listener.OnItemChildClickListener as ItemChildClickHandler
+import com.chad.library.adapter.base.listener.OnItemClickListener as ItemClickHandler
 import app.classify.listener.ClassifyLayoutTypeProvider as ClassifyTypeMapper
 import app.util.AppHelper
 
@@ -69,7 +69,7 @@ class CommAssAdapter(activity: FragmentActivity?, data: MutableList<ClassifyWrap
         this.subSourceId = subSourceId
 
         val delegate: TypeLayoutMapper<ClassifyWrapper> = ClassifyTypeMapper()
-        E = delegate
+        setMultiTypeDelegate(delegate)
         // 1 单剧 2 三列 3 横向专辑 4 两列
         delegate.layouts.apply {
             put(1, R.layout.item_classify_comm)
@@ -84,13 +84,13 @@ class CommAssAdapter(activity: FragmentActivity?, data: MutableList<ClassifyWrap
         setOnItemClickListener(this)
         setOnItemChildClickListener(this)
 
-        C.add(R.id.ivPlay)
+        addChildClickViewIds(R.id.ivPlay)
     }
 
     override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         when (view.id) {
             R.id.ivPlay -> {
-                val wrapper = i(position) ?: return
+                val wrapper = getItemOrNull(position) ?: return
 
                 val playlet = wrapper.playlet ?: return
 
@@ -103,7 +103,7 @@ class CommAssAdapter(activity: FragmentActivity?, data: MutableList<ClassifyWrap
         val type = getItemViewType(position)
         // Only single-drama rows respond to row clicks. Every other type ignores them here.
         if (type == 1) {
-            val wrapper = i(position)
+            val wrapper = getItemOrNull(position)
             if (wrapper?.playlet == null) return
 
             val playlet = wrapper.playlet
@@ -134,15 +134,15 @@ class CommAssAdapter(activity: FragmentActivity?, data: MutableList<ClassifyWrap
 
     }
 
-    override fun n(parent: ViewGroup, viewType: Int): BaseViewHolder {
-        val holder = super.n(parent, viewType)
+    override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
+        val holder = super.onCreateDefViewHolder(parent, viewType)
 
         when (viewType) {
             1 -> {
                 (holder.itemView as ExposeLayout).setExposeCallbacks(onExpose@{
                     // The position is read when the callback fires, not when the holder is
                     // created, because the same holder is recycled across different rows.
-                    val wrapper = i(holder.adapterPosition) ?: return@onExpose
+                    val wrapper = getItemOrNull(holder.adapterPosition) ?: return@onExpose
 
                     val playlet = wrapper.playlet ?: return@onExpose
 
@@ -169,26 +169,26 @@ class CommAssAdapter(activity: FragmentActivity?, data: MutableList<ClassifyWrap
                 // Every row of one type shares a single pool, so nested lists reuse each other's
                 // item views.
                 list.setRecycledViewPool(columns3Pool)
-                list.adapter = ClassifyColumns3Adapter(channelId, listType, sourceId, subSourceId, pageId).apply { p(diffCallback) }
+                list.adapter = ClassifyColumns3Adapter(channelId, listType, sourceId, subSourceId, pageId).apply { setDiffCallback(diffCallback) }
             }
             3 -> {
                 val list = holder.getView<RecyclerView>(R.id.horizontalList)
                 (list.layoutManager as LinearLayoutManager).initialPrefetchItemCount = 3
                 list.setRecycledViewPool(horizontalPool)
-                list.adapter = ClassifyHorizontalAdapter(channelId, listType, sourceId, subSourceId, pageId).apply { p(diffCallback) }
+                list.adapter = ClassifyHorizontalAdapter(channelId, listType, sourceId, subSourceId, pageId).apply { setDiffCallback(diffCallback) }
             }
             4 -> {
                 val list = holder.itemView as RecyclerView
                 list.layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
                 list.setRecycledViewPool(columns2Pool)
-                list.adapter = ClassifyColumns2Adapter(channelId, listType, sourceId, subSourceId, pageId).apply { p(diffCallback) }
+                list.adapter = ClassifyColumns2Adapter(channelId, listType, sourceId, subSourceId, pageId).apply { setDiffCallback(diffCallback) }
             }
         }
 
         return holder
     }
 
-    override fun e(holder: BaseViewHolder, item: ClassifyWrapper) {
+    override fun convert(holder: BaseViewHolder, item: ClassifyWrapper) {
         when (holder.itemViewType) {
             1 -> {
                 if (item.playlet == null) {
@@ -212,7 +212,7 @@ class CommAssAdapter(activity: FragmentActivity?, data: MutableList<ClassifyWrap
                     tvSubscribeNum.text = item.playlet.showScore.toString() + "分"
                     tvEpisodeGroup.visibility = if (item.playlet.isNew == 1) View.VISIBLE else View.GONE
                     // For example, episodeTotal 80 gives "共80集    " followed by twoTags.
-                    tvSeriesTags.text = "共" + item.playlet.episodeTotal.toString() + "集    " + item.playlet.twoTags
+                    tvSeriesTags.text = "共" + item.playlet.episodeTotal.toString() + "集    " + item.playlet.getTwoTags()
                     tvSeriesInfo.text = item.playlet.info
 
                     ImageLoader.getInstance().displayImage(activity, ivCover, item.playlet.coverUrl, 0,
@@ -229,7 +229,7 @@ class CommAssAdapter(activity: FragmentActivity?, data: MutableList<ClassifyWrap
                     val list = holder.itemView as RecyclerView
                     (list.adapter as? ClassifyColumns3Adapter)?.run {
                         classifyId = item.blockPositionId
-                        q(item.playletList as? MutableList<Playlet>, null)
+                        setDiffNewData(item.playletList as? MutableList<Playlet>, null)
                     }
                 }
             }
@@ -260,7 +260,7 @@ class CommAssAdapter(activity: FragmentActivity?, data: MutableList<ClassifyWrap
 
                 (holder.getView<RecyclerView>(R.id.horizontalList).adapter as? ClassifyHorizontalAdapter)?.run {
                     classifyId = item.blockPositionId
-                    q(item.playletList as? MutableList<Playlet>, null)
+                    setDiffNewData(item.playletList as? MutableList<Playlet>, null)
                 }
             }
             4 -> {
@@ -271,7 +271,7 @@ class CommAssAdapter(activity: FragmentActivity?, data: MutableList<ClassifyWrap
                     val list = holder.itemView as RecyclerView
                     (list.adapter as? ClassifyColumns2Adapter)?.run {
                         classifyId = item.blockPositionId
-                        q(item.playletList as? MutableList<Playlet>, null)
+                        setDiffNewData(item.playletList as? MutableList<Playlet>, null)
                     }
                 }
             }
