@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat
 import net.lucode.hackware.magicindicator.FragmentContainerHelper as IndicatorHolder
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter as PagerTitleAdapter
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView as PagerTitleView
-import com.bytedance.sdk.openadsdk.R
+import com.galrezo.freeplay.playlet.R
 import com.lanlevel.playlet.app.MyApplication
 import com.lanlevel.playlet.module.category.CategoryFragment
 import com.lanlevel.playlet.network.response.CategoryTab

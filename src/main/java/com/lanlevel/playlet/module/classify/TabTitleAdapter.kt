@@ -52,7 +52,7 @@ class TabTitleAdapter(
         view.typeface = Typeface.DEFAULT_BOLD
         view.setBackgroundResource(R.drawable.icon_up)
         view.setNormalColor(fragment.resources.getColor(R.color.tab_text_not_select))
-        view.setSelectedColor(fragment.resources.getColor(com.bytedance.sdk.openadsdk.R.color.black))
+        view.setSelectedColor(fragment.resources.getColor(R.color.black))
         // A tap switches the pager to this title's page.
         AppHelper.debounceClicks(view, TabClickListener(fragment, index))
         return view

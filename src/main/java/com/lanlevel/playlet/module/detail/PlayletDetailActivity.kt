@@ -130,8 +130,8 @@ class PlayletDetailActivity : BaseVBActivity<ActivityPlayletDetailBinding>() {
             }, {
             }, {
                 binding.apply {
-                    AppHelper.setVisible(recommendRecycler, it.records.isNotEmpty())
-                    recommendAdapter.setList(it.records)
+                    AppHelper.setVisible(recommendRecycler, it.data.playletList.isNotEmpty())
+                    recommendAdapter.setList(it.data.playletList)
                 }
             }))
         // A missing or non-Playlet extra leaves playlet null, so nothing is filled in and
@@ -197,7 +197,7 @@ class PlayletDetailActivity : BaseVBActivity<ActivityPlayletDetailBinding>() {
                 window?.let {
                     window.navigationBarColor = coverColor
                     // 设置状态栏图标颜色：
-                    WindowCompat.getInsetsController(it, rootLayout)
+                    WindowCompat.getInsetsController(it, root)
                         .isAppearanceLightStatusBars = false
                 }
                 ImageLoader.getInstance()
@@ -219,7 +219,7 @@ class PlayletDetailActivity : BaseVBActivity<ActivityPlayletDetailBinding>() {
                 AppHelper.setVisible(tvScore, (item.showScore ?: 0f) != 0f)
                 // Empty or null info shows "无".
                 val tagStr = if (item.info.isNullOrEmpty()) "无" else item.info
-                expandableDescription.apply {
+                descriptionText.apply {
                     setExpandText("    展开")
                     setCollapseText("    收起")
                     setMaxLineCount(2)  // 设置不展开文字的行数
@@ -235,10 +235,10 @@ class PlayletDetailActivity : BaseVBActivity<ActivityPlayletDetailBinding>() {
                 // Tags are split on ASCII commas, full-width commas or runs of whitespace.
                 val tags = item.tags?.split(",|，|\\s+".toRegex())
                 if (item.tags.isNullOrEmpty() || tags.isNullOrEmpty()) {
-                    tagGroup.setVisibility(View.GONE)
+                    tagLayout.setVisibility(View.GONE)
                 } else {
-                    tagGroup.setVisibility(View.VISIBLE)
-                    tagGroup.setTags(tags)
+                    tagLayout.setVisibility(View.VISIBLE)
+                    tagLayout.setTags(tags)
                 }
                 titleText.text = count
                 // 历史数据

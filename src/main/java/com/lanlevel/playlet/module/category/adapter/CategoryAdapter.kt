@@ -6,7 +6,7 @@ import android.widget.TextView
 
 import androidx.core.content.ContextCompat
 
-import com.bytedance.sdk.openadsdk.R
+import com.galrezo.freeplay.playlet.R
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lanlevel.playlet.network.response.CategoryDetail

@@ -94,7 +94,7 @@ class CommAssAdapter(activity: FragmentActivity?, data: MutableList<ClassifyWrap
 
                 val playlet = wrapper.playlet ?: return
 
-                PlayletDetailActivity.startSimple(activity, playlet)
+                PlayletDetailActivity.Launcher.start(activity, playlet)
             }
         }
     }
