@@ -165,9 +165,9 @@ class CategoryFragment : BaseVBFragment<FragmentCategoryBinding>() {
 					onOtherError = { },
 					onSuccess = {
 						it.also {
-							planId = it.plan_id
+							planId = it.data?.plan_id
 
-							setTab(it.tab)
+							setTab(it.data?.defaultTab)
 						}
 					}
 				)
@@ -191,69 +191,15 @@ class CategoryFragment : BaseVBFragment<FragmentCategoryBinding>() {
 						it.also {
 							// A refresh result clears the feed and scrolls back to the top before
 							// the new page is added.
-							if (it.is_refresh) {
+							if (it.isRefresh) {
 								wrapperAdapter.replaceData(listOf())
 								
 								binding.rvPlayletInfo.smoothScrollToPosition(0)
 							}
 							
-							// An empty page adds no rows but still ends refresh and load-more
-							// below.
-							if (it.list.data.isNotEmpty()) {
-								//没数据不加
-								wrapperAdapter.addData(
-									listOf(
-										CategoryPlayletWrapper(
-											it.index,
-											category = it.category,
-											tab = it.tab,
-											planId = it.plan_id,
-											list = it.list
-										)
-									)
-								)
-								
-								val nextCategoryDetail = it.nextCategoryDetail
-								
-								if (nextCategoryDetail != null) {
-									//与下一个索引不相同时，把下一个索引跟改到adapter里
-									val nextInfoCurrentIndex = nextCategoryDetail.getCurrentIndex(it.index + 1)!!
-									
-									if (it.category.getCurrentIndex(it.index)!! != nextInfoCurrentIndex) {
-										wrapperAdapter.addData(
-											listOf(
-												CategoryDetail(
-													it.category.cate_idx,
-													it.category.list,
-													it.category.position_id,
-													it.category.cate_cover,
-													it.category.name,
-													it.category.type
-												).apply {
-													currentIndex = nextInfoCurrentIndex
-												}
-											)
-										)
-									}
-								} else {
-									// The last category has no successor, so its row gets
-									// currentIndex 1.
-									wrapperAdapter.addData(
-										listOf(
-											CategoryDetail(
-												it.category.cate_idx,
-												it.category.list,
-												it.category.position_id,
-												it.category.cate_cover,
-												it.category.name,
-												it.category.type
-											).apply {
-												currentIndex = 1
-											}
-										)
-									)
-								}
-							}
+							// The fetch already built the page's rows: a wrapper per playlet, then the next
+							// category's row once this category has no more pages.
+							wrapperAdapter.addData(it.uiList)
 							
 							binding.refreshLayout.finishRefresh()
 							binding.refreshLayout.finishLoadMore()
@@ -290,7 +236,7 @@ class CategoryFragment : BaseVBFragment<FragmentCategoryBinding>() {
 		categoryAdapter.apply {
 			selectedCategory = defaultCategory
 			
-			setNewData(tab.detail)
+			setList(tab.detail)
 		}
 		
 		loadCategory(defaultCategory, 1, true)
