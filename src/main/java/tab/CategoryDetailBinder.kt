@@ -16,6 +16,6 @@ class CategoryDetailBinder(val type: Int) : QuickViewBindingItemBinder<CategoryD
     }
 
     override fun convert(holder: BinderVBHolder<CategoryNoMoreItemBinding>, data: CategoryDetail) {
-        holder.dataBinding.messageText.text = data.name
+        holder.viewBinding.messageText.text = data.name
     }
 }

@@ -21,7 +21,7 @@ class TabItemHolder : QuickViewBindingItemBinder<CategoryPlayletWrapper, Categor
 
     override fun convert(holder: BinderVBHolder<CategoryPlayletItemBinding>, data: CategoryPlayletWrapper) {
         val playlet = data.playlet
-        holder.dataBinding.apply {
+        holder.viewBinding.apply {
             ImageLoader.getInstance().displayImage(context, coverImage, playlet.coverUrl, 0)
             nameText.text = playlet.name
             countText.text = "共${playlet.episodeTotal}集"
