@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
-import com.lanlevel.playlet.module.dec.DefaultFooter;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
@@ -13,5 +13,5 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
  */
 public interface FooterFactory {
     @NonNull
-    DefaultFooter createFooter(@NonNull Context context, @NonNull RefreshLayout refreshLayout);
+    ClassicsFooter createFooter(@NonNull Context context, @NonNull RefreshLayout refreshLayout);
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
-import com.lanlevel.playlet.module.dec.DefaultHeader;
+import com.scwang.smart.refresh.header.ClassicsHeader;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
@@ -13,5 +13,5 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
  */
 public interface HeaderFactory {
     @NonNull
-    DefaultHeader createHeader(@NonNull Context context, @NonNull RefreshLayout refreshLayout);
+    ClassicsHeader createHeader(@NonNull Context context, @NonNull RefreshLayout refreshLayout);
 }
