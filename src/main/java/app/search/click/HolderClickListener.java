@@ -1,8 +1,6 @@
 package app.search.click;
 
 import android.content.Context;
-import android.support.v4.media.f_2;
-import android.support.v4.media.session.h_2;
 import android.view.View;
 
 import com.lanlevel.playlet.app.MyApplication;
@@ -49,7 +47,7 @@ public final class HolderClickListener implements View.OnClickListener {
                 sb.append(hotSearchHItemLineHolder.item.getWatchingEpisodeIndex());
                 // Logged before the player starts, so the event is sent even if starting fails.
                 // The episode index goes in both as text and as its raw value.
-                analyticsManage.playerOpen(appContext, id, sb.toString(), hotSearchHItemLineHolder.item.getWatchingEpisodeIndex(), "5", f_2.h(new StringBuilder(), hotSearchHItemLineHolder.moduleId, ""), f_2.h(new StringBuilder(), hotSearchHItemLineHolder.moduleType, ""), null, defaultValue, 0);
+                analyticsManage.playerOpen(appContext, id, sb.toString(), hotSearchHItemLineHolder.item.getWatchingEpisodeIndex(), "5", String.valueOf(hotSearchHItemLineHolder.moduleId), String.valueOf(hotSearchHItemLineHolder.moduleType), null, defaultValue, 0);
                 // A null partner id and every id other than 17 use CalnemexVideoDecActivity; only
                 // 17 uses the CSJ launcher with the whole item.
                 if (hotSearchHItemLineHolder.item.getPartnerId() == null || hotSearchHItemLineHolder.item.getPartnerId().intValue() != 17) {
@@ -66,7 +64,7 @@ public final class HolderClickListener implements View.OnClickListener {
                 }
                 // pos / 20 is integer division, so position 45 gives 2 and positions 0 to 19 give
                 // 0.
-                analyticsManage.resourcePlayletClick(MyApplication.getAppContext(), hotSearchHItemLineHolder.item.getId(), hotSearchHItemLineHolder.moduleId, "999", h_2.c(pos, ""), hotSearchHItemLineHolder.moduleType, "999", null, pos / 20, defaultValue);
+                analyticsManage.resourcePlayletClick(MyApplication.getAppContext(), hotSearchHItemLineHolder.item.getId(), hotSearchHItemLineHolder.moduleId, "999", String.valueOf(pos), hotSearchHItemLineHolder.moduleType, "999", null, pos / 20, defaultValue);
                 return;
             }
             default: {
@@ -91,7 +89,7 @@ public final class HolderClickListener implements View.OnClickListener {
                 } else {
                     CSJVideoDecActivity.CsjPlayerLauncher.start(MyApplication.getAppContext(), searchSingleItemLineHolder.item);
                 }
-                analyticsManage.resourcePlayletClick(MyApplication.getAppContext(), searchSingleItemLineHolder.item.getId(), searchSingleItemLineHolder.moduleId, "999", h_2.c(pos, ""), searchSingleItemLineHolder.moduleType, "999", null, pos / 20, defaultValue);
+                analyticsManage.resourcePlayletClick(MyApplication.getAppContext(), searchSingleItemLineHolder.item.getId(), searchSingleItemLineHolder.moduleId, "999", String.valueOf(pos), searchSingleItemLineHolder.moduleType, "999", null, pos / 20, defaultValue);
                 return;
             }
         }

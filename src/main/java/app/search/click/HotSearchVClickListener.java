@@ -1,8 +1,6 @@
 package app.search.click;
 
 import android.content.Context;
-import android.support.v4.media.f_2;
-import android.support.v4.media.session.h_2;
 import android.view.View;
 
 import com.lanlevel.playlet.app.MyApplication;
@@ -34,7 +32,7 @@ public final class HotSearchVClickListener implements View.OnClickListener {
         StringBuilder sb = new StringBuilder();
         sb.append(hotSearchVItemLineHolder.item.getWatchingEpisodeIndex());
         // Sent before the player starts; module id and type are turned into strings for this call.
-        analyticsManage.playerOpen(appContext, id, sb.toString(), hotSearchVItemLineHolder.item.getWatchingEpisodeIndex(), "5", f_2.h(new StringBuilder(), hotSearchVItemLineHolder.moduleId, ""), f_2.h(new StringBuilder(), hotSearchVItemLineHolder.moduleType, ""), null, defaultValue, 0);
+        analyticsManage.playerOpen(appContext, id, sb.toString(), hotSearchVItemLineHolder.item.getWatchingEpisodeIndex(), "5", String.valueOf(hotSearchVItemLineHolder.moduleId), String.valueOf(hotSearchVItemLineHolder.moduleType), null, defaultValue, 0);
         // A null partner id counts as "not 17" and goes to CalnemexVideoDecActivity; only 17 uses
         // the CSJ launcher.
         if (hotSearchVItemLineHolder.item.getPartnerId() == null || hotSearchVItemLineHolder.item.getPartnerId().intValue() != 17) {
@@ -50,6 +48,6 @@ public final class HotSearchVClickListener implements View.OnClickListener {
         }
         // pos / 20 uses integer division, so position 41 gives 2. The raw moduleId and moduleType
         // are passed here, not their string forms.
-        analyticsManage.resourcePlayletClick(MyApplication.getAppContext(), hotSearchVItemLineHolder.item.getId(), hotSearchVItemLineHolder.moduleId, "999", h_2.c(pos, ""), hotSearchVItemLineHolder.moduleType, "999", null, pos / 20, defaultValue);
+        analyticsManage.resourcePlayletClick(MyApplication.getAppContext(), hotSearchVItemLineHolder.item.getId(), hotSearchVItemLineHolder.moduleId, "999", String.valueOf(pos), hotSearchVItemLineHolder.moduleType, "999", null, pos / 20, defaultValue);
     }
 }
