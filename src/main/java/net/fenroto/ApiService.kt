@@ -27,6 +27,8 @@ import com.lanlevel.playlet.network.response.WithdrawAccountResp
 import com.lanlevel.playlet.network.response.WithdrawApplyResp
 import com.lanlevel.playlet.network.response.WithdrawListResp
 import com.lanlevel.playlet.network.response.WithdrawRecordResp
+import com.lanlevel.playlet.network.request.StationDataReq
+import com.lanlevel.playlet.station.WidData
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
@@ -245,4 +247,25 @@ interface ApiService {
         @Field("product_id") productId: Int?,
         @Field("sign") sign: String?
     ): MemberPayResp
+
+    // 上报 (log host)
+    @FormUrlEncoded
+    @POST("api/station")
+    suspend fun reportStation(
+        @Field("channel") channel: String?,
+        @Field("secret") secret: String?,
+        @Field("data") data: String?,
+        @Field("project") project: Int?,
+        @Field("os") os: Int?
+    ): StationDataReq
+
+    @FormUrlEncoded
+    @POST("api/station/wid")
+    suspend fun getWid(
+        @Field("channel") channel: String?,
+        @Field("secret") secret: String?,
+        @Field("w_data") wData: String?,
+        @Field("project") project: Int?,
+        @Field("os") os: Int?
+    ): WidData
 }

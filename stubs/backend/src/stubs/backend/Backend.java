@@ -927,4 +927,44 @@ final class Backend {
         charge.addProperty("paid", false);
         return map("charge", charge.toString());
     }
+    /** Event counts received by api/station, by event id (kept for the run). */
+    final Map<String, Integer> stationEvents = new HashMap<>();
+
+    /** data: the JSON report {environment, events[{event_id, count, ...}], identity, launches, ts}. */
+    Object station(Call c) {
+        JsonObject report;
+        try {
+            report = JsonParser.parseString(c.str("data")).getAsJsonObject();
+        } catch (RuntimeException e) {
+            throw new ApiError(422, "上报数据格式错误");
+        }
+        int events = 0;
+        if (report.has("events") && report.get("events").isJsonArray()) {
+            for (JsonElement e : report.getAsJsonArray("events")) {
+                JsonObject ev = e.getAsJsonObject();
+                int count = ev.has("count") && !ev.get("count").isJsonNull() ? ev.get("count").getAsInt() : 1;
+                stationEvents.merge(ev.has("event_id") ? ev.get("event_id").getAsString() : "", count, Integer::sum);
+                events++;
+            }
+        }
+        int launches = report.has("launches") && report.get("launches").isJsonArray() ? report.getAsJsonArray("launches").size() : 0;
+        return map("events", events, "launches", launches);
+    }
+
+    /**
+     * The device's wid is md5 of its channel and w_data (the device identity); it is sent Base64-encoded
+     * and XOR-ed with the md5 of the request's secret. Without w_data there is no wid (data null).
+     */
+    Object stationWid(Call c) {
+        String wData = c.str("w_data");
+        if (wData.isEmpty()) {
+            return null;
+        }
+        byte[] wid = BackendServer.md5(c.str("channel") + "|" + wData).getBytes(java.nio.charset.StandardCharsets.UTF_8);
+        byte[] key = BackendServer.md5(c.str("secret")).getBytes(java.nio.charset.StandardCharsets.UTF_8);
+        for (int i = 0; i < wid.length; i++) {
+            wid[i] = (byte) (wid[i] ^ key[i % key.length]);
+        }
+        return map("wid", java.util.Base64.getEncoder().encodeToString(wid), "source_channel", c.str("channel"));
+    }
 }

@@ -85,6 +85,8 @@ public final class BackendServer {
         route("api/withdraw/apply", List.of("alipay_account", "id", "pay_channel", "true_name"), b::withdrawApply);
         route("api/member/products", List.of(), b::products);
         route("api/member/pay", List.of("amount", "channel", "product_id"), b::memberPay);
+        route("api/station", List.of(), b::station);
+        route("api/station/wid", List.of(), b::stationWid);
     }
 
     private void route(String path, List<String> signed, Function<Backend.Call, Object> answer) {

@@ -34,6 +34,7 @@ import com.lanlevel.playlet.network.response.IndexTabResp
 import com.lanlevel.playlet.network.response.SendPlayResp
 import com.lanlevel.playlet.room.db.PlayletDbManager
 import com.lanlevel.playlet.station.AnalyticsManage
+import com.lanlevel.playlet.station.StationModel
 import com.lanlevel.playlet.util.SpUtils
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
@@ -45,6 +46,7 @@ import kotlinx.coroutines.launch
 class MainActivity : BaseVBActivity<ActivityMainBinding>() {
 
     var loginModel: LoginModel? = null
+    var stationModel: StationModel? = null
     var countDownTimer: CountDownTimer? = null
     var recommendDialog: RecommendDialog? = null
 
@@ -56,6 +58,7 @@ class MainActivity : BaseVBActivity<ActivityMainBinding>() {
 
     override fun initViews() {
         loginModel = ViewModelProvider(this)[LoginModel::class.java]
+        stationModel = ViewModelProvider(this)[StationModel::class.java]
         binding.viewPager.adapter = NavigationPagerAdapter(this)
         // Pages change only through the bottom navigation.
         binding.viewPager.isUserInputEnabled = false
