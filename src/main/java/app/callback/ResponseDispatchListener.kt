@@ -1,6 +1,5 @@
 package app.callback
 
-import android.support.v4.media.d_2
 import android.text.TextUtils
 import android.util.Base64
 
@@ -58,7 +57,7 @@ class ResponseDispatchListener(
                     } else {
                         response.data!!.adData!!.partnerAppidList!![0]?.partnerId.toString()
                     }
-                    callback?.onAdInfo(adId, empty2, response.data!!.adData!!.unitId, response.data!!.adData!!.partnerUnitId.toString())
+                    callback?.onAdInfo(adId.orEmpty(), empty2, response.data!!.adData!!.unitId.orEmpty(), response.data!!.adData!!.partnerUnitId.toString())
                     // Any adIdType other than "1" to "4" stores only ad_app_id.
                     when (adIdType) {
                         "1" -> {
@@ -94,7 +93,7 @@ class ResponseDispatchListener(
                     }
                 } catch (e: Throwable) {
                     e.printStackTrace()
-                    d_2.n(e, StringBuilder().append(">>>>异常="))
+                    StringBuilder().append(">>>>异常=").append(e.message).toString()
                 }
             }
             1 -> {
@@ -117,9 +116,9 @@ class ResponseDispatchListener(
 
                     response.data!!.adData!!.forceFlowAdData?.let { forced ->
                         watcher.videoId = forced.id.toString()
-                        watcher.playletId = forced.unitId
+                        watcher.playletId = forced.unitId.orEmpty()
                         if (forced.partnerAppidList != null && !forced.partnerAppidList!!.isEmpty()) {
-                            watcher.episodeId = forced.partnerAppidList!![0]?.partnerId
+                            watcher.episodeId = forced.partnerAppidList!![0]?.partnerId.orEmpty()
                         }
                         forced.setting?.let { setting ->
                             if (user != null && user.isNew == 0) {
@@ -135,10 +134,10 @@ class ResponseDispatchListener(
                     // values overwrite playletId, videoId and episodeId, and only altAdUnitId
                     // keeps the forced value.
                     response.data!!.adData!!.normalFlowAdData?.let { normal ->
-                        watcher.playletId = normal.unitId
+                        watcher.playletId = normal.unitId.orEmpty()
                         watcher.videoId = normal.id.toString()
                         if (normal.partnerAppidList != null && !normal.partnerAppidList!!.isEmpty()) {
-                            watcher.episodeId = normal.partnerAppidList!![0]?.partnerId
+                            watcher.episodeId = normal.partnerAppidList!![0]?.partnerId.orEmpty()
                         }
                         normal.setting?.let { setting ->
                             if (user != null && user.isNew == 0) {
@@ -156,7 +155,7 @@ class ResponseDispatchListener(
                     }
                 } catch (e: Throwable) {
                     e.printStackTrace()
-                    d_2.n(e, StringBuilder().append(">>>>异常="))
+                    StringBuilder().append(">>>>异常=").append(e.message).toString()
                 }
             }
             else -> {

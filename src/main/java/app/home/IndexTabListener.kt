@@ -1,7 +1,5 @@
 package app.home
 
-import android.support.v4.media.d_2
-import android.support.v4.media.h_2
 import android.text.TextUtils
 import android.view.View
 import com.lanlevel.playlet.module.home.MainActivity
@@ -44,7 +42,7 @@ class IndexTabListener(val activity: MainActivity) : SuccessListener, OtherExcep
 
         // A transport failure is logged and reported to analytics, but the user is not logged in
         // again.
-        d_2.n(e, StringBuilder().append(">>>>>送剧返回结果数据为空"));
+        StringBuilder().append(">>>>>送剧返回结果数据为空").append(e.message).toString();
 
         AnalyticsManage.presentInterfaceFail(
             activity, StringBuilder("送剧失败").append(e.message).toString()
@@ -59,6 +57,6 @@ class IndexTabListener(val activity: MainActivity) : SuccessListener, OtherExcep
         // NullPointerException.
         activity.loginModel!!.loginAsTourist(activity);
 
-        h_2.m(apiException, StringBuilder().append(">>>>>errorCode="), "，errorMsg=")
+        StringBuilder().append(">>>>>errorCode=").append(apiException.code).append("，errorMsg=").append(apiException.errMsg).toString()
     }
 }

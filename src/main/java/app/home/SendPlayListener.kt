@@ -1,7 +1,6 @@
 package app.home
 
 import android.os.Handler
-import android.support.v4.media.d_2
 import com.lanlevel.playlet.module.home.MainActivity
 import com.lanlevel.playlet.network.listener.OtherExceptionListener
 import com.lanlevel.playlet.network.listener.SuccessListener
@@ -65,7 +64,7 @@ class SendPlayListener(val activity: MainActivity) : SuccessListener, OtherExcep
                 activity,
                 StringBuilder("送剧失败").append(e.message).toString()
             )
-            d_2.n(e, StringBuilder().append(">>>>>请求数据异常"))
+            StringBuilder().append(">>>>>请求数据异常").append(e.message).toString()
         }
     }
 
@@ -74,6 +73,6 @@ class SendPlayListener(val activity: MainActivity) : SuccessListener, OtherExcep
         // A transport failure falls back to a tourist login. If loginModel is null, this throws
         // NullPointerException.
         activity.loginModel!!.loginAsTourist(activity)
-        d_2.n(e, StringBuilder().append(">>>>>Exception="))
+        StringBuilder().append(">>>>>Exception=").append(e.message).toString()
     }
 }

@@ -56,7 +56,7 @@ class HomeVideoAdapter(
         // The delegate picks each Playlet's item type, and the layouts map ties each type to a
         // layout resource.
         val typeDelegate = VideoItemTypeProvider()
-        multiTypeDelegate = typeDelegate
+        setMultiTypeDelegate(typeDelegate)
         // item type 1 is a video, item type 2 an ad
         typeDelegate.layouts.put(1, 2131558699)
         typeDelegate.layouts.put(2, 2131558697)

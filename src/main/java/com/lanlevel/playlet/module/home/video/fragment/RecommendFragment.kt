@@ -42,6 +42,9 @@ import com.lanlevel.playlet.util.ToastUtils
 import com.google.exoplayer.ui.PlayCompleteListener
 import com.google.exoplayer.ui.StyledPlayerView
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import com.galrezo.freeplay.playlet.databinding.FragmentRecommendBinding
 
 import recommend.ShowPageRunnable
@@ -70,7 +73,7 @@ import app.ui.ResponseHandler
 import ad.overlay.AdOverlayController
 import notify.NotificationHelper
 
-class RecommendFragment : BaseVBFragment<FragmentRecommendBinding>(), s7.f_2, s7.e_2, PlayCompleteListener, TaskDetailDataListener, TimeTaskCompleteListener,
+class RecommendFragment : BaseVBFragment<FragmentRecommendBinding>(), OnRefreshListener, OnLoadMoreListener, PlayCompleteListener, TaskDetailDataListener, TimeTaskCompleteListener,
     View.OnClickListener, LoadRewardAdListener {
     /** 剧集互动提示区容器 */
     var recommendDialogLayout: LinearLayout? = null
@@ -110,7 +113,7 @@ class RecommendFragment : BaseVBFragment<FragmentRecommendBinding>(), s7.f_2, s7
     var remainingFreeEpisodes = 3
 
     /**
-     * Passed to showAdPage on each ad page.
+     * Passed to loadNativeAd on each ad page.
      */
     var maxPlayCount = 3
 
@@ -231,8 +234,8 @@ class RecommendFragment : BaseVBFragment<FragmentRecommendBinding>(), s7.f_2, s7
             if (null != videoAdapter) {
                 // A later page is appended when the adapter already has items. Placeholder slots
                 // were computed within this page alone.
-                if (videoAdapter!!.t?.size!! > 0 && pageNumber > 1) {
-                    videoAdapter?.c(playlets)
+                if (videoAdapter!!.data.size > 0 && pageNumber > 1) {
+                    videoAdapter?.addData(playlets)
                     return
                 }
             }
@@ -248,7 +251,7 @@ class RecommendFragment : BaseVBFragment<FragmentRecommendBinding>(), s7.f_2, s7
                 val recyclerView = binding.viewPager.getChildAt(0) as RecyclerView
                 recyclerView.scrollToPosition(0)
             } else {
-                videoAdapter!!.r(playletList)
+                videoAdapter!!.setList(playletList)
             }
         } catch (e: Throwable) {
         }
@@ -361,7 +364,7 @@ class RecommendFragment : BaseVBFragment<FragmentRecommendBinding>(), s7.f_2, s7
         if (0 == SpUtils.getInt("login_dialog", 0)) {
             SpUtils.putIntAsync("login_dialog", 1)
             val dialog = LoginDialog()
-            dialog.activity = activity
+            dialog.hostActivity = activity
             dialog.showOnce(activity)
         }
     }
@@ -485,14 +488,14 @@ class RecommendFragment : BaseVBFragment<FragmentRecommendBinding>(), s7.f_2, s7
                         adLayout.visibility = View.GONE
                     }
                     activity?.let { act ->
-                        adManager?.showAdPage(
+                        adManager?.loadNativeAd(
                             act,
                             playletList!![position].id,
                             playletList!![position].watchingEpisodeIndex,
                             maxPlayCount
                         )
                     }
-                    // ShowPageRunnable receives the ad container 300 ms after showAdPage is
+                    // ShowPageRunnable receives the ad container 300 ms after loadNativeAd is
                     // called.
                     Handler().postDelayed(ShowPageRunnable(this, position, adContainer), 300L)
                     // 广告页展示满 2 秒后才允许继续上划
@@ -554,8 +557,8 @@ class RecommendFragment : BaseVBFragment<FragmentRecommendBinding>(), s7.f_2, s7
         }
     }
 
-    override fun b(refreshLayout: SmartRefreshLayout) {
-        refreshLayout.j()
+    override fun onRefresh(refreshLayout: RefreshLayout) {
+        refreshLayout.finishRefresh()
     }
 
     /** 播放暂停回调：上报播放数据并暂停定时任务 */
@@ -606,7 +609,7 @@ class RecommendFragment : BaseVBFragment<FragmentRecommendBinding>(), s7.f_2, s7
                 // opens CalnemexVideoDecActivity with the URL and the current position.
                 context?.let { it1 ->
                     if (list[currentPosition].partnerId != 17) {
-                        CalnemexVideoDecActivity.start(
+                        CalnemexVideoDecActivity.VideoDecActivityLauncher.start3(
                             it1,
                             list[currentPosition].watchingEpisodeVideoUrl,
                             playerView!!.timeBar,
@@ -616,7 +619,7 @@ class RecommendFragment : BaseVBFragment<FragmentRecommendBinding>(), s7.f_2, s7
                             false
                         )
                     } else {
-                        CSJVideoDecActivity.start(MyApplication.appContext, list[currentPosition])
+                        CSJVideoDecActivity.Launcher.start2(MyApplication.appContext, list[currentPosition])
                     }
                     // "2" is reported only for the first item, and only when Calnemex_Play_Last
                     // holds a non-empty value.
@@ -895,7 +898,7 @@ class RecommendFragment : BaseVBFragment<FragmentRecommendBinding>(), s7.f_2, s7
             if (it1 != null) {
                 try {
                     if (list[currentPosition].partnerId != 17) {
-                        CalnemexVideoDecActivity.start(
+                        CalnemexVideoDecActivity.VideoDecActivityLauncher.start3(
                             it1,
                             list[currentPosition].watchingEpisodeVideoUrl,
                             playerView!!.timeBar,
@@ -905,7 +908,7 @@ class RecommendFragment : BaseVBFragment<FragmentRecommendBinding>(), s7.f_2, s7
                             true
                         )
                     } else {
-                        CSJVideoDecActivity.start(MyApplication.appContext, list[currentPosition])
+                        CSJVideoDecActivity.Launcher.start2(MyApplication.appContext, list[currentPosition])
                     }
                     AnalyticsManage.playerOpen(
                         MyApplication.appContext,
@@ -1019,7 +1022,7 @@ class RecommendFragment : BaseVBFragment<FragmentRecommendBinding>(), s7.f_2, s7
         }
     }
 
-    override fun onAdReward(ad_url: String) {
+    override fun onAdReward(ad_url: String?) {
         binding.loadingLayout.visibility = View.GONE
         // freeAdDuration is in seconds, so 600 shows as 10 minutes. The reload from page 1
         // rebuilds the list, and insertAdPlaylets adds no placeholders while dayTimeVideo is
@@ -1058,8 +1061,8 @@ class RecommendFragment : BaseVBFragment<FragmentRecommendBinding>(), s7.f_2, s7
 
     }
 
-    override fun s(refreshLayout: q7.e_2) {
-        (refreshLayout as SmartRefreshLayout).h()
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
+        refreshLayout.finishLoadMore()
     }
 
     class LogoutLoginListener(
