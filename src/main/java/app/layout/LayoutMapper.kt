@@ -7,7 +7,8 @@ abstract class LayoutMapper<T>(defaultLayoutId: Int, var layouts: SparseIntArray
     BaseMultiTypeDelegate<T>(layouts) {
 
     /**
-     * Maps viewType to a layout id, with the whole item list available.
+     * Gives the item type at a position, with the whole item list available; layouts maps each
+     * item type to its layout id.
      */
     abstract fun getLayoutId(viewType: Int, items: List<T>): Int
 

@@ -60,7 +60,7 @@ import app.callback3.AdEventListener
 import app.callback3.PlaybackListener
 import app.callback3.ProgressListener
 import app.event.EventBus
-import cache.BlockedPlayletIds
+import store.BlockedPlayletIds
 
 class CSJVideoDecActivity : BaseVBActivity<ActivityCsjvideoDecBinding>(), AdEventListener,
     PlaybackListener, TaskDetailDataListener, TimeTaskCompleteListener {
@@ -219,7 +219,7 @@ class CSJVideoDecActivity : BaseVBActivity<ActivityCsjvideoDecBinding>(), AdEven
                                 this@CSJVideoDecActivity,
                                 current,
                                 index,
-                                episodeLocks,
+                                episodeLocks as LinkedHashMap<Int, Boolean>,
                                 userInfo!!.vipExpireAt,
                                 this@CSJVideoDecActivity
                             )
@@ -282,7 +282,7 @@ class CSJVideoDecActivity : BaseVBActivity<ActivityCsjvideoDecBinding>(), AdEven
                             putBoolean("dialog_cancel_touch_outside", true)
                         }
                         dialog.arguments = params
-                        dialog.callback = object : CancelCollectionDialog.CancelListener {
+                        dialog.callback = object : CancelCollectionDialog.CancelCollectionCallback {
                             override fun onLeftButtonClick() {
                                 it.isFollowing = 0
                                 PlayletDbManager.update(it)
@@ -320,7 +320,7 @@ class CSJVideoDecActivity : BaseVBActivity<ActivityCsjvideoDecBinding>(), AdEven
         // stays hidden.
         if (dayTimeVideo <= 0) {
             binding.videoDecAdLayout.visibility = View.VISIBLE
-            dramaController!!.provider?.showBanner(
+            dramaController!!.provider?.loadBannerWhenReady(
                 this@CSJVideoDecActivity,
                 this,
                 playletId,
@@ -344,13 +344,15 @@ class CSJVideoDecActivity : BaseVBActivity<ActivityCsjvideoDecBinding>(), AdEven
         binding.videoDecEpisodeTv.visibility = View.GONE
         AppHelper.timerRunning = false
         AppHelper.countDownTimer?.cancel()
-        binding.taskProgressView.pauseCountdown()
+        binding.taskProgressView.pause()
     }
 
     override fun onAdClose() {
     }
 
-    override fun onEpisodeChanged(episodeIndex: Int, extras: Map<String, Any?>) {
+    override fun onPageChange(episodeIndex: Int, extras: Map<String, Any?>) {
+        // The episode now showing, so later reports name it rather than the launch episode.
+        episodeNumber = episodeIndex
         try {
             playlet?.let {
                 if (extras["title"] != null) {
@@ -394,8 +396,8 @@ class CSJVideoDecActivity : BaseVBActivity<ActivityCsjvideoDecBinding>(), AdEven
                     1,
                     1
                 )
-                // Start time is reset after each report. Later reports pass 0 until onVideoStart
-                // or onVideoPlayed sets it again.
+                // Start time is reset after each report. Later reports pass 0 until onVideoPlay
+                // or onVideoContinue sets it again.
                 playStartTime = 0
             }
             // Visibility is re-evaluated only while the ad layout is hidden, so a visible banner
@@ -413,7 +415,7 @@ class CSJVideoDecActivity : BaseVBActivity<ActivityCsjvideoDecBinding>(), AdEven
         }
     }
 
-    override fun onEpisodeCompleted(extras: Map<String, Any?>?) {
+    override fun onVideoCompletion(extras: Map<String?, Any?>?) {
         AnalyticsManage.playerEpisodeEnd(
             MyApplication.appContext,
             playlet?.id,
@@ -436,7 +438,7 @@ class CSJVideoDecActivity : BaseVBActivity<ActivityCsjvideoDecBinding>(), AdEven
         )
     }
 
-    override fun onEpisodeSwitched(extras: Map<String, Any?>?) {
+    override fun onVideoPause(extras: Map<String?, Any?>?) {
         try {
             binding.decInfoLayout.visibility = View.VISIBLE
             binding.decVideoCollect.visibility = View.VISIBLE
@@ -448,7 +450,7 @@ class CSJVideoDecActivity : BaseVBActivity<ActivityCsjvideoDecBinding>(), AdEven
             hideTimer = null
             AppHelper.timerRunning = false
             AppHelper.countDownTimer?.cancel()
-            binding.taskProgressView.pauseCountdown()
+            binding.taskProgressView.pause()
             AnalyticsManage.playerPlay(
                 MyApplication.appContext,
                 playletId,
@@ -470,31 +472,31 @@ class CSJVideoDecActivity : BaseVBActivity<ActivityCsjvideoDecBinding>(), AdEven
         }
     }
 
-    override fun onVideoStart() {
+    override fun onVideoPlay() {
         binding.videoDecEpisodeTv.visibility = View.VISIBLE
         playStartTime = System.currentTimeMillis()
         AppHelper.retryCount = playletId
         AppHelper.restartTimer()
-        binding.taskProgressView.resumeCountdown()
+        binding.taskProgressView.resume()
     }
 
-    override fun onVideoPlayed() {
+    override fun onVideoContinue() {
         // Resuming playback restarts the play clock, shows the overlay and resumes the task
         // countdown.
         playStartTime = System.currentTimeMillis()
         hideCallbacks(false)
         AppHelper.restartTimer()
-        binding.taskProgressView.resumeCountdown()
+        binding.taskProgressView.resume()
     }
 
-    override fun onProgress(percent: Float) {
+    override fun onVideoOver() {
     }
 
     override fun onBackPressed() {
         try {
             // Only one recommend dialog at a time, and never for ids in
-            // BlockedPlayletIds.saveList.
-            if (recommendDialog == null && !BlockedPlayletIds.saveList.contains(playletId.toString())) {
+            // BlockedPlayletIds.ids.
+            if (recommendDialog == null && !BlockedPlayletIds.ids.contains(playletId.toString())) {
                 val currentIndex = dramaWidget?.getCurrentDramaIndex()
                 // The recommend dialog is offered only from episode index 10 on. A null index or
                 // an earlier episode closes the screen directly.
@@ -507,7 +509,7 @@ class CSJVideoDecActivity : BaseVBActivity<ActivityCsjvideoDecBinding>(), AdEven
                         finish()
                     }
 
-                    override fun onDismissed(position: Int) {
+                    override fun onAction(position: Int) {
                         // Clearing the reference lets a later back press offer the dialog again.
                         recommendDialog = null
                     }
@@ -565,7 +567,7 @@ class CSJVideoDecActivity : BaseVBActivity<ActivityCsjvideoDecBinding>(), AdEven
 
                     binding.taskRewardTv.setText("${awardCoinNum}金币")
                     // stage_value is scaled by 1000 for the countdown, e.g. 300 becomes 300000.
-                    binding.taskProgressView.startCountdown(
+                    binding.taskProgressView.start4(
                         task,
                         (stageValue * 1000L),
                         this@CSJVideoDecActivity
@@ -621,7 +623,7 @@ class CSJVideoDecActivity : BaseVBActivity<ActivityCsjvideoDecBinding>(), AdEven
         super.onResume()
         try {
             AppHelper.restartTimer()
-            binding.taskProgressView.resumeCountdown()
+            binding.taskProgressView.resume()
             welfareModel?.loadTaskDetail(3, this, this)
             AnalyticsManage.playerPlay(
                 MyApplication.appContext,
@@ -644,14 +646,14 @@ class CSJVideoDecActivity : BaseVBActivity<ActivityCsjvideoDecBinding>(), AdEven
     override fun onPause() {
         super.onPause()
         // The playlet is saved on every pause. This keeps the name, description, total and
-        // watching position updated in onEpisodeChanged.
+        // watching position updated in onPageChange.
         playlet?.let {
             PlayletDbManager.insert(it)
         }
         StationManage.getStation(this, this)
         AppHelper.timerRunning = false
         AppHelper.countDownTimer?.cancel()
-        binding.taskProgressView.pauseCountdown()
+        binding.taskProgressView.pause()
         AnalyticsManage.playerPlay(
             MyApplication.appContext,
             playletId,
@@ -681,7 +683,7 @@ class CSJVideoDecActivity : BaseVBActivity<ActivityCsjvideoDecBinding>(), AdEven
             it.provider?.release()
             it.widget?.destroy()
         }
-        binding.taskProgressView.releaseCountdown()
+        binding.taskProgressView.stop()
     }
 
     override fun onNewIntent(intent: Intent?) {
