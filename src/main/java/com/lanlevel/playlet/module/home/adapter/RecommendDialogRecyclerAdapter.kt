@@ -21,7 +21,7 @@ class RecommendDialogRecyclerAdapter(
     itemListener: ProgressListener,
     startIndex: Int,
     endIndex: Int
-) : BaseRecyclerAdapter(activity) {
+) : BaseRecyclerAdapter<Playlet, RecyclerView.ViewHolder>(activity) {
 
     var startIndex: Int
     var endIndex: Int
@@ -54,7 +54,7 @@ class RecommendDialogRecyclerAdapter(
     override fun prepareItemTypes() {
     }
 
-    override fun setItems(list: MutableList<Playlet>?) {
+    override fun setItems(list: List<Playlet>?) {
         super.setItems(list)
     }
 
@@ -63,9 +63,9 @@ class RecommendDialogRecyclerAdapter(
      * bindData is called with the position.
      */
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val viewHolder = holder as BaseViewHolder
+        val viewHolder = holder as BaseViewHolder<Playlet>
         if (items != null) {
-            (viewHolder as RecommendDialogItemLineHolder).setData(items!![position])
+            (viewHolder as RecommendDialogItemLineHolder).data = items!![position]
             viewHolder.bindData(position)
         }
     }

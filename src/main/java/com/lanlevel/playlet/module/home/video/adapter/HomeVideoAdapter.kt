@@ -75,7 +75,7 @@ class HomeVideoAdapter(
                 // INVISIBLE, so it keeps its layout space.
                 val animator = AnimUtil.translationYAnimator(
                     0f,
-                    actualPxForWidth,
+                    actualPxForWidth.toFloat(),
                     llAdContainer
                 )
                 animator.setDuration(80)
