@@ -680,8 +680,8 @@ class ResultDispatcher(
      */
     override fun onError(exception: Throwable) {
         val fragment = host as PursuitFragment
-        (fragment.binding as FragmentPursuitBinding).loadingView.setVisibility(8)
-        (fragment.binding as FragmentPursuitBinding).emptyView.setVisibility(0)
+        (fragment.binding as FragmentPursuitBinding).loadingLayout.setVisibility(8)
+        (fragment.binding as FragmentPursuitBinding).emptyContainer.setVisibility(0)
     }
 
     /**

@@ -267,13 +267,13 @@ class ResultDispatcher2(@JvmField val target: Any, @JvmField val kind: Int) :
                             && resp.data!!.playletList!!.size != 0
                         ) {
                             val data = resp.data!!
-                            fragment.binding.loadingView.visibility = View.GONE
+                            fragment.binding.loadingLayout.visibility = View.GONE
                             val context = fragment.context
                             if (context != null) {
                                 if (fragment.page == 1) {
                                     fragment.recordAdapter = RecordListAdapter(context, data.playletList!!)
-                                    fragment.binding.recordRecycler.layoutManager = LinearLayoutManager(context)
-                                    fragment.binding.recordRecycler.adapter = fragment.recordAdapter
+                                    fragment.binding.recyclerView.layoutManager = LinearLayoutManager(context)
+                                    fragment.binding.recyclerView.adapter = fragment.recordAdapter
                                     // The list is reversed after being given to the adapter, so
                                     // rows are inserted in the opposite order from the response.
                                     data.playletList!!.reverse()
@@ -291,8 +291,8 @@ class ResultDispatcher2(@JvmField val target: Any, @JvmField val kind: Int) :
                             // An empty or non-success response on any page clears the adapter's
                             // existing rows as well as showing the empty view. A null dataList
                             // throws here and is caught below.
-                            fragment.binding.loadingView.visibility = View.GONE
-                            fragment.binding.emptyView.visibility = View.VISIBLE
+                            fragment.binding.loadingLayout.visibility = View.GONE
+                            fragment.binding.emptyContainer.visibility = View.VISIBLE
                             val adapter = fragment.recordAdapter
                             if (adapter != null) {
                                 adapter.dataList!!.clear()

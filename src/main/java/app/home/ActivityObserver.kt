@@ -60,8 +60,8 @@ class ActivityObserver(val target : Any , val kind : Int) : Observer<Any?> {
             else -> {
                 val fragment = this.target as RecordFragment
                 when (value as Int) {
-                    // Only 9999 simulates a tap on countText; every other Int is ignored.
-                    9999 -> (fragment.binding as FragmentRecordBinding).countText.callOnClick()
+                    // Only 9999 simulates a tap on recordCompileCheckComplete; every other Int is ignored.
+                    9999 -> (fragment.binding as FragmentRecordBinding).recordCompileCheckComplete.callOnClick()
                 }
             }
         }

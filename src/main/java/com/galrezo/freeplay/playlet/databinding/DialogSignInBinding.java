@@ -1,5 +1,6 @@
 package com.galrezo.freeplay.playlet.databinding;
 
+import android.widget.LayoutArrowLayerBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,129 +29,129 @@ public final class DialogSignInBinding implements ViewBinding {
   public final ImageView topImage;
 
   /**
-   * divider1 to divider7 hold day1_divider to day7_divider in day order.
+   * signInDay1Arrow to signInDay7Arrow hold day1_divider to day7_divider in day order.
    */
   @NonNull
-  public final View divider1;
+  public final View signInDay1Arrow;
 
   /**
-   * label1 holds day1_label, label2 holds day1_text_1 and label3 holds day1_text_2.
+   * signInDay1Text holds day1_label, signInDay1GoldNum holds day1_text_1 and signInDay1Cash holds day1_text_2.
    */
   @NonNull
-  public final TextView label1;
+  public final TextView signInDay1Text;
 
   @NonNull
-  public final TextView label2;
+  public final TextView signInDay1GoldNum;
 
   /**
-   * icon1 holds day1_text_1_img; in the day 1 group the image comes after text_1, unlike days 2 to
+   * signInDay1Icon holds day1_text_1_img; in the day 1 group the image comes after text_1, unlike days 2 to
    * 7.
    */
   @NonNull
-  public final ImageView icon1;
+  public final ImageView signInDay1Icon;
 
   @NonNull
-  public final TextView label3;
+  public final TextView signInDay1Cash;
 
   @NonNull
-  public final View divider2;
+  public final View signInDay2Arrow;
 
   /**
    * Days 2 to 7 each map label, icon, label, label to dayN_label, dayN_text_1_img, dayN_text_1 and
-   * dayN_text_2. For example, label4, icon2, label5 and label6 belong to day 2.
+   * dayN_text_2. For example, signInDay2Text, signInDay2GoldImage, signInDay2GoldNum and signInDay2Cash belong to day 2.
    */
   @NonNull
-  public final TextView label4;
+  public final TextView signInDay2Text;
 
   @NonNull
-  public final ImageView icon2;
+  public final ImageView signInDay2GoldImage;
 
   @NonNull
-  public final TextView label5;
+  public final TextView signInDay2GoldNum;
 
   @NonNull
-  public final TextView label6;
+  public final TextView signInDay2Cash;
 
   @NonNull
-  public final View divider3;
+  public final View signInDay3Arrow;
 
   @NonNull
-  public final TextView label7;
+  public final TextView signInDay3Text;
 
   @NonNull
-  public final ImageView icon3;
+  public final ImageView signInDay3GoldImage;
 
   @NonNull
-  public final TextView label8;
+  public final TextView signInDay3GoldNum;
 
   @NonNull
-  public final TextView label9;
+  public final TextView signInDay3Cash;
 
   @NonNull
-  public final View divider4;
+  public final View signInDay4Arrow;
 
   @NonNull
-  public final TextView label10;
+  public final TextView signInDay4Text;
 
   @NonNull
-  public final ImageView icon4;
+  public final ImageView signInDay4GoldImage;
 
   @NonNull
-  public final TextView label11;
+  public final TextView signInDay4GoldNum;
 
   @NonNull
-  public final TextView label12;
+  public final TextView signInDay4Cash;
 
   @NonNull
-  public final View divider5;
+  public final View signInDay5Arrow;
 
   @NonNull
-  public final TextView label13;
+  public final TextView signInDay5Text;
 
   @NonNull
-  public final ImageView icon5;
+  public final ImageView signInDay5GoldImage;
 
   @NonNull
-  public final TextView label14;
+  public final TextView signInDay5GoldNum;
 
   @NonNull
-  public final TextView label15;
+  public final TextView signInDay5Cash;
 
   @NonNull
-  public final View divider6;
+  public final View signInDay6Arrow;
 
   @NonNull
-  public final TextView label16;
+  public final TextView signInDay6Text;
 
   @NonNull
-  public final ImageView icon6;
+  public final ImageView signInDay6GoldImage;
 
   @NonNull
-  public final TextView label17;
+  public final TextView signInDay6GoldNum;
 
   @NonNull
-  public final TextView label18;
+  public final TextView signInDay6Cash;
 
   @NonNull
-  public final View divider7;
+  public final View signInDay7Arrow;
 
   @NonNull
-  public final TextView label19;
+  public final TextView signInDay7Text;
 
   @NonNull
-  public final ImageView icon7;
+  public final ImageView signInDay7GoldImage;
 
   @NonNull
-  public final TextView label20;
+  public final TextView signInDay7GoldNum;
 
   @NonNull
-  public final TextView label21;
+  public final TextView signInDay7Cash;
 
   /**
-   * titleText holds signin_title and label22 holds title1.
+   * signInTitle holds signin_title and label22 holds title1.
    */
   @NonNull
-  public final TypefaceTextView titleText;
+  public final TypefaceTextView signInTitle;
 
   @NonNull
   public final TextView label22;
@@ -190,68 +191,101 @@ public final class DialogSignInBinding implements ViewBinding {
   @NonNull
   public final TextView label27;
 
+  @NonNull
+  public final LayoutArrowLayerBinding arrowLayer;
+
+  @NonNull
+  public final TextView signInNextTip;
+
+  @NonNull
+  public final LinearLayout signInNextLayout;
+
+  @NonNull
+  public final TextView signInReward;
+
+  @NonNull
+  public final LinearLayout signInNextGoldLayout;
+
+  @NonNull
+  public final TextView signInNextGold;
+
+  @NonNull
+  public final LinearLayout signInNextCashLayout;
+
+  @NonNull
+  public final TextView signInNextCash;
+
+  @NonNull
+  public final TextView signInNextPlus;
+
+  @NonNull
+  public final TextView signInButton;
+
+  @NonNull
+  public final ImageView signInClose;
+
   /**
    * Parameters are positional and follow the day groups. Day 1 runs TextView, TextView, ImageView,
    * TextView, while days 2 to 7 run TextView, ImageView, TextView, TextView. Reordering two
    * TextViews compiles silently and binds the wrong view.
    */
   public DialogSignInBinding(@NonNull RelativeLayout rootView, @NonNull ImageView topImage,
-      @NonNull View divider1, @NonNull TextView label1, @NonNull TextView label2,
-      @NonNull ImageView icon1, @NonNull TextView label3, @NonNull View divider2,
-      @NonNull TextView label4, @NonNull ImageView icon2, @NonNull TextView label5,
-      @NonNull TextView label6, @NonNull View divider3, @NonNull TextView label7,
-      @NonNull ImageView icon3, @NonNull TextView label8, @NonNull TextView label9,
-      @NonNull View divider4, @NonNull TextView label10, @NonNull ImageView icon4,
-      @NonNull TextView label11, @NonNull TextView label12, @NonNull View divider5,
-      @NonNull TextView label13, @NonNull ImageView icon5, @NonNull TextView label14,
-      @NonNull TextView label15, @NonNull View divider6, @NonNull TextView label16,
-      @NonNull ImageView icon6, @NonNull TextView label17, @NonNull TextView label18,
-      @NonNull View divider7, @NonNull TextView label19, @NonNull ImageView icon7,
-      @NonNull TextView label20, @NonNull TextView label21, @NonNull TypefaceTextView titleText,
+      @NonNull View signInDay1Arrow, @NonNull TextView signInDay1Text, @NonNull TextView signInDay1GoldNum,
+      @NonNull ImageView signInDay1Icon, @NonNull TextView signInDay1Cash, @NonNull View signInDay2Arrow,
+      @NonNull TextView signInDay2Text, @NonNull ImageView signInDay2GoldImage, @NonNull TextView signInDay2GoldNum,
+      @NonNull TextView signInDay2Cash, @NonNull View signInDay3Arrow, @NonNull TextView signInDay3Text,
+      @NonNull ImageView signInDay3GoldImage, @NonNull TextView signInDay3GoldNum, @NonNull TextView signInDay3Cash,
+      @NonNull View signInDay4Arrow, @NonNull TextView signInDay4Text, @NonNull ImageView signInDay4GoldImage,
+      @NonNull TextView signInDay4GoldNum, @NonNull TextView signInDay4Cash, @NonNull View signInDay5Arrow,
+      @NonNull TextView signInDay5Text, @NonNull ImageView signInDay5GoldImage, @NonNull TextView signInDay5GoldNum,
+      @NonNull TextView signInDay5Cash, @NonNull View signInDay6Arrow, @NonNull TextView signInDay6Text,
+      @NonNull ImageView signInDay6GoldImage, @NonNull TextView signInDay6GoldNum, @NonNull TextView signInDay6Cash,
+      @NonNull View signInDay7Arrow, @NonNull TextView signInDay7Text, @NonNull ImageView signInDay7GoldImage,
+      @NonNull TextView signInDay7GoldNum, @NonNull TextView signInDay7Cash, @NonNull TypefaceTextView signInTitle,
       @NonNull TextView label22, @NonNull TextView label23, @NonNull TextView label24,
       @NonNull LinearLayout container1, @NonNull TextView label25, @NonNull TextView label26,
       @NonNull LinearLayout container2, @NonNull LinearLayout container3,
-      @NonNull TextView label27) {
+      @NonNull TextView label27, @NonNull LayoutArrowLayerBinding arrowLayer, @NonNull TextView signInNextTip, @NonNull LinearLayout signInNextLayout, @NonNull TextView signInReward, @NonNull LinearLayout signInNextGoldLayout, @NonNull TextView signInNextGold, @NonNull LinearLayout signInNextCashLayout, @NonNull TextView signInNextCash, @NonNull TextView signInNextPlus, @NonNull TextView signInButton, @NonNull ImageView signInClose) {
     // No null checks are made here. @NonNull is not enforced at run time, so non-null values rely
     // on bind having found every view.
     this.rootView = rootView;
     this.topImage = topImage;
-    this.divider1 = divider1;
-    this.label1 = label1;
-    this.label2 = label2;
-    this.icon1 = icon1;
-    this.label3 = label3;
-    this.divider2 = divider2;
-    this.label4 = label4;
-    this.icon2 = icon2;
-    this.label5 = label5;
-    this.label6 = label6;
-    this.divider3 = divider3;
-    this.label7 = label7;
-    this.icon3 = icon3;
-    this.label8 = label8;
-    this.label9 = label9;
-    this.divider4 = divider4;
-    this.label10 = label10;
-    this.icon4 = icon4;
-    this.label11 = label11;
-    this.label12 = label12;
-    this.divider5 = divider5;
-    this.label13 = label13;
-    this.icon5 = icon5;
-    this.label14 = label14;
-    this.label15 = label15;
-    this.divider6 = divider6;
-    this.label16 = label16;
-    this.icon6 = icon6;
-    this.label17 = label17;
-    this.label18 = label18;
-    this.divider7 = divider7;
-    this.label19 = label19;
-    this.icon7 = icon7;
-    this.label20 = label20;
-    this.label21 = label21;
-    this.titleText = titleText;
+    this.signInDay1Arrow = signInDay1Arrow;
+    this.signInDay1Text = signInDay1Text;
+    this.signInDay1GoldNum = signInDay1GoldNum;
+    this.signInDay1Icon = signInDay1Icon;
+    this.signInDay1Cash = signInDay1Cash;
+    this.signInDay2Arrow = signInDay2Arrow;
+    this.signInDay2Text = signInDay2Text;
+    this.signInDay2GoldImage = signInDay2GoldImage;
+    this.signInDay2GoldNum = signInDay2GoldNum;
+    this.signInDay2Cash = signInDay2Cash;
+    this.signInDay3Arrow = signInDay3Arrow;
+    this.signInDay3Text = signInDay3Text;
+    this.signInDay3GoldImage = signInDay3GoldImage;
+    this.signInDay3GoldNum = signInDay3GoldNum;
+    this.signInDay3Cash = signInDay3Cash;
+    this.signInDay4Arrow = signInDay4Arrow;
+    this.signInDay4Text = signInDay4Text;
+    this.signInDay4GoldImage = signInDay4GoldImage;
+    this.signInDay4GoldNum = signInDay4GoldNum;
+    this.signInDay4Cash = signInDay4Cash;
+    this.signInDay5Arrow = signInDay5Arrow;
+    this.signInDay5Text = signInDay5Text;
+    this.signInDay5GoldImage = signInDay5GoldImage;
+    this.signInDay5GoldNum = signInDay5GoldNum;
+    this.signInDay5Cash = signInDay5Cash;
+    this.signInDay6Arrow = signInDay6Arrow;
+    this.signInDay6Text = signInDay6Text;
+    this.signInDay6GoldImage = signInDay6GoldImage;
+    this.signInDay6GoldNum = signInDay6GoldNum;
+    this.signInDay6Cash = signInDay6Cash;
+    this.signInDay7Arrow = signInDay7Arrow;
+    this.signInDay7Text = signInDay7Text;
+    this.signInDay7GoldImage = signInDay7GoldImage;
+    this.signInDay7GoldNum = signInDay7GoldNum;
+    this.signInDay7Cash = signInDay7Cash;
+    this.signInTitle = signInTitle;
     this.label22 = label22;
     this.label23 = label23;
     this.label24 = label24;
@@ -261,6 +295,17 @@ public final class DialogSignInBinding implements ViewBinding {
     this.container2 = container2;
     this.container3 = container3;
     this.label27 = label27;
+    this.arrowLayer = arrowLayer;
+    this.signInNextTip = signInNextTip;
+    this.signInNextLayout = signInNextLayout;
+    this.signInReward = signInReward;
+    this.signInNextGoldLayout = signInNextGoldLayout;
+    this.signInNextGold = signInNextGold;
+    this.signInNextCashLayout = signInNextCashLayout;
+    this.signInNextCash = signInNextCash;
+    this.signInNextPlus = signInNextPlus;
+    this.signInButton = signInButton;
+    this.signInClose = signInClose;
   }
 
   @NonNull
@@ -641,6 +686,62 @@ public final class DialogSignInBinding implements ViewBinding {
 
       // The root is cast only after every child is found. A root that is not a RelativeLayout
       // therefore throws ClassCastException only once the layout is otherwise complete.
+      id = R.id.arrow_layer;
+      View arrowLayer = ViewBindings.findChildViewById(rootView, id);
+      if (arrowLayer == null) {
+        break missingId;
+      }
+      LayoutArrowLayerBinding binding_arrowLayer = LayoutArrowLayerBinding.bind(arrowLayer);
+      id = R.id.sign_in_next_tip;
+      TextView signInNextTip = ViewBindings.findChildViewById(rootView, id);
+      if (signInNextTip == null) {
+        break missingId;
+      }
+      id = R.id.sign_in_next_layout;
+      LinearLayout signInNextLayout = ViewBindings.findChildViewById(rootView, id);
+      if (signInNextLayout == null) {
+        break missingId;
+      }
+      id = R.id.sign_in_reward;
+      TextView signInReward = ViewBindings.findChildViewById(rootView, id);
+      if (signInReward == null) {
+        break missingId;
+      }
+      id = R.id.sign_in_next_gold_layout;
+      LinearLayout signInNextGoldLayout = ViewBindings.findChildViewById(rootView, id);
+      if (signInNextGoldLayout == null) {
+        break missingId;
+      }
+      id = R.id.sign_in_next_gold;
+      TextView signInNextGold = ViewBindings.findChildViewById(rootView, id);
+      if (signInNextGold == null) {
+        break missingId;
+      }
+      id = R.id.sign_in_next_cash_layout;
+      LinearLayout signInNextCashLayout = ViewBindings.findChildViewById(rootView, id);
+      if (signInNextCashLayout == null) {
+        break missingId;
+      }
+      id = R.id.sign_in_next_cash;
+      TextView signInNextCash = ViewBindings.findChildViewById(rootView, id);
+      if (signInNextCash == null) {
+        break missingId;
+      }
+      id = R.id.sign_in_next_plus;
+      TextView signInNextPlus = ViewBindings.findChildViewById(rootView, id);
+      if (signInNextPlus == null) {
+        break missingId;
+      }
+      id = R.id.sign_in_button;
+      TextView signInButton = ViewBindings.findChildViewById(rootView, id);
+      if (signInButton == null) {
+        break missingId;
+      }
+      id = R.id.sign_in_close;
+      ImageView signInClose = ViewBindings.findChildViewById(rootView, id);
+      if (signInClose == null) {
+        break missingId;
+      }
       return new DialogSignInBinding((RelativeLayout) rootView, topImage, day1Divider,
           day1Label, day1Text1, day1Text1Img, day1Text2, day2Divider, day2Label, day2Text1Img,
           day2Text1, day2Text2, day3Divider, day3Label, day3Text1Img, day3Text1, day3Text2,
@@ -648,7 +749,7 @@ public final class DialogSignInBinding implements ViewBinding {
           day5Text1Img, day5Text1, day5Text2, day6Divider, day6Label, day6Text1Img, day6Text1,
           day6Text2, day7Divider, day7Label, day7Text1Img, day7Text1, day7Text2, signinTitle,
           title1, view2, view2Msg, view2Text3Day1, view2Text3Day2, view2Text3Day2Tip,
-          view2Text3Day3, view2Text3Day4, view2Text3Day5);
+          view2Text3Day3, view2Text3Day4, view2Text3Day5, binding_arrowLayer, signInNextTip, signInNextLayout, signInReward, signInNextGoldLayout, signInNextGold, signInNextCashLayout, signInNextCash, signInNextPlus, signInButton, signInClose);
     }
     // The message names the missing view by its full resource name, such as
     // "<package>:id/day3_label".

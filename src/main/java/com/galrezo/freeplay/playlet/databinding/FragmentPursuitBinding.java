@@ -36,13 +36,13 @@ public final class FragmentPursuitBinding implements ViewBinding {
   public final TextView footerText;
 
   @NonNull
-  public final TextView hintText;
+  public final TextView pursuitCompileCheckDel;
 
   @NonNull
   public final DefaultLoadingLayout loadingLayout;
 
   @NonNull
-  public final TextView labelText;
+  public final TextView pursuitCompile;
 
   @NonNull
   public final RecyclerView recyclerView;
@@ -57,7 +57,7 @@ public final class FragmentPursuitBinding implements ViewBinding {
   public final View separator;
 
   @NonNull
-  public final TextView statusText;
+  public final TextView pursuitCompileCheckComplete;
 
   @NonNull
   public final TextView subtitleText;
@@ -66,7 +66,7 @@ public final class FragmentPursuitBinding implements ViewBinding {
   public final TextView titleText;
 
   @NonNull
-  public final TextView valueText;
+  public final TextView pursuitCompileCheckAll;
 
   /**
    * Stores the views as given, with no checks. Parameter order differs from the alphabetical field
@@ -74,9 +74,9 @@ public final class FragmentPursuitBinding implements ViewBinding {
    */
   public FragmentPursuitBinding(@NonNull RelativeLayout rootView, @NonNull View separator,
       @NonNull TextView titleText, @NonNull TextView subtitleText,
-      @NonNull LinearLayout actionContainer, @NonNull TextView labelText,
-      @NonNull TextView valueText, @NonNull TextView countText, @NonNull TextView statusText,
-      @NonNull TextView hintText, @NonNull RelativeLayout emptyContainer,
+      @NonNull LinearLayout actionContainer, @NonNull TextView pursuitCompile,
+      @NonNull TextView pursuitCompileCheckAll, @NonNull TextView countText, @NonNull TextView pursuitCompileCheckComplete,
+      @NonNull TextView pursuitCompileCheckDel, @NonNull RelativeLayout emptyContainer,
       @NonNull TextView footerText, @NonNull RecyclerView recyclerView,
       @NonNull DefaultLoadingLayout loadingLayout, @NonNull SmartRefreshLayout refreshLayout) {
     this.rootView = rootView;
@@ -84,11 +84,11 @@ public final class FragmentPursuitBinding implements ViewBinding {
     this.titleText = titleText;
     this.subtitleText = subtitleText;
     this.actionContainer = actionContainer;
-    this.labelText = labelText;
-    this.valueText = valueText;
+    this.pursuitCompile = pursuitCompile;
+    this.pursuitCompileCheckAll = pursuitCompileCheckAll;
     this.countText = countText;
-    this.statusText = statusText;
-    this.hintText = hintText;
+    this.pursuitCompileCheckComplete = pursuitCompileCheckComplete;
+    this.pursuitCompileCheckDel = pursuitCompileCheckDel;
     this.emptyContainer = emptyContainer;
     this.footerText = footerText;
     this.recyclerView = recyclerView;

@@ -23,13 +23,13 @@ import com.galrezo.freeplay.playlet.R;
  */
 public final class FragmentRecordBinding implements ViewBinding {
   @NonNull
-  public final TextView amountText;
+  public final TextView recordCompileCheckAll;
 
   @NonNull
-  public final TextView countText;
+  public final TextView recordCompileCheckComplete;
 
   @NonNull
-  public final TextView dateText;
+  public final TextView recordCompile;
 
   @NonNull
   public final View divider;
@@ -62,7 +62,7 @@ public final class FragmentRecordBinding implements ViewBinding {
   public final TextView titleText;
 
   @NonNull
-  public final TextView typeText;
+  public final TextView recordCompileCheckDel;
 
   /**
    * Views are stored unchecked. Argument order here, not the alphabetical field order, is what
@@ -70,8 +70,8 @@ public final class FragmentRecordBinding implements ViewBinding {
    */
   public FragmentRecordBinding(@NonNull RelativeLayout rootView,
       @NonNull LinearLayout headerLayout, @NonNull View divider, @NonNull TextView titleText,
-      @NonNull TextView dateText, @NonNull TextView amountText, @NonNull TextView countText,
-      @NonNull TextView typeText, @NonNull TextView statusText,
+      @NonNull TextView recordCompile, @NonNull TextView recordCompileCheckAll, @NonNull TextView recordCompileCheckComplete,
+      @NonNull TextView recordCompileCheckDel, @NonNull TextView statusText,
       @NonNull RelativeLayout emptyContainer, @NonNull TextView footerText,
       @NonNull RecyclerView recyclerView, @NonNull DefaultLoadingLayout loadingLayout,
       @NonNull SmartRefreshLayout refreshLayout) {
@@ -79,10 +79,10 @@ public final class FragmentRecordBinding implements ViewBinding {
     this.headerLayout = headerLayout;
     this.divider = divider;
     this.titleText = titleText;
-    this.dateText = dateText;
-    this.amountText = amountText;
-    this.countText = countText;
-    this.typeText = typeText;
+    this.recordCompile = recordCompile;
+    this.recordCompileCheckAll = recordCompileCheckAll;
+    this.recordCompileCheckComplete = recordCompileCheckComplete;
+    this.recordCompileCheckDel = recordCompileCheckDel;
     this.statusText = statusText;
     this.emptyContainer = emptyContainer;
     this.footerText = footerText;
