@@ -33,7 +33,7 @@ class WelfareCountdownTimer(
                 fragment.countDownTimer = null
             }
 
-            fragment.binding.bannerView.updateText(1, "开宝箱")
+            fragment.binding.removableTask.updateText(1, "开宝箱")
         }
     }
 
@@ -49,7 +49,7 @@ class WelfareCountdownTimer(
             WelfareFragment.boxDelaySeconds = 0
             WelfareFragment.boxAutoOpen = true
 
-            fragment.binding.bannerView.updateText(1, "开宝箱")
+            fragment.binding.removableTask.updateText(1, "开宝箱")
         }
     }
 }

@@ -75,7 +75,7 @@ public final class ActivityCalnemexVideoDecBinding implements ViewBinding {
   public final LinearLayout secondLinearLayout;
 
   @NonNull
-  public final CountDownProgressBar countDownProgressBar;
+  public final CountDownProgressBar taskProgress;
 
   public ActivityCalnemexVideoDecBinding(@NonNull RelativeLayout rootView,
       @NonNull ImageView firstImageView, @NonNull DefaultLoadingLayout loadingLayout,
@@ -86,7 +86,7 @@ public final class ActivityCalnemexVideoDecBinding implements ViewBinding {
       @NonNull View dividerLine, @NonNull ImageView fourthImageView,
       @NonNull TypefaceTextView titleTextView, @NonNull ViewPager2 viewPager,
       @NonNull LinearLayout secondLinearLayout,
-      @NonNull CountDownProgressBar countDownProgressBar) {
+      @NonNull CountDownProgressBar taskProgress) {
     this.rootView = rootView;
     this.firstImageView = firstImageView;
     this.loadingLayout = loadingLayout;
@@ -104,7 +104,7 @@ public final class ActivityCalnemexVideoDecBinding implements ViewBinding {
     this.titleTextView = titleTextView;
     this.viewPager = viewPager;
     this.secondLinearLayout = secondLinearLayout;
-    this.countDownProgressBar = countDownProgressBar;
+    this.taskProgress = taskProgress;
   }
 
   @Override

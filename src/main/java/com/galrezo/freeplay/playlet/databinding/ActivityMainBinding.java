@@ -61,13 +61,16 @@ public final class ActivityMainBinding implements ViewBinding {
   @NonNull
   public final ViewPager2 viewPager;
 
+  @NonNull
+  public final RelativeLayout topLayout;
+
   public ActivityMainBinding(@NonNull LinearLayout rootView,
       @NonNull BottomNavigationView bottomNavigationView, @NonNull RelativeLayout firstLayout,
       @NonNull TextView firstTextView, @NonNull ImageView firstImageView,
       @NonNull ImageView secondImageView, @NonNull TextView secondTextView,
       @NonNull CardView cardView, @NonNull RelativeLayout secondLayout,
       @NonNull ImageView thirdImageView, @NonNull ImageView fourthImageView,
-      @NonNull TextView thirdTextView, @NonNull ViewPager2 viewPager) {
+      @NonNull TextView thirdTextView, @NonNull ViewPager2 viewPager, @NonNull RelativeLayout topLayout) {
     this.rootView = rootView;
     this.bottomNavigationView = bottomNavigationView;
     this.firstLayout = firstLayout;
@@ -81,6 +84,7 @@ public final class ActivityMainBinding implements ViewBinding {
     this.fourthImageView = fourthImageView;
     this.thirdTextView = thirdTextView;
     this.viewPager = viewPager;
+    this.topLayout = topLayout;
   }
 
   @Override
@@ -207,9 +211,14 @@ public final class ActivityMainBinding implements ViewBinding {
 
       // The root is cast only after all lookups pass; a root that is not a LinearLayout throws
       // ClassCastException here.
+      id = R.id.top_layout;
+      RelativeLayout topLayout = ViewBindings.findChildViewById(rootView, id);
+      if (topLayout == null) {
+        break missingId;
+      }
       return new ActivityMainBinding((LinearLayout) rootView, bottomNavigationView, firstLayout,
           firstTextView, firstImageView, secondImageView, secondTextView, cardView, secondLayout,
-          thirdImageView, fourthImageView, thirdTextView, viewPager);
+          thirdImageView, fourthImageView, thirdTextView, viewPager, topLayout);
     }
     // Turns the failing ID into its resource name, so the message names the view instead of
     // showing a raw number.

@@ -24,21 +24,21 @@ public final class DialogDecCsjUnlockBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     @NonNull
-    public final TypefaceTextView primaryText;
+    public final TypefaceTextView dialogLockVideoPlayBtn;
 
     @NonNull
-    public final ImageView imageIcon;
+    public final ImageView unlockVideoCloseDefault;
 
     @NonNull
-    public final TypefaceTextView secondaryText;
+    public final TypefaceTextView unlockVideoDialogSingleBtn;
 
     public DialogDecCsjUnlockBinding(@NonNull ConstraintLayout rootView,
-            @NonNull TypefaceTextView primaryText, @NonNull ImageView imageIcon,
-            @NonNull TypefaceTextView secondaryText) {
+            @NonNull TypefaceTextView dialogLockVideoPlayBtn, @NonNull ImageView unlockVideoCloseDefault,
+            @NonNull TypefaceTextView unlockVideoDialogSingleBtn) {
         this.rootView = rootView;
-        this.primaryText = primaryText;
-        this.imageIcon = imageIcon;
-        this.secondaryText = secondaryText;
+        this.dialogLockVideoPlayBtn = dialogLockVideoPlayBtn;
+        this.unlockVideoCloseDefault = unlockVideoCloseDefault;
+        this.unlockVideoDialogSingleBtn = unlockVideoDialogSingleBtn;
     }
 
     @Override

@@ -27,34 +27,34 @@ public final class FragmentChoiceBinding implements ViewBinding {
   public final RelativeLayout rootView;
 
   @NonNull
-  public final MainPageEmptyViewBinding emptyView;
+  public final MainPageEmptyViewBinding mainPageEmptyView;
 
   @NonNull
-  public final View fakeStatusView;
+  public final View spacerView;
 
   @NonNull
-  public final LinearLayout head;
+  public final LinearLayout searchWelfareLin;
 
   @NonNull
-  public final ImageView liveBt;
+  public final ImageView welfareIcon;
 
   @NonNull
-  public final MagicIndicator magicIndicator;
+  public final MagicIndicator indicator;
 
   @NonNull
-  public final ViewPagerFixed viewpager;
+  public final ViewPagerFixed zyViewpager;
 
   public FragmentChoiceBinding(@NonNull RelativeLayout rootView,
-      @NonNull MainPageEmptyViewBinding emptyView, @NonNull View fakeStatusView,
-      @NonNull LinearLayout head, @NonNull ImageView liveBt,
-      @NonNull MagicIndicator magicIndicator, @NonNull ViewPagerFixed viewpager) {
+      @NonNull MainPageEmptyViewBinding mainPageEmptyView, @NonNull View spacerView,
+      @NonNull LinearLayout searchWelfareLin, @NonNull ImageView welfareIcon,
+      @NonNull MagicIndicator indicator, @NonNull ViewPagerFixed zyViewpager) {
     this.rootView = rootView;
-    this.emptyView = emptyView;
-    this.fakeStatusView = fakeStatusView;
-    this.head = head;
-    this.liveBt = liveBt;
-    this.magicIndicator = magicIndicator;
-    this.viewpager = viewpager;
+    this.mainPageEmptyView = mainPageEmptyView;
+    this.spacerView = spacerView;
+    this.searchWelfareLin = searchWelfareLin;
+    this.welfareIcon = welfareIcon;
+    this.indicator = indicator;
+    this.zyViewpager = zyViewpager;
   }
 
   @Override

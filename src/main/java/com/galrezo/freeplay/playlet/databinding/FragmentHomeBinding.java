@@ -25,25 +25,25 @@ public final class FragmentHomeBinding implements ViewBinding {
   public final RelativeLayout rootView;
 
   @NonNull
-  public final RelativeLayout headView;
+  public final RelativeLayout headerLayout;
 
   @NonNull
-  public final ImageView iv;
+  public final ImageView homeSearchBtn;
 
   @NonNull
-  public final MagicIndicator magicIndicator;
+  public final MagicIndicator indicator;
 
   @NonNull
-  public final ScrollViewPager viewpager;
+  public final ScrollViewPager viewPager;
 
   public FragmentHomeBinding(@NonNull RelativeLayout rootView,
-      @NonNull RelativeLayout headView, @NonNull ImageView iv,
-      @NonNull MagicIndicator magicIndicator, @NonNull ScrollViewPager viewpager) {
+      @NonNull RelativeLayout headerLayout, @NonNull ImageView homeSearchBtn,
+      @NonNull MagicIndicator indicator, @NonNull ScrollViewPager viewPager) {
     this.rootView = rootView;
-    this.headView = headView;
-    this.iv = iv;
-    this.magicIndicator = magicIndicator;
-    this.viewpager = viewpager;
+    this.headerLayout = headerLayout;
+    this.homeSearchBtn = homeSearchBtn;
+    this.indicator = indicator;
+    this.viewPager = viewPager;
   }
 
   @Override

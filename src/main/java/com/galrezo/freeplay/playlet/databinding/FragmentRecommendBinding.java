@@ -38,7 +38,7 @@ public final class FragmentRecommendBinding implements ViewBinding {
   public final RelativeLayout rootView;
 
   @NonNull
-  public final HomeTaskRemovableView taskView;
+  public final HomeTaskRemovableView removableTaskTime;
 
   @NonNull
   public final ViewPager2 viewPager;
@@ -46,14 +46,14 @@ public final class FragmentRecommendBinding implements ViewBinding {
   public FragmentRecommendBinding(@NonNull RelativeLayout rootView,
       @NonNull DefaultLoadingLayout loadingLayout, @NonNull MainPageEmptyViewBinding emptyView,
       @NonNull ImageView imageView, @NonNull View divider, @NonNull ViewPager2 viewPager,
-      @NonNull HomeTaskRemovableView taskView) {
+      @NonNull HomeTaskRemovableView removableTaskTime) {
     this.rootView = rootView;
     this.loadingLayout = loadingLayout;
     this.emptyView = emptyView;
     this.imageView = imageView;
     this.divider = divider;
     this.viewPager = viewPager;
-    this.taskView = taskView;
+    this.removableTaskTime = removableTaskTime;
   }
 
   @Override

@@ -20,7 +20,7 @@ import com.lanlevel.playlet.widgets.RemovableView;
 import com.galrezo.freeplay.playlet.R;
 
 /**
- * Holds the views of fragment_welfare. signInView is a nested binding for an included layout, and
+ * Holds the views of fragment_welfare. welfareNewSignInList is a nested binding for an included layout, and
  * every field is non-null once bind returns.
  */
 public final class FragmentWelfareBinding implements ViewBinding {
@@ -28,7 +28,7 @@ public final class FragmentWelfareBinding implements ViewBinding {
   public final LinearLayout actionContainer;
 
   @NonNull
-  public final RemovableView bannerView;
+  public final RemovableView removableTask;
 
   @NonNull
   public final BounceNestedScrollView bounceScrollView;
@@ -58,7 +58,7 @@ public final class FragmentWelfareBinding implements ViewBinding {
   public final TextView signInText;
 
   @NonNull
-  public final WelfareNewSignInItemBinding signInView;
+  public final WelfareNewSignInItemBinding welfareNewSignInList;
 
   @NonNull
   public final RelativeLayout taskContainer;
@@ -75,18 +75,18 @@ public final class FragmentWelfareBinding implements ViewBinding {
    */
   public FragmentWelfareBinding(@NonNull RelativeLayout rootView, @NonNull TextView titleText,
       @NonNull RelativeLayout headerContainer, @NonNull TextView headerTitleText,
-      @NonNull TextView headerDescText, @NonNull RemovableView bannerView, @NonNull View divider,
+      @NonNull TextView headerDescText, @NonNull RemovableView removableTask, @NonNull View divider,
       @NonNull RecyclerView recyclerView, @NonNull TextView signInText,
       @NonNull RelativeLayout taskContainer, @NonNull TextView taskText,
       @NonNull LinearLayout actionContainer, @NonNull BounceNestedScrollView bounceScrollView,
       @NonNull DefaultLoadingLayout loadingLayout,
-      @NonNull WelfareNewSignInItemBinding signInView) {
+      @NonNull WelfareNewSignInItemBinding welfareNewSignInList) {
     this.rootView = rootView;
     this.titleText = titleText;
     this.headerContainer = headerContainer;
     this.headerTitleText = headerTitleText;
     this.headerDescText = headerDescText;
-    this.bannerView = bannerView;
+    this.removableTask = removableTask;
     this.divider = divider;
     this.recyclerView = recyclerView;
     this.signInText = signInText;
@@ -95,7 +95,7 @@ public final class FragmentWelfareBinding implements ViewBinding {
     this.actionContainer = actionContainer;
     this.bounceScrollView = bounceScrollView;
     this.loadingLayout = loadingLayout;
-    this.signInView = signInView;
+    this.welfareNewSignInList = welfareNewSignInList;
   }
 
   @Override

@@ -17,7 +17,7 @@ import com.galrezo.freeplay.playlet.R;
 
 /**
  * Holds the LinearLayout root and five children of layout_dialog_unlock_video. Field names differ
- * from the view ids: textOne is R.id.btSure, textTwo is R.id.tvCancelText, container is
+ * from the view ids: dialogLockVideoPlayBtn is R.id.btSure, textTwo is R.id.tvCancelText, unlockVideoDialogLin is
  * R.id.unlock_dialog_bt, and textThree is R.id.unlock_tv.
  */
 public final class LayoutDialogUnlockVideoBinding implements ViewBinding {
@@ -25,16 +25,16 @@ public final class LayoutDialogUnlockVideoBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final TypefaceTextView textOne;
+  public final TypefaceTextView dialogLockVideoPlayBtn;
 
   @NonNull
-  public final ImageView imageView;
+  public final ImageView unlockVideoCloseDefault;
 
   @NonNull
   public final TypefaceTextView textTwo;
 
   @NonNull
-  public final LinearLayout container;
+  public final LinearLayout unlockVideoDialogLin;
 
   @NonNull
   public final TypefaceTextView textThree;
@@ -43,14 +43,14 @@ public final class LayoutDialogUnlockVideoBinding implements ViewBinding {
    * bind calls this only after every required view has been found, so every argument is non-null.
    */
   public LayoutDialogUnlockVideoBinding(@NonNull LinearLayout rootView,
-      @NonNull TypefaceTextView textOne, @NonNull ImageView imageView,
-      @NonNull TypefaceTextView textTwo, @NonNull LinearLayout container,
+      @NonNull TypefaceTextView dialogLockVideoPlayBtn, @NonNull ImageView unlockVideoCloseDefault,
+      @NonNull TypefaceTextView textTwo, @NonNull LinearLayout unlockVideoDialogLin,
       @NonNull TypefaceTextView textThree) {
     this.rootView = rootView;
-    this.textOne = textOne;
-    this.imageView = imageView;
+    this.dialogLockVideoPlayBtn = dialogLockVideoPlayBtn;
+    this.unlockVideoCloseDefault = unlockVideoCloseDefault;
     this.textTwo = textTwo;
-    this.container = container;
+    this.unlockVideoDialogLin = unlockVideoDialogLin;
     this.textThree = textThree;
   }
 

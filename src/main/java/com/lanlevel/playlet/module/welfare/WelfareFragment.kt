@@ -228,14 +228,14 @@ class WelfareFragment : BaseVBFragment<FragmentWelfareBinding>(),
     fun startShakeAnimation() {
         // Shaking only happens while the floating task is visible and labelled "开宝箱". An animator
         // kept from an earlier call is restarted, not rebuilt.
-        if (binding.bannerView.visibility == View.VISIBLE && binding.bannerView.textView.text == "开宝箱") {
+        if (binding.removableTask.visibility == View.VISIBLE && binding.removableTask.textView.text == "开宝箱") {
             if (null == shakeAnimator) {
-                val shakeX = ObjectAnimator.ofFloat(binding.bannerView, "scaleX", 1.0f, 1.08f, 1.0f)
-                val shakeY = ObjectAnimator.ofFloat(binding.bannerView, "scaleY", 1.0f, 1.08f, 1.0f)
+                val shakeX = ObjectAnimator.ofFloat(binding.removableTask, "scaleX", 1.0f, 1.08f, 1.0f)
+                val shakeY = ObjectAnimator.ofFloat(binding.removableTask, "scaleY", 1.0f, 1.08f, 1.0f)
                 // Rotation swings to each side and back to 0, and the amplitude drops by 3 degrees
                 // per swing: 15, 12, 9, 6, 3.
                 val rotate = ObjectAnimator.ofFloat(
-                    binding.bannerView, "rotation",
+                    binding.removableTask, "rotation",
                     0f, 15f, 0f, -15f, 0f, 12f, 0f, -12f, 0f, 9f, 0f, -9f, 0f, 6f, 0f, -6f, 0f, 3f, 0f, -3f, 0f
                 )
 

@@ -1480,7 +1480,7 @@ class CalnemexVideoDecActivity : BaseVBActivity<ActivityCalnemexVideoDecBinding>
             } else {
                 binding.taskText.text =
                     "${stagesBean[taskDetail.finishNum].awardCoinNum}金币"
-                binding.taskProgress.startTask(
+                binding.taskProgress.start4(
                     taskDetail,
                     stagesBean[taskDetail.finishNum].stage_value * 1000L,
                     this
@@ -1628,7 +1628,7 @@ class CalnemexVideoDecActivity : BaseVBActivity<ActivityCalnemexVideoDecBinding>
     override fun onDestroy() {
         super.onDestroy()
         try {
-            binding.taskProgress.release()
+            binding.taskProgress.stop()
             if (playerView != null) {
                 // Reports only when episodeNumber is below the page count. The percent is position
                 // over duration: 15000 of 60000 gives 25.
