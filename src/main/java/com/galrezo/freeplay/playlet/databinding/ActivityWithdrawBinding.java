@@ -1,5 +1,6 @@
 package com.galrezo.freeplay.playlet.databinding;
 
+import android.widget.EditText;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -39,7 +40,7 @@ public final class ActivityWithdrawBinding implements ViewBinding {
   public final View divider;
 
   @NonNull
-  public final RecyclerView firstList;
+  public final RecyclerView weChatRecycler;
 
   @NonNull
   public final AppCompatImageView icon;
@@ -48,7 +49,7 @@ public final class ActivityWithdrawBinding implements ViewBinding {
   public final TextView labelText;
 
   @NonNull
-  public final RecyclerView secondList;
+  public final RecyclerView alipayRecycler;
 
   @NonNull
   public final TextView statusText;
@@ -56,27 +57,47 @@ public final class ActivityWithdrawBinding implements ViewBinding {
   @NonNull
   public final TextView titleText;
 
+  @NonNull
+  public final LinearLayout weChatLayout;
+
+  @NonNull
+  public final LinearLayout alipayLayout;
+
+  @NonNull
+  public final TextView withdrawRuleDiscovery;
+
+  @NonNull
+  public final EditText amountInput;
+
+  @NonNull
+  public final TextView errorTip;
+
   /**
    * Parameter order differs from field order: the two lists come first, then the views in lookup
    * order. Pass arguments positionally with care.
    */
-  public ActivityWithdrawBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView firstList,
-      @NonNull RecyclerView secondList, @NonNull TextView actionText,
+  public ActivityWithdrawBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView weChatRecycler,
+      @NonNull RecyclerView alipayRecycler, @NonNull TextView actionText,
       @NonNull LinearLayout contentLayout, @NonNull TextView amountText,
       @NonNull TextView balanceText, @NonNull View divider, @NonNull AppCompatImageView icon,
-      @NonNull TextView labelText, @NonNull TextView statusText, @NonNull TextView titleText) {
+      @NonNull TextView labelText, @NonNull TextView statusText, @NonNull TextView titleText, @NonNull LinearLayout weChatLayout, @NonNull LinearLayout alipayLayout, @NonNull TextView withdrawRuleDiscovery, @NonNull EditText amountInput, @NonNull TextView errorTip) {
     this.rootView = rootView;
     this.actionText = actionText;
     this.amountText = amountText;
     this.balanceText = balanceText;
     this.contentLayout = contentLayout;
     this.divider = divider;
-    this.firstList = firstList;
+    this.weChatRecycler = weChatRecycler;
     this.icon = icon;
     this.labelText = labelText;
-    this.secondList = secondList;
+    this.alipayRecycler = alipayRecycler;
     this.statusText = statusText;
     this.titleText = titleText;
+    this.weChatLayout = weChatLayout;
+    this.alipayLayout = alipayLayout;
+    this.withdrawRuleDiscovery = withdrawRuleDiscovery;
+    this.amountInput = amountInput;
+    this.errorTip = errorTip;
   }
 
   @Override
@@ -184,9 +205,34 @@ public final class ActivityWithdrawBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.we_chat_layout;
+      LinearLayout weChatLayout = ViewBindings.findChildViewById(rootView, id);
+      if (weChatLayout == null) {
+        break missingId;
+      }
+      id = R.id.alipay_layout;
+      LinearLayout alipayLayout = ViewBindings.findChildViewById(rootView, id);
+      if (alipayLayout == null) {
+        break missingId;
+      }
+      id = R.id.withdraw_rule_discovery;
+      TextView withdrawRuleDiscovery = ViewBindings.findChildViewById(rootView, id);
+      if (withdrawRuleDiscovery == null) {
+        break missingId;
+      }
+      id = R.id.amount_input;
+      EditText amountInput = ViewBindings.findChildViewById(rootView, id);
+      if (amountInput == null) {
+        break missingId;
+      }
+      id = R.id.error_tip;
+      TextView errorTip = ViewBindings.findChildViewById(rootView, id);
+      if (errorTip == null) {
+        break missingId;
+      }
       return new ActivityWithdrawBinding((LinearLayout) rootView, firstList, secondList,
           actionText, contentLayout, amountText, balanceText, divider, icon, labelText,
-          statusText, titleText);
+          statusText, titleText, weChatLayout, alipayLayout, withdrawRuleDiscovery, amountInput, errorTip);
     }
     // id still holds the last id tried, which is the one that came back null.
     String missingId = rootView.getResources().getResourceName(id);

@@ -2,8 +2,8 @@ package com.lanlevel.playlet.module.pursuit
 
 import android.view.View
 import androidx.constraintlayout.core.state.a_2
-import androidx.constraintlayout.core.state.ConfigurableFactoryCallback
-import androidx.constraintlayout.core.state.SwitchingFooterCallback
+import androidx.constraintlayout.core.state.g_2 as ConfigurableFactoryCallback
+import androidx.constraintlayout.core.state.d_2 as SwitchingFooterCallback
 import androidx.recyclerview.widget.GridLayoutManager
 import app.callback2.ResultDispatcher
 import app.discover.DiscoverListener

@@ -385,13 +385,13 @@ class WelfareFragment : BaseVBFragment<FragmentWelfareBinding>(),
             } else {
                 AnalyticsManage.welfareTaskClick(
                     MyApplication.appContext,
-                    module.taskList[0].taskId,
-                    module.taskList[0].status,
-                    module.taskList[0].taskType,
+                    module.taskList!![0].taskId,
+                    module.taskList!![0].status,
+                    module.taskList!![0].taskType,
                     1,
                     1
                 )
-                if (module.taskList[0].status < 2) claimStageReward(module.taskList[0], 1)
+                if (module.taskList!![0].status < 2) claimStageReward(module.taskList!![0], 1)
                 else ToastUtils.showShort("已签到")
             }
         }

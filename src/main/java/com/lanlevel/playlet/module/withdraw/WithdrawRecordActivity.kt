@@ -1,8 +1,8 @@
 package com.lanlevel.playlet.module.withdraw
 
-import androidx.constraintlayout.core.state.SwitchingCallback
-import androidx.constraintlayout.core.state.SwitchingFooterCallback
-import androidx.constraintlayout.core.state.SwitchingHeaderCallback
+import androidx.constraintlayout.core.state.e_2 as SwitchingCallback
+import androidx.constraintlayout.core.state.d_2 as SwitchingFooterCallback
+import androidx.constraintlayout.core.state.c_2 as SwitchingHeaderCallback
 import app.callback2.ResultDispatcher
 import app.loadstate.ResultObserver
 import app.withdraw.WithdrawRecordRequest

@@ -37,7 +37,7 @@ class RecordListAdapter(context: Context, datas: MutableList<Playlet>) :
     override fun convert(holder: BaseRvViewHolder, item: Playlet, position: Int) {
         val v = holder as VideoViewHolder
         val data = item as Playlet
-        ImageLoader.displayImage(context, v.coverImage, data.coverUrl, 8, R.drawable.ic_common_holder)
+        ImageLoader.getInstance().displayImage(context, v.coverImage, data.coverUrl, 8, R.drawable.ic_common_holder)
         v.nameView?.text = data.name
         v.tagsView?.text = data.tags
         v.infoView?.text = data.info

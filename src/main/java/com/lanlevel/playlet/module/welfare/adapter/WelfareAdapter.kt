@@ -111,7 +111,7 @@ class WelfareAdapter(activity: FragmentActivity?, data: MutableList<Task>?, user
                         val tvSubmit: View = holder.getView(R.id.stage_tv_submit)
                         val recyclerView: RecyclerView = holder.getView(R.id.stage_recycler_view)
 
-                        ImageLoader.displayImage(context, winIcon, item.icon, 2, R.mipmap.img_default)
+                        ImageLoader.getInstance().displayImage(context, winIcon, item.icon, 2, R.mipmap.img_default)
 
                         title.setText(item.title)
                         if (item != null && item.taskType == 6) {
@@ -222,7 +222,7 @@ class WelfareAdapter(activity: FragmentActivity?, data: MutableList<Task>?, user
                             winIcon.setVisibility(View.GONE)
                         } else {
                             winIcon.setVisibility(View.VISIBLE)
-                            ImageLoader.displayImage(context, winIcon, item.icon, 2, R.mipmap.img_default)
+                            ImageLoader.getInstance().displayImage(context, winIcon, item.icon, 2, R.mipmap.img_default)
                         }
 
                         title.text = item.title
