@@ -25,26 +25,26 @@ public final class DialogCancelCollectionBinding implements ViewBinding {
     public final TypefaceTextView firstText;
 
     @NonNull
-    public final TypefaceTextView secondText;
+    public final TypefaceTextView dialogLeftBtn;
 
     @NonNull
-    public final TypefaceTextView thirdText;
+    public final TypefaceTextView dialogRightBtn;
 
     @NonNull
-    public final TypefaceTextView fourthText;
+    public final TypefaceTextView dialogSingleBtn;
 
     @NonNull
     public final TypefaceTextView fifthText;
 
     public DialogCancelCollectionBinding(@NonNull ConstraintLayout rootView,
-            @NonNull TypefaceTextView firstText, @NonNull TypefaceTextView secondText,
-            @NonNull TypefaceTextView thirdText, @NonNull TypefaceTextView fourthText,
+            @NonNull TypefaceTextView firstText, @NonNull TypefaceTextView dialogLeftBtn,
+            @NonNull TypefaceTextView dialogRightBtn, @NonNull TypefaceTextView dialogSingleBtn,
             @NonNull TypefaceTextView fifthText) {
         this.rootView = rootView;
         this.firstText = firstText;
-        this.secondText = secondText;
-        this.thirdText = thirdText;
-        this.fourthText = fourthText;
+        this.dialogLeftBtn = dialogLeftBtn;
+        this.dialogRightBtn = dialogRightBtn;
+        this.dialogSingleBtn = dialogSingleBtn;
         this.fifthText = fifthText;
     }
 

@@ -69,6 +69,12 @@ public final class FragmentWelfareBinding implements ViewBinding {
   @NonNull
   public final TextView titleText;
 
+  @NonNull
+  public final TextView footerText;
+
+  @NonNull
+  public final TextView rewardText;
+
   /**
    * Views are stored unchecked. bind must pass arguments in this order, which differs from the
    * alphabetical field order.
@@ -80,7 +86,7 @@ public final class FragmentWelfareBinding implements ViewBinding {
       @NonNull RelativeLayout taskContainer, @NonNull TextView taskText,
       @NonNull LinearLayout actionContainer, @NonNull BounceNestedScrollView bounceScrollView,
       @NonNull DefaultLoadingLayout loadingLayout,
-      @NonNull WelfareNewSignInItemBinding welfareNewSignInList) {
+      @NonNull WelfareNewSignInItemBinding welfareNewSignInList, @NonNull TextView footerText, @NonNull TextView rewardText) {
     this.rootView = rootView;
     this.titleText = titleText;
     this.headerContainer = headerContainer;
@@ -96,6 +102,8 @@ public final class FragmentWelfareBinding implements ViewBinding {
     this.bounceScrollView = bounceScrollView;
     this.loadingLayout = loadingLayout;
     this.welfareNewSignInList = welfareNewSignInList;
+    this.footerText = footerText;
+    this.rewardText = rewardText;
   }
 
   @Override
@@ -252,10 +260,20 @@ public final class FragmentWelfareBinding implements ViewBinding {
       // layout comes only after every other view has been found.
       WelfareNewSignInItemBinding binding_signInView = WelfareNewSignInItemBinding.bind(signInView);
 
+      id = R.id.footer_text;
+      TextView footerText = ViewBindings.findChildViewById(rootView, id);
+      if (footerText == null) {
+        break missingId;
+      }
+      id = R.id.reward_text;
+      TextView rewardText = ViewBindings.findChildViewById(rootView, id);
+      if (rewardText == null) {
+        break missingId;
+      }
       return new FragmentWelfareBinding((RelativeLayout) rootView, titleText, headerContainer,
           headerTitleText, headerDescText, bannerView, divider, recyclerView, signInText,
           taskContainer, taskText, actionContainer, bounceScrollView, loadingLayout,
-          binding_signInView);
+          binding_signInView, footerText, rewardText);
     }
     // Turns the failing id into a "package:type/entry" name for the message; an id unknown to the
     // resources throws Resources.NotFoundException instead.
