@@ -32,7 +32,7 @@ public final class FragmentRecommendBinding implements ViewBinding {
   public final MainPageEmptyViewBinding emptyView;
 
   @NonNull
-  public final ImageView imageView;
+  public final ImageView homeRecommendSearchBtn;
 
   @NonNull
   public final RelativeLayout rootView;
@@ -45,12 +45,12 @@ public final class FragmentRecommendBinding implements ViewBinding {
 
   public FragmentRecommendBinding(@NonNull RelativeLayout rootView,
       @NonNull DefaultLoadingLayout loadingLayout, @NonNull MainPageEmptyViewBinding emptyView,
-      @NonNull ImageView imageView, @NonNull View divider, @NonNull ViewPager2 viewPager,
+      @NonNull ImageView homeRecommendSearchBtn, @NonNull View divider, @NonNull ViewPager2 viewPager,
       @NonNull HomeTaskRemovableView removableTaskTime) {
     this.rootView = rootView;
     this.loadingLayout = loadingLayout;
     this.emptyView = emptyView;
-    this.imageView = imageView;
+    this.homeRecommendSearchBtn = homeRecommendSearchBtn;
     this.divider = divider;
     this.viewPager = viewPager;
     this.removableTaskTime = removableTaskTime;

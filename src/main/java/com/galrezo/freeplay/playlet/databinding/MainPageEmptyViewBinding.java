@@ -23,10 +23,14 @@ public final class MainPageEmptyViewBinding implements ViewBinding {
   @NonNull
   public final TypefaceTextView emptyText;
 
+  @NonNull
+  public final TypefaceTextView emptyRefreshBtn;
+
   public MainPageEmptyViewBinding(@NonNull LinearLayout rootView,
-      @NonNull TypefaceTextView emptyText) {
+      @NonNull TypefaceTextView emptyText, @NonNull TypefaceTextView emptyRefreshBtn) {
     this.rootView = rootView;
     this.emptyText = emptyText;
+    this.emptyRefreshBtn = emptyRefreshBtn;
   }
 
   @Override
@@ -75,7 +79,7 @@ public final class MainPageEmptyViewBinding implements ViewBinding {
         break missingId;
       }
 
-      return new MainPageEmptyViewBinding(emptyViewLL, emptyText);
+      return new MainPageEmptyViewBinding(emptyViewLL, emptyText, tip);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -64,7 +64,7 @@ public final class SearchMainLayoutBinding implements ViewBinding {
   public final BounceNestedScrollView contentScrollView;
 
   @NonNull
-  public final RelativeLayout searchResultLayout;
+  public final RelativeLayout resultContainer;
 
   @NonNull
   public final RecyclerView searchVideoTypeList;
@@ -90,6 +90,18 @@ public final class SearchMainLayoutBinding implements ViewBinding {
   @NonNull
   public final ImageView arrowImage;
 
+  @NonNull
+  public final ImageView leftIcon;
+
+  @NonNull
+  public final ImageView rightIcon;
+
+  @NonNull
+  public final RecyclerView resultList;
+
+  @NonNull
+  public final TextView titleText;
+
   /**
    * Arguments must follow the field order. Several share a type (four RecyclerViews, three
    * RelativeLayouts counting the root, three ImageViews), so a swapped pair still compiles.
@@ -100,11 +112,11 @@ public final class SearchMainLayoutBinding implements ViewBinding {
       @NonNull TextView emptyText, @NonNull EditText searchInput,
       @NonNull RecyclerView historyList, @NonNull TextView hintText,
       @NonNull RecyclerView suggestionList, @NonNull BounceNestedScrollView contentScrollView,
-      @NonNull RelativeLayout searchResultLayout, @NonNull RecyclerView searchVideoTypeList,
+      @NonNull RelativeLayout resultContainer, @NonNull RecyclerView searchVideoTypeList,
       @NonNull DefaultLoadingLayout loadingLayout, @NonNull RecyclerView searchVideoYearList,
       @NonNull SmartRefreshLayout refreshLayout, @NonNull TagFlowLayout tagLayout,
       @NonNull LinearLayout footerLayout, @NonNull ImageView rangeImage,
-      @NonNull ImageView arrowImage) {
+      @NonNull ImageView arrowImage, @NonNull ImageView leftIcon, @NonNull ImageView rightIcon, @NonNull RecyclerView resultList, @NonNull TextView titleText) {
     this.rootView = rootView;
     this.cancelText = cancelText;
     this.searchBar = searchBar;
@@ -117,7 +129,7 @@ public final class SearchMainLayoutBinding implements ViewBinding {
     this.hintText = hintText;
     this.suggestionList = suggestionList;
     this.contentScrollView = contentScrollView;
-    this.searchResultLayout = searchResultLayout;
+    this.resultContainer = resultContainer;
     this.searchVideoTypeList = searchVideoTypeList;
     this.loadingLayout = loadingLayout;
     this.searchVideoYearList = searchVideoYearList;
@@ -126,6 +138,10 @@ public final class SearchMainLayoutBinding implements ViewBinding {
     this.footerLayout = footerLayout;
     this.rangeImage = rangeImage;
     this.arrowImage = arrowImage;
+    this.leftIcon = leftIcon;
+    this.rightIcon = rightIcon;
+    this.resultList = resultList;
+    this.titleText = titleText;
   }
 
   @Override
@@ -297,11 +313,31 @@ public final class SearchMainLayoutBinding implements ViewBinding {
 
       // The root is cast only here, after all lookups, so every missing child is reported before a
       // root that is not a RelativeLayout raises ClassCastException.
+      id = R.id.left_icon;
+      ImageView leftIcon = ViewBindings.findChildViewById(rootView, id);
+      if (leftIcon == null) {
+        break missingId;
+      }
+      id = R.id.right_icon;
+      ImageView rightIcon = ViewBindings.findChildViewById(rootView, id);
+      if (rightIcon == null) {
+        break missingId;
+      }
+      id = R.id.result_list;
+      RecyclerView resultList = ViewBindings.findChildViewById(rootView, id);
+      if (resultList == null) {
+        break missingId;
+      }
+      id = R.id.title_text;
+      TextView titleText2 = ViewBindings.findChildViewById(rootView, id);
+      if (titleText2 == null) {
+        break missingId;
+      }
       return new SearchMainLayoutBinding((RelativeLayout) rootView, cancelText, searchBar,
           divider, cloudText, clearIcon, emptyText, searchInput, historyList, hintText,
           suggestionList, contentScrollView, searchResultLayout, searchVideoTypeList,
           loadingLayout, searchVideoYearList, refreshLayout, tagLayout, footerLayout, rangeImage,
-          arrowImage);
+          arrowImage, leftIcon, rightIcon, resultList, titleText2);
     }
     // For an id these resources do not know, getResourceName throws Resources.NotFoundException
     // instead of producing the message below.

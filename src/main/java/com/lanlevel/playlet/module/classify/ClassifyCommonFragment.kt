@@ -112,7 +112,7 @@ class ClassifyCommonFragment : BaseVBFragment<FragmentChoiceCommonBinding>(), Re
             
             // Retry requests the current pageNumber, so after a later page fails the same page is
             // asked for again.
-            binding.emptyView.tvRefresh.setOnClickListener {
+            binding.emptyView.emptyRefreshBtn.setOnClickListener {
                 viewModel.loadCategory(pageNumber, planId, pageId)
             }
             binding.networkErrorView.root.setOnClickListener {

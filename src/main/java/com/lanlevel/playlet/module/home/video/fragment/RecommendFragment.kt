@@ -217,7 +217,7 @@ class RecommendFragment : BaseVBFragment<FragmentRecommendBinding>(), s7.f_2, s7
                 )
             )
             // Retry hides the empty view and requests the same page again.
-            binding.emptyView.retryButton.setOnClickListener {
+            binding.emptyView.emptyRefreshBtn.setOnClickListener {
                 binding.emptyView.root.visibility = View.GONE
                 mainViewModel?.getHomeChoiceData(pageNumber)
             }
