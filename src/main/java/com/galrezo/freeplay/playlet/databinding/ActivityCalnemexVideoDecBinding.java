@@ -1,5 +1,6 @@
 package com.galrezo.freeplay.playlet.databinding;
 
+import android.widget.FrameLayout;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -77,6 +78,54 @@ public final class ActivityCalnemexVideoDecBinding implements ViewBinding {
   @NonNull
   public final CountDownProgressBar taskProgress;
 
+  @NonNull
+  public final View statusBarView;
+
+  @NonNull
+  public final ImageView backBtn;
+
+  @NonNull
+  public final LinearLayout speedLayout;
+
+  @NonNull
+  public final ImageView speedIcon;
+
+  @NonNull
+  public final TextView episodeTitle;
+
+  @NonNull
+  public final RelativeLayout taskTimeRel;
+
+  @NonNull
+  public final RelativeLayout taskProgressLayout;
+
+  @NonNull
+  public final ImageView taskIcon;
+
+  @NonNull
+  public final TextView taskText;
+
+  @NonNull
+  public final ImageView welfareEntry;
+
+  @NonNull
+  public final TextView freeAdTip;
+
+  @NonNull
+  public final TextView vipTip;
+
+  @NonNull
+  public final RelativeLayout adLayout;
+
+  @NonNull
+  public final FrameLayout videoDecAd;
+
+  @NonNull
+  public final ImageView videoDecAdBg;
+
+  @NonNull
+  public final RelativeLayout contentLayout;
+
   public ActivityCalnemexVideoDecBinding(@NonNull RelativeLayout rootView,
       @NonNull ImageView firstImageView, @NonNull DefaultLoadingLayout loadingLayout,
       @NonNull View divider, @NonNull TextView firstTextView, @NonNull ImageView secondImageView,
@@ -86,7 +135,7 @@ public final class ActivityCalnemexVideoDecBinding implements ViewBinding {
       @NonNull View dividerLine, @NonNull ImageView fourthImageView,
       @NonNull TypefaceTextView titleTextView, @NonNull ViewPager2 viewPager,
       @NonNull LinearLayout secondLinearLayout,
-      @NonNull CountDownProgressBar taskProgress) {
+      @NonNull CountDownProgressBar taskProgress, @NonNull View statusBarView, @NonNull ImageView backBtn, @NonNull LinearLayout speedLayout, @NonNull ImageView speedIcon, @NonNull TextView episodeTitle, @NonNull RelativeLayout taskTimeRel, @NonNull RelativeLayout taskProgressLayout, @NonNull ImageView taskIcon, @NonNull TextView taskText, @NonNull ImageView welfareEntry, @NonNull TextView freeAdTip, @NonNull TextView vipTip, @NonNull RelativeLayout adLayout, @NonNull FrameLayout videoDecAd, @NonNull ImageView videoDecAdBg, @NonNull RelativeLayout contentLayout) {
     this.rootView = rootView;
     this.firstImageView = firstImageView;
     this.loadingLayout = loadingLayout;
@@ -105,6 +154,22 @@ public final class ActivityCalnemexVideoDecBinding implements ViewBinding {
     this.viewPager = viewPager;
     this.secondLinearLayout = secondLinearLayout;
     this.taskProgress = taskProgress;
+    this.statusBarView = statusBarView;
+    this.backBtn = backBtn;
+    this.speedLayout = speedLayout;
+    this.speedIcon = speedIcon;
+    this.episodeTitle = episodeTitle;
+    this.taskTimeRel = taskTimeRel;
+    this.taskProgressLayout = taskProgressLayout;
+    this.taskIcon = taskIcon;
+    this.taskText = taskText;
+    this.welfareEntry = welfareEntry;
+    this.freeAdTip = freeAdTip;
+    this.vipTip = vipTip;
+    this.adLayout = adLayout;
+    this.videoDecAd = videoDecAd;
+    this.videoDecAdBg = videoDecAdBg;
+    this.contentLayout = contentLayout;
   }
 
   @Override
@@ -250,10 +315,90 @@ public final class ActivityCalnemexVideoDecBinding implements ViewBinding {
 
       // The cast runs only after all lookups pass. A root that is not a RelativeLayout throws
       // ClassCastException here.
+      id = R.id.status_bar_view;
+      View statusBarView = ViewBindings.findChildViewById(rootView, id);
+      if (statusBarView == null) {
+        break missingId;
+      }
+      id = R.id.back_btn;
+      ImageView backBtn = ViewBindings.findChildViewById(rootView, id);
+      if (backBtn == null) {
+        break missingId;
+      }
+      id = R.id.speed_layout;
+      LinearLayout speedLayout = ViewBindings.findChildViewById(rootView, id);
+      if (speedLayout == null) {
+        break missingId;
+      }
+      id = R.id.speed_icon;
+      ImageView speedIcon = ViewBindings.findChildViewById(rootView, id);
+      if (speedIcon == null) {
+        break missingId;
+      }
+      id = R.id.episode_title;
+      TextView episodeTitle = ViewBindings.findChildViewById(rootView, id);
+      if (episodeTitle == null) {
+        break missingId;
+      }
+      id = R.id.task_time_rel;
+      RelativeLayout taskTimeRel = ViewBindings.findChildViewById(rootView, id);
+      if (taskTimeRel == null) {
+        break missingId;
+      }
+      id = R.id.task_progress_layout;
+      RelativeLayout taskProgressLayout = ViewBindings.findChildViewById(rootView, id);
+      if (taskProgressLayout == null) {
+        break missingId;
+      }
+      id = R.id.task_icon;
+      ImageView taskIcon = ViewBindings.findChildViewById(rootView, id);
+      if (taskIcon == null) {
+        break missingId;
+      }
+      id = R.id.task_text;
+      TextView taskText = ViewBindings.findChildViewById(rootView, id);
+      if (taskText == null) {
+        break missingId;
+      }
+      id = R.id.welfare_entry;
+      ImageView welfareEntry = ViewBindings.findChildViewById(rootView, id);
+      if (welfareEntry == null) {
+        break missingId;
+      }
+      id = R.id.free_ad_tip;
+      TextView freeAdTip = ViewBindings.findChildViewById(rootView, id);
+      if (freeAdTip == null) {
+        break missingId;
+      }
+      id = R.id.vip_tip;
+      TextView vipTip = ViewBindings.findChildViewById(rootView, id);
+      if (vipTip == null) {
+        break missingId;
+      }
+      id = R.id.ad_layout;
+      RelativeLayout adLayout = ViewBindings.findChildViewById(rootView, id);
+      if (adLayout == null) {
+        break missingId;
+      }
+      id = R.id.video_dec_ad;
+      FrameLayout videoDecAd = ViewBindings.findChildViewById(rootView, id);
+      if (videoDecAd == null) {
+        break missingId;
+      }
+      id = R.id.video_dec_ad_bg;
+      ImageView videoDecAdBg = ViewBindings.findChildViewById(rootView, id);
+      if (videoDecAdBg == null) {
+        break missingId;
+      }
+      id = R.id.content_layout;
+      RelativeLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
+      if (contentLayout == null) {
+        break missingId;
+      }
       return new ActivityCalnemexVideoDecBinding((RelativeLayout) rootView, firstImageView,
           loadingLayout, divider, firstTextView, secondImageView, firstLinearLayout,
           secondTextView, firstLayout, secondLayout, thirdImageView, thirdLayout, dividerLine,
-          fourthImageView, titleTextView, viewPager, secondLinearLayout, countDownProgressBar);
+          fourthImageView, titleTextView, viewPager, secondLinearLayout, countDownProgressBar, statusBarView, backBtn, speedLayout, speedIcon, episodeTitle, taskTimeRel, taskProgressLayout, taskIcon, taskText, welfareEntry, freeAdTip, vipTip, adLayout, videoDecAd, videoDecAdBg, contentLayout);
     }
     // Turns the failing ID into its resource name, so the message shows a readable name rather
     // than the raw integer.

@@ -58,13 +58,34 @@ public final class ActivityCalnemexVideoDecPopBinding implements ViewBinding {
   @NonNull
   public final TextView tagTitleText;
 
+  @NonNull
+  public final TextView subtitleText;
+
+  @NonNull
+  public final LinearLayout actionLayout;
+
+  @NonNull
+  public final TextView decPopSynopsis;
+
+  @NonNull
+  public final TextView multipleTv1;
+
+  @NonNull
+  public final TextView multipleTv125;
+
+  @NonNull
+  public final TextView multipleTv15;
+
+  @NonNull
+  public final TextView multipleTv2;
+
   public ActivityCalnemexVideoDecPopBinding(@NonNull RelativeLayout rootView,
       @NonNull ImageView coverImage, @NonNull TextView titleText,
       @NonNull TextView descriptionText, @NonNull LinearLayout shareLayout,
       @NonNull TextView countText, @NonNull TextView durationText,
       @NonNull TextView likeText, @NonNull TextView shareText,
       @NonNull LinearLayout bottomLayout, @NonNull RecyclerView tagRecycler,
-      @NonNull TextView updateTimeText, @NonNull TextView tagTitleText) {
+      @NonNull TextView updateTimeText, @NonNull TextView tagTitleText, @NonNull TextView subtitleText, @NonNull LinearLayout actionLayout, @NonNull TextView decPopSynopsis, @NonNull TextView multipleTv1, @NonNull TextView multipleTv125, @NonNull TextView multipleTv15, @NonNull TextView multipleTv2) {
     this.rootView = rootView;
     this.coverImage = coverImage;
     this.titleText = titleText;
@@ -78,6 +99,13 @@ public final class ActivityCalnemexVideoDecPopBinding implements ViewBinding {
     this.tagRecycler = tagRecycler;
     this.updateTimeText = updateTimeText;
     this.tagTitleText = tagTitleText;
+    this.subtitleText = subtitleText;
+    this.actionLayout = actionLayout;
+    this.decPopSynopsis = decPopSynopsis;
+    this.multipleTv1 = multipleTv1;
+    this.multipleTv125 = multipleTv125;
+    this.multipleTv15 = multipleTv15;
+    this.multipleTv2 = multipleTv2;
   }
 
   @Override
@@ -210,9 +238,44 @@ public final class ActivityCalnemexVideoDecPopBinding implements ViewBinding {
 
       // The root must itself be a RelativeLayout. Any other root type throws ClassCastException
       // here, and only after all the children were found.
+      id = R.id.subtitle_text;
+      TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
+      if (subtitleText == null) {
+        break missingId;
+      }
+      id = R.id.action_layout;
+      LinearLayout actionLayout = ViewBindings.findChildViewById(rootView, id);
+      if (actionLayout == null) {
+        break missingId;
+      }
+      id = R.id.dec_pop_synopsis;
+      TextView decPopSynopsis = ViewBindings.findChildViewById(rootView, id);
+      if (decPopSynopsis == null) {
+        break missingId;
+      }
+      id = R.id.multiple_tv_1;
+      TextView multipleTv1 = ViewBindings.findChildViewById(rootView, id);
+      if (multipleTv1 == null) {
+        break missingId;
+      }
+      id = R.id.multiple_tv_125;
+      TextView multipleTv125 = ViewBindings.findChildViewById(rootView, id);
+      if (multipleTv125 == null) {
+        break missingId;
+      }
+      id = R.id.multiple_tv_15;
+      TextView multipleTv15 = ViewBindings.findChildViewById(rootView, id);
+      if (multipleTv15 == null) {
+        break missingId;
+      }
+      id = R.id.multiple_tv_2;
+      TextView multipleTv2 = ViewBindings.findChildViewById(rootView, id);
+      if (multipleTv2 == null) {
+        break missingId;
+      }
       return new ActivityCalnemexVideoDecPopBinding((RelativeLayout) rootView, coverImage,
           titleText, descriptionText, shareLayout, countText, durationText, likeText, shareText,
-          bottomLayout, tagRecycler, updateTimeText, tagTitleText);
+          bottomLayout, tagRecycler, updateTimeText, tagTitleText, subtitleText, actionLayout, decPopSynopsis, multipleTv1, multipleTv125, multipleTv15, multipleTv2);
     }
     // Reached only through a break. getResourceName throws Resources.NotFoundException if the ID
     // is not among the app's resources.

@@ -284,7 +284,7 @@ class CalnemexVideoDecActivity : BaseVBActivity<ActivityCalnemexVideoDecBinding>
                             adRight.visibility = View.GONE
                         }
 
-                        binding.loadingView.visibility = View.GONE
+                        binding.loadingLayout.visibility = View.GONE
                         binding.vipTip.visibility = View.VISIBLE
                         adController?.loadAd(
                             activity,
@@ -505,7 +505,7 @@ class CalnemexVideoDecActivity : BaseVBActivity<ActivityCalnemexVideoDecBinding>
 
         if (window != null) {
             window.navigationBarColor = resources.getColor(com.bytedance.sdk.openadsdk.R.color.black)
-            val insetsController = WindowCompat.getInsetsController(window, binding.rootLayout)
+            val insetsController = WindowCompat.getInsetsController(window, binding.root)
             insetsController?.isAppearanceLightStatusBars = false
         }
 
@@ -532,7 +532,7 @@ class CalnemexVideoDecActivity : BaseVBActivity<ActivityCalnemexVideoDecBinding>
         val defaultHeight =
             (resources.displayMetrics.density * 25.0f + 0.5f).toInt()
         layoutParams.height = if (height <= defaultHeight) defaultHeight else height
-        binding.loadingView.visibility = View.VISIBLE
+        binding.loadingLayout.visibility = View.VISIBLE
 
         videoModel!!.playletData.observe(
             this@CalnemexVideoDecActivity,
@@ -1025,7 +1025,7 @@ class CalnemexVideoDecActivity : BaseVBActivity<ActivityCalnemexVideoDecBinding>
      */
     override fun VideoShow(isSwiping: Boolean) {
         if (isSwiping) {
-            binding.loadingView.visibility = View.GONE
+            binding.loadingLayout.visibility = View.GONE
             Handler().postDelayed(ActivityTask(this, 0), 300)
         } else {
             if (coverView != null && coverView!!.visibility == View.VISIBLE) {
@@ -1266,10 +1266,10 @@ class CalnemexVideoDecActivity : BaseVBActivity<ActivityCalnemexVideoDecBinding>
 
     override fun onAdClose(adInfo: AdEcpmInfo) {
         try {
-            binding.loadingView.visibility = View.GONE
+            binding.loadingLayout.visibility = View.GONE
             if (awaitingReward) {
                 awaitingReward = false
-                if (videoModel != null) binding.loadingView.visibility = View.VISIBLE
+                if (videoModel != null) binding.loadingLayout.visibility = View.VISIBLE
                 if (currentPlaylet != null) {
                     // Grants rewardDuration seconds of free time (600 s, shown as 10 minutes) and
                     // restarts the activity. The restarted list has no ad pages because
@@ -1325,7 +1325,7 @@ class CalnemexVideoDecActivity : BaseVBActivity<ActivityCalnemexVideoDecBinding>
 
     override fun onAdFailed(reason: String?) {
         try {
-            binding.loadingView.visibility = View.GONE
+            binding.loadingLayout.visibility = View.GONE
             // Cover and mask stay up over the stopped player.
             coverView?.visibility = View.VISIBLE
             adMaskView?.visibility = View.VISIBLE
@@ -1365,7 +1365,7 @@ class CalnemexVideoDecActivity : BaseVBActivity<ActivityCalnemexVideoDecBinding>
                 1,
                 null
             )
-            binding.loadingView.visibility = View.VISIBLE
+            binding.loadingLayout.visibility = View.VISIBLE
             coverView?.visibility = View.VISIBLE
             adMaskView?.visibility = View.VISIBLE
             rewardAd = RewardAdLoader.load(
@@ -1586,7 +1586,7 @@ class CalnemexVideoDecActivity : BaseVBActivity<ActivityCalnemexVideoDecBinding>
         try {
             if (playerView != null) {
                 clampEpisodeNumber()
-                binding.loadingView.visibility = View.GONE
+                binding.loadingLayout.visibility = View.GONE
                 playerView?.player?.play()
 
                 AnalyticsManage.playerPlay(
