@@ -143,7 +143,7 @@ class ResultDispatcher2(@JvmField val target: Any, @JvmField val kind: Int) :
                 // called only when the adapter already holds items and uiList is non-null. An
                 // empty adapter goes through r, possibly with null.
                 if (wrapper != null && wrapper.isRefresh) {
-                    fragment.binding.recyclerView.scrollToPosition(0)
+                    fragment.binding.rvPlayletInfo.scrollToPosition(0)
                     fragment.adapter.r(wrapper.uiList)
                 } else if (fragment.adapter.t.size > 0) {
                     if (wrapper != null && wrapper.uiList != null) {

@@ -16,7 +16,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.galrezo.freeplay.playlet.R;
 
 /**
- * Handles for R.layout.fragment_choice_common. The emptyView and unNetLayout fields are bindings
+ * Handles for R.layout.fragment_choice_common. The emptyView and networkErrorView fields are bindings
  * of included layouts rather than plain views.
  */
 public final class FragmentChoiceCommonBinding implements ViewBinding {
@@ -24,7 +24,7 @@ public final class FragmentChoiceCommonBinding implements ViewBinding {
   public final RelativeLayout rootView;
 
   @NonNull
-  public final SmartRefreshLayout englishClerk;
+  public final SmartRefreshLayout refreshLayout;
 
   @NonNull
   public final MainPageEmptyViewBinding emptyView;
@@ -36,18 +36,18 @@ public final class FragmentChoiceCommonBinding implements ViewBinding {
   public final DefaultLoadingLayout stateLayout;
 
   @NonNull
-  public final ZyNetworkUnavilableViewBinding unNetLayout;
+  public final ZyNetworkUnavilableViewBinding networkErrorView;
 
   public FragmentChoiceCommonBinding(@NonNull RelativeLayout rootView,
-      @NonNull SmartRefreshLayout englishClerk, @NonNull MainPageEmptyViewBinding emptyView,
+      @NonNull SmartRefreshLayout refreshLayout, @NonNull MainPageEmptyViewBinding emptyView,
       @NonNull RecyclerView recyclerView, @NonNull DefaultLoadingLayout stateLayout,
-      @NonNull ZyNetworkUnavilableViewBinding unNetLayout) {
+      @NonNull ZyNetworkUnavilableViewBinding networkErrorView) {
     this.rootView = rootView;
-    this.englishClerk = englishClerk;
+    this.refreshLayout = refreshLayout;
     this.emptyView = emptyView;
     this.recyclerView = recyclerView;
     this.stateLayout = stateLayout;
-    this.unNetLayout = unNetLayout;
+    this.networkErrorView = networkErrorView;
   }
 
   @Override

@@ -143,6 +143,15 @@ public final class FragmentMineBinding implements ViewBinding {
   @NonNull
   public final TextView tv5;
 
+  @NonNull
+  public final TextView coinText;
+
+  @NonNull
+  public final TextView cashText;
+
+  @NonNull
+  public final TextView withdrawText;
+
   /**
    * Arguments are positional and many share a type: six TextViews and six RelativeLayouts besides
    * the root. Swapping two of the same type still compiles but wires the wrong view.
@@ -156,7 +165,7 @@ public final class FragmentMineBinding implements ViewBinding {
       @NonNull LinearLayout mineNickNickNamell2, @NonNull TextView mineNickNickName2,
       @NonNull LinearLayout mineNickNickNamell3, @NonNull RelativeLayout myDowload,
       @NonNull TextView myVersion, @NonNull TypefaceTextView mything,
-      @NonNull RelativeLayout outQuit, @NonNull TextView tv2, @NonNull TextView tv5) {
+      @NonNull RelativeLayout outQuit, @NonNull TextView tv2, @NonNull TextView tv5, @NonNull TextView coinText, @NonNull TextView cashText, @NonNull TextView withdrawText) {
     this.rootView = rootView;
     this.dividerView = ViewBindings.findChildViewById(rootView, R.id.divider_view);
     this.orderLayout = ViewBindings.findChildViewById(rootView, R.id.order_layout);
@@ -197,6 +206,9 @@ public final class FragmentMineBinding implements ViewBinding {
     this.outQuit = outQuit;
     this.tv2 = tv2;
     this.tv5 = tv5;
+    this.coinText = coinText;
+    this.cashText = cashText;
+    this.withdrawText = withdrawText;
   }
 
   @Override
@@ -417,10 +429,25 @@ public final class FragmentMineBinding implements ViewBinding {
 
       // The argument order must match the constructor's parameter list exactly. The layout root
       // must be a RelativeLayout for the cast to succeed.
+      id = R.id.coin_text;
+      TextView coinText = ViewBindings.findChildViewById(rootView, id);
+      if (coinText == null) {
+        break missingId;
+      }
+      id = R.id.cash_text;
+      TextView cashText = ViewBindings.findChildViewById(rootView, id);
+      if (cashText == null) {
+        break missingId;
+      }
+      id = R.id.withdraw_text;
+      TextView withdrawText = ViewBindings.findChildViewById(rootView, id);
+      if (withdrawText == null) {
+        break missingId;
+      }
       return new FragmentMineBinding((RelativeLayout) rootView, accountInfo, allDayya, collection,
           contetntTitle, historyRecord, loadingView, mineIcon, mineLine, mineNickNickName,
           mineNickNickNamell, mineNickNickNamell1, mineNickNickNamell2, mineNickNickName2,
-          mineNickNickNamell3, myDowload, myVersion, mything, outQuit, tv2, tv5);
+          mineNickNickNamell3, myDowload, myVersion, mything, outQuit, tv2, tv5, coinText, cashText, withdrawText);
     }
     // An id absent from the app's resources makes getResourceName throw
     // Resources.NotFoundException, which replaces this message.

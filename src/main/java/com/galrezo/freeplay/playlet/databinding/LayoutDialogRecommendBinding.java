@@ -1,5 +1,6 @@
 package com.galrezo.freeplay.playlet.databinding;
 
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -36,13 +37,17 @@ public final class LayoutDialogRecommendBinding implements ViewBinding {
     @NonNull
     public final TextView recommendDialogRightBtn;
 
-    public LayoutDialogRecommendBinding(@NonNull LinearLayout rootView, @NonNull ImageView recommendDialogClose, @NonNull TextView recommendDialogWelfareTip, @NonNull LinearLayout recommendDialogWelfareLin, @NonNull TextView recommendDialogLeftBtn, @NonNull TextView recommendDialogRightBtn) {
+    @NonNull
+    public final RecyclerView recyclerView;
+
+    public LayoutDialogRecommendBinding(@NonNull LinearLayout rootView, @NonNull ImageView recommendDialogClose, @NonNull TextView recommendDialogWelfareTip, @NonNull LinearLayout recommendDialogWelfareLin, @NonNull TextView recommendDialogLeftBtn, @NonNull TextView recommendDialogRightBtn, @NonNull RecyclerView recyclerView) {
         this.rootView = rootView;
         this.recommendDialogClose = recommendDialogClose;
         this.recommendDialogWelfareTip = recommendDialogWelfareTip;
         this.recommendDialogWelfareLin = recommendDialogWelfareLin;
         this.recommendDialogLeftBtn = recommendDialogLeftBtn;
         this.recommendDialogRightBtn = recommendDialogRightBtn;
+        this.recyclerView = recyclerView;
     }
 
     @Override
@@ -100,7 +105,12 @@ public final class LayoutDialogRecommendBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new LayoutDialogRecommendBinding((LinearLayout) rootView, recommendDialogClose, recommendDialogWelfareTip, recommendDialogWelfareLin, recommendDialogLeftBtn, recommendDialogRightBtn);
+            id = R.id.recycler_view;
+            RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+            if (recyclerView == null) {
+                break missingId;
+            }
+            return new LayoutDialogRecommendBinding((LinearLayout) rootView, recommendDialogClose, recommendDialogWelfareTip, recommendDialogWelfareLin, recommendDialogLeftBtn, recommendDialogRightBtn, recyclerView);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

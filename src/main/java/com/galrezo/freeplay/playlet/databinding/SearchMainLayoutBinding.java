@@ -102,6 +102,9 @@ public final class SearchMainLayoutBinding implements ViewBinding {
   @NonNull
   public final TextView titleText;
 
+  @NonNull
+  public final RecyclerView videoList;
+
   /**
    * Arguments must follow the field order. Several share a type (four RecyclerViews, three
    * RelativeLayouts counting the root, three ImageViews), so a swapped pair still compiles.
@@ -116,7 +119,7 @@ public final class SearchMainLayoutBinding implements ViewBinding {
       @NonNull DefaultLoadingLayout loadingLayout, @NonNull RecyclerView searchVideoYearList,
       @NonNull SmartRefreshLayout refreshLayout, @NonNull TagFlowLayout tagLayout,
       @NonNull LinearLayout footerLayout, @NonNull ImageView rangeImage,
-      @NonNull ImageView arrowImage, @NonNull ImageView leftIcon, @NonNull ImageView rightIcon, @NonNull RecyclerView resultList, @NonNull TextView titleText) {
+      @NonNull ImageView arrowImage, @NonNull ImageView leftIcon, @NonNull ImageView rightIcon, @NonNull RecyclerView resultList, @NonNull TextView titleText, @NonNull RecyclerView videoList) {
     this.rootView = rootView;
     this.cancelText = cancelText;
     this.searchBar = searchBar;
@@ -142,6 +145,7 @@ public final class SearchMainLayoutBinding implements ViewBinding {
     this.rightIcon = rightIcon;
     this.resultList = resultList;
     this.titleText = titleText;
+    this.videoList = videoList;
   }
 
   @Override
@@ -333,11 +337,16 @@ public final class SearchMainLayoutBinding implements ViewBinding {
       if (titleText2 == null) {
         break missingId;
       }
+      id = R.id.video_list;
+      RecyclerView videoList = ViewBindings.findChildViewById(rootView, id);
+      if (videoList == null) {
+        break missingId;
+      }
       return new SearchMainLayoutBinding((RelativeLayout) rootView, cancelText, searchBar,
           divider, cloudText, clearIcon, emptyText, searchInput, historyList, hintText,
           suggestionList, contentScrollView, searchResultLayout, searchVideoTypeList,
           loadingLayout, searchVideoYearList, refreshLayout, tagLayout, footerLayout, rangeImage,
-          arrowImage, leftIcon, rightIcon, resultList, titleText2);
+          arrowImage, leftIcon, rightIcon, resultList, titleText2, videoList);
     }
     // For an id these resources do not know, getResourceName throws Resources.NotFoundException
     // instead of producing the message below.
