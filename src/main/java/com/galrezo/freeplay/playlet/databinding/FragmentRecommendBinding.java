@@ -32,28 +32,28 @@ public final class FragmentRecommendBinding implements ViewBinding {
   public final MainPageEmptyViewBinding emptyView;
 
   @NonNull
-  public final ImageView imageView;
+  public final ImageView homeRecommendSearchBtn;
 
   @NonNull
   public final RelativeLayout rootView;
 
   @NonNull
-  public final HomeTaskRemovableView taskView;
+  public final HomeTaskRemovableView removableTaskTime;
 
   @NonNull
   public final ViewPager2 viewPager;
 
   public FragmentRecommendBinding(@NonNull RelativeLayout rootView,
       @NonNull DefaultLoadingLayout loadingLayout, @NonNull MainPageEmptyViewBinding emptyView,
-      @NonNull ImageView imageView, @NonNull View divider, @NonNull ViewPager2 viewPager,
-      @NonNull HomeTaskRemovableView taskView) {
+      @NonNull ImageView homeRecommendSearchBtn, @NonNull View divider, @NonNull ViewPager2 viewPager,
+      @NonNull HomeTaskRemovableView removableTaskTime) {
     this.rootView = rootView;
     this.loadingLayout = loadingLayout;
     this.emptyView = emptyView;
-    this.imageView = imageView;
+    this.homeRecommendSearchBtn = homeRecommendSearchBtn;
     this.divider = divider;
     this.viewPager = viewPager;
-    this.taskView = taskView;
+    this.removableTaskTime = removableTaskTime;
   }
 
   @Override

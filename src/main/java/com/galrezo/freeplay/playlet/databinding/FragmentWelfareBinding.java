@@ -20,7 +20,7 @@ import com.lanlevel.playlet.widgets.RemovableView;
 import com.galrezo.freeplay.playlet.R;
 
 /**
- * Holds the views of fragment_welfare. signInView is a nested binding for an included layout, and
+ * Holds the views of fragment_welfare. welfareNewSignInList is a nested binding for an included layout, and
  * every field is non-null once bind returns.
  */
 public final class FragmentWelfareBinding implements ViewBinding {
@@ -28,7 +28,7 @@ public final class FragmentWelfareBinding implements ViewBinding {
   public final LinearLayout actionContainer;
 
   @NonNull
-  public final RemovableView bannerView;
+  public final RemovableView removableTask;
 
   @NonNull
   public final BounceNestedScrollView bounceScrollView;
@@ -58,7 +58,7 @@ public final class FragmentWelfareBinding implements ViewBinding {
   public final TextView signInText;
 
   @NonNull
-  public final WelfareNewSignInItemBinding signInView;
+  public final WelfareNewSignInItemBinding welfareNewSignInList;
 
   @NonNull
   public final RelativeLayout taskContainer;
@@ -69,24 +69,30 @@ public final class FragmentWelfareBinding implements ViewBinding {
   @NonNull
   public final TextView titleText;
 
+  @NonNull
+  public final TextView footerText;
+
+  @NonNull
+  public final TextView rewardText;
+
   /**
    * Views are stored unchecked. bind must pass arguments in this order, which differs from the
    * alphabetical field order.
    */
   public FragmentWelfareBinding(@NonNull RelativeLayout rootView, @NonNull TextView titleText,
       @NonNull RelativeLayout headerContainer, @NonNull TextView headerTitleText,
-      @NonNull TextView headerDescText, @NonNull RemovableView bannerView, @NonNull View divider,
+      @NonNull TextView headerDescText, @NonNull RemovableView removableTask, @NonNull View divider,
       @NonNull RecyclerView recyclerView, @NonNull TextView signInText,
       @NonNull RelativeLayout taskContainer, @NonNull TextView taskText,
       @NonNull LinearLayout actionContainer, @NonNull BounceNestedScrollView bounceScrollView,
       @NonNull DefaultLoadingLayout loadingLayout,
-      @NonNull WelfareNewSignInItemBinding signInView) {
+      @NonNull WelfareNewSignInItemBinding welfareNewSignInList, @NonNull TextView footerText, @NonNull TextView rewardText) {
     this.rootView = rootView;
     this.titleText = titleText;
     this.headerContainer = headerContainer;
     this.headerTitleText = headerTitleText;
     this.headerDescText = headerDescText;
-    this.bannerView = bannerView;
+    this.removableTask = removableTask;
     this.divider = divider;
     this.recyclerView = recyclerView;
     this.signInText = signInText;
@@ -95,7 +101,9 @@ public final class FragmentWelfareBinding implements ViewBinding {
     this.actionContainer = actionContainer;
     this.bounceScrollView = bounceScrollView;
     this.loadingLayout = loadingLayout;
-    this.signInView = signInView;
+    this.welfareNewSignInList = welfareNewSignInList;
+    this.footerText = footerText;
+    this.rewardText = rewardText;
   }
 
   @Override
@@ -252,10 +260,20 @@ public final class FragmentWelfareBinding implements ViewBinding {
       // layout comes only after every other view has been found.
       WelfareNewSignInItemBinding binding_signInView = WelfareNewSignInItemBinding.bind(signInView);
 
+      id = R.id.footer_text;
+      TextView footerText = ViewBindings.findChildViewById(rootView, id);
+      if (footerText == null) {
+        break missingId;
+      }
+      id = R.id.reward_text;
+      TextView rewardText = ViewBindings.findChildViewById(rootView, id);
+      if (rewardText == null) {
+        break missingId;
+      }
       return new FragmentWelfareBinding((RelativeLayout) rootView, titleText, headerContainer,
           headerTitleText, headerDescText, bannerView, divider, recyclerView, signInText,
           taskContainer, taskText, actionContainer, bounceScrollView, loadingLayout,
-          binding_signInView);
+          binding_signInView, footerText, rewardText);
     }
     // Turns the failing id into a "package:type/entry" name for the message; an id unknown to the
     // resources throws Resources.NotFoundException instead.
