@@ -112,7 +112,7 @@ class ClassifyCommonFragment : BaseVBFragment<FragmentChoiceCommonBinding>(), Re
             
             // Retry requests the current pageNumber, so after a later page fails the same page is
             // asked for again.
-            binding.emptyView.emptyRefreshBtn.setOnClickListener {
+            binding.emptyView.tvRefresh.setOnClickListener {
                 viewModel.loadCategory(pageNumber, planId, pageId)
             }
             binding.unNetLayout.root.setOnClickListener {

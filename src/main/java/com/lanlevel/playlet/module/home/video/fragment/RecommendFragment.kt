@@ -220,7 +220,7 @@ class RecommendFragment : BaseVBFragment<FragmentRecommendBinding>(), OnRefreshL
                 )
             )
             // Retry hides the empty view and requests the same page again.
-            binding.emptyView.emptyRefreshBtn.setOnClickListener {
+            binding.emptyView.tvRefresh.setOnClickListener {
                 binding.emptyView.root.visibility = View.GONE
                 mainViewModel?.getHomeChoiceData(pageNumber)
             }
