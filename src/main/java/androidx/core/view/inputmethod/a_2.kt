@@ -160,7 +160,7 @@ class a_2(val target: Any, val kind: Int) : InputConnectionCompat.OnCommitConten
                 val fragment = this.target as RecommendFragment
                 ">>>>>数据为空222" + apiException.errMsg
                 (fragment.binding as FragmentRecommendBinding).loadingLayout.setVisibility(8)
-                (fragment.binding as FragmentRecommendBinding).emptyLayout.emptyView.setVisibility(0)
+                (fragment.binding as FragmentRecommendBinding).emptyView.root.setVisibility(0)
             }
         }
     }

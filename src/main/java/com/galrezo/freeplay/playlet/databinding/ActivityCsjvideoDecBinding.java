@@ -3,7 +3,6 @@ package com.galrezo.freeplay.playlet.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -70,7 +69,7 @@ public final class ActivityCsjvideoDecBinding implements ViewBinding {
     public final ImageView videoCsjDecExit;
 
     @NonNull
-    public final FrameLayout videoDecAd;
+    public final RelativeLayout videoDecAd;
 
     @NonNull
     public final ImageView videoDecAdBg;
@@ -81,7 +80,7 @@ public final class ActivityCsjvideoDecBinding implements ViewBinding {
     @NonNull
     public final TextView videoDecEpisodeTv;
 
-    public ActivityCsjvideoDecBinding(@NonNull RelativeLayout rootView, @NonNull RelativeLayout decRootLayout, @NonNull LinearLayout clickAnthologyBtn, @NonNull TextView decDescTv, @NonNull TextView decEpisodeCountTv, @NonNull LinearLayout decInfoLayout, @NonNull TextView decNumberEpisodeTv, @NonNull ImageView decVideoAvatar, @NonNull ImageView decVideoCollect, @NonNull ImageView taskFlashIv, @NonNull RelativeLayout taskIconLayout, @NonNull RelativeLayout taskProgressLayout, @NonNull CountDownProgressBar taskProgressView, @NonNull TextView taskRewardTv, @NonNull RelativeLayout taskTimeRel, @NonNull ImageView videoCsjDecExit, @NonNull FrameLayout videoDecAd, @NonNull ImageView videoDecAdBg, @NonNull RelativeLayout videoDecAdLayout, @NonNull TextView videoDecEpisodeTv) {
+    public ActivityCsjvideoDecBinding(@NonNull RelativeLayout rootView, @NonNull RelativeLayout decRootLayout, @NonNull LinearLayout clickAnthologyBtn, @NonNull TextView decDescTv, @NonNull TextView decEpisodeCountTv, @NonNull LinearLayout decInfoLayout, @NonNull TextView decNumberEpisodeTv, @NonNull ImageView decVideoAvatar, @NonNull ImageView decVideoCollect, @NonNull ImageView taskFlashIv, @NonNull RelativeLayout taskIconLayout, @NonNull RelativeLayout taskProgressLayout, @NonNull CountDownProgressBar taskProgressView, @NonNull TextView taskRewardTv, @NonNull RelativeLayout taskTimeRel, @NonNull ImageView videoCsjDecExit, @NonNull RelativeLayout videoDecAd, @NonNull ImageView videoDecAdBg, @NonNull RelativeLayout videoDecAdLayout, @NonNull TextView videoDecEpisodeTv) {
         this.rootView = rootView;
         this.decRootLayout = decRootLayout;
         this.clickAnthologyBtn = clickAnthologyBtn;
@@ -220,7 +219,7 @@ public final class ActivityCsjvideoDecBinding implements ViewBinding {
             }
 
             id = R.id.video_dec_ad;
-            FrameLayout videoDecAd = ViewBindings.findChildViewById(rootView, id);
+            RelativeLayout videoDecAd = ViewBindings.findChildViewById(rootView, id);
             if (videoDecAd == null) {
                 break missingId;
             }

@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.galrezo.freeplay.playlet.R;
 import com.coorchice.library.SuperTextView;
 import com.lanlevel.playlet.base.widget.ExpandTextView;
 import com.lanlevel.playlet.base.widget.TypefaceTextView;
@@ -85,6 +86,9 @@ public final class ActivityPlayletDetailBinding implements ViewBinding {
   @NonNull
   public final TypefaceTextView titleText;
 
+  @NonNull
+  public final TypefaceTextView playletTitleText;
+
   public ActivityPlayletDetailBinding(@NonNull RelativeLayout rootView,
       @NonNull ExpandTextView descriptionText, @NonNull FrameLayout topFrame,
       @NonNull FrameLayout bottomFrame, @NonNull AppCompatImageView backImage,
@@ -114,6 +118,7 @@ public final class ActivityPlayletDetailBinding implements ViewBinding {
     this.sortText = sortText;
     this.priceText = priceText;
     this.titleText = titleText;
+    this.playletTitleText = ViewBindings.findChildViewById(rootView, R.id.playlet_title_text);
   }
 
   @Override

@@ -74,6 +74,10 @@ abstract class BaseVBDialogFragment<VB : ViewBinding> : DialogFragment() {
         return Gravity.BOTTOM
     }
 
+    open fun setDimAmount(dimAmount: Float) {
+        dialog?.window?.setDimAmount(dimAmount)
+    }
+
     final override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // When shouldDisplay is false, the dialog dismisses itself during creation.

@@ -75,19 +75,19 @@ class PlayletDetailActivity : BaseVBActivity<ActivityPlayletDetailBinding>() {
             val avatarHeight = (resources.displayMetrics.density * 25f + 0.5f).toInt()
             val topMargin = maxOf(statusBarHeightValue, avatarHeight)
 
-            val avatarParams = avatarImage.layoutParams as RelativeLayout.LayoutParams
+            val avatarParams = coverImage.layoutParams as RelativeLayout.LayoutParams
             avatarParams.topMargin = topMargin
-            avatarImage.layoutParams = avatarParams
-            avatarImage.setOnClickListener {
+            coverImage.layoutParams = avatarParams
+            coverImage.setOnClickListener {
                 finish()
             }
             val bluecoverParams =
-                blurCover.layoutParams as ConstraintLayout.LayoutParams
+                coverBgImage.layoutParams as ConstraintLayout.LayoutParams
             // The blurred cover starts 53dp below the avatar's top margin, so it moves down with
             // it on tall status bars.
             bluecoverParams.topMargin =
                 topMargin + (MyApplication.instance.resources.displayMetrics.density * 53f + 0.5f).toInt()
-            blurCover.layoutParams = bluecoverParams
+            coverBgImage.layoutParams = bluecoverParams
             episodeRecycler.adapter = episodeAdapter
             episodeAdapter.setOnItemClickListener { adapter, _, position ->
                 val item = adapter.getItem(position)
@@ -201,7 +201,7 @@ class PlayletDetailActivity : BaseVBActivity<ActivityPlayletDetailBinding>() {
                         .isAppearanceLightStatusBars = false
                 }
                 ImageLoader.getInstance()
-                    .loadImage(this@PlayletDetailActivity, blurCover, item.coverUrl, 7, R.color.bgNormal)
+                    .loadImage(this@PlayletDetailActivity, coverBgImage, item.coverUrl, 7, R.color.bgNormal)
                 Glide.with(this@PlayletDetailActivity)
                     .load(item.coverUrl)
                     .apply(RequestOptions().transform(GradientTransformation(0.1f, coverColor)))
@@ -213,10 +213,10 @@ class PlayletDetailActivity : BaseVBActivity<ActivityPlayletDetailBinding>() {
                 }
                 val count = "共${item.episodeTotal}集"
                 sortText.text = "$sort $count"
-                subtitleText.text = "${AppHelper.formatCount(item.followers)}次播放"
-                tvScore.text = "${item.showScore}分"
+                recommendText.text = "${AppHelper.formatCount(item.followers)}次播放"
+                priceText.text = "${item.showScore}分"
                 // Hidden when the score is null or zero, so "null分" or "0.0分" is never shown.
-                AppHelper.setVisible(tvScore, (item.showScore ?: 0f) != 0f)
+                AppHelper.setVisible(priceText, (item.showScore ?: 0f) != 0f)
                 // Empty or null info shows "无".
                 val tagStr = if (item.info.isNullOrEmpty()) "无" else item.info
                 descriptionText.apply {

@@ -46,14 +46,14 @@ class CSJUnlockVideoDialog : BaseVBDialogFragment<DialogDecCsjUnlockBinding>() {
     var callback: UnlockVideoCallback? = null
 
     override fun initViews() {
-        binding.unlockVideoCloseDefault.let { view ->
+        binding.imageIcon.let { view ->
             AppHelper.debounceClicks(view) {
                 onPrepareDismiss()
                 callback?.onClose()
                 dismissAllowingStateLoss()
             }
         }
-        binding.dialogLockVideoPlayBtn.let { view ->
+        binding.primaryText.let { view ->
             AppHelper.debounceClicks(view) {
                 onPrepareDismiss()
                 // The play button reports isVideo = false and the single button reports isVideo =
@@ -62,7 +62,7 @@ class CSJUnlockVideoDialog : BaseVBDialogFragment<DialogDecCsjUnlockBinding>() {
                 dismissAllowingStateLoss()
             }
         }
-        binding.unlockVideoDialogSingleBtn.let { view ->
+        binding.secondaryText.let { view ->
             AppHelper.debounceClicks(view) {
                 onPrepareDismiss()
                 callback?.onUnlock(true)

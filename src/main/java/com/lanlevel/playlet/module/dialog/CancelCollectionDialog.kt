@@ -58,37 +58,37 @@ class CancelCollectionDialog : BaseVBDialogFragment<DialogCancelCollectionBindin
         // An empty single-button text selects the two-button layout. Left or right keep their
         // layout text when their own text is empty.
         if (AppUtils.isEmpty(singleButtonText)) {
-            binding.dialogSingleBtn.visibility = View.GONE
-            binding.dialogLeftBtn.visibility = View.VISIBLE
-            binding.dialogRightBtn.visibility = View.VISIBLE
+            binding.fourthText.visibility = View.GONE
+            binding.secondText.visibility = View.VISIBLE
+            binding.thirdText.visibility = View.VISIBLE
             if (!AppUtils.isEmpty(leftButtonText)) {
-                binding.dialogLeftBtn.text = leftButtonText
+                binding.secondText.text = leftButtonText
             }
             if (!AppUtils.isEmpty(rightButtonText)) {
-                binding.dialogRightBtn.text = rightButtonText
+                binding.thirdText.text = rightButtonText
             }
         } else {
-            binding.dialogLeftBtn.visibility = View.GONE
-            binding.dialogRightBtn.visibility = View.GONE
-            binding.dialogSingleBtn.visibility = View.VISIBLE
+            binding.secondText.visibility = View.GONE
+            binding.thirdText.visibility = View.GONE
+            binding.fourthText.visibility = View.VISIBLE
             if (!AppUtils.isEmpty(singleButtonText)) {
-                binding.dialogSingleBtn.text = singleButtonText
+                binding.fourthText.text = singleButtonText
             }
         }
 
         // The dialog is dismissed before the callback runs, so the callback cannot rely on the
         // dialog still being shown.
-        AppHelper.debounceClicks(binding.dialogLeftBtn) {
+        AppHelper.debounceClicks(binding.secondText) {
             dismiss()
             callback?.onLeftButtonClick()
         }
 
-        AppHelper.debounceClicks(binding.dialogRightBtn) {
+        AppHelper.debounceClicks(binding.thirdText) {
             dismiss()
             callback?.onRightButtonClick()
         }
 
-        AppHelper.debounceClicks(binding.dialogSingleBtn) {
+        AppHelper.debounceClicks(binding.fourthText) {
             dismiss()
             callback?.onSingleButtonClick()
         }

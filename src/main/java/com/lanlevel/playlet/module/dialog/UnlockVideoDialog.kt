@@ -104,38 +104,38 @@ class UnlockVideoDialog : BaseVBDialogFragment<LayoutDialogUnlockVideoBinding>()
         // lockButtonText. If mainHandler is null, only the direct assignment below applies.
         if (content == getString(R.string.dialog_default_desc_12)) {
             ThreadUtils.mainHandler?.post {
-                binding.dialogLockVideoPlayBtn.visibility = View.VISIBLE
-                binding.dialogLockVideoPlayBtn.text = getString(R.string.dialog_play_ad_next)
+                binding.textOne.visibility = View.VISIBLE
+                binding.textOne.text = getString(R.string.dialog_play_ad_next)
             }
-            binding.dialogLockVideoPlayBtn.visibility = View.VISIBLE
-            binding.dialogLockVideoPlayBtn.text = getString(R.string.dialog_play_ad_next)
+            binding.textOne.visibility = View.VISIBLE
+            binding.textOne.text = getString(R.string.dialog_play_ad_next)
         }
         // With no single-button text, the secondary row is hidden and the play button carries
         // lockButtonText instead.
         if (AppUtils.isEmpty(singleButtonText)) {
-            binding.unlockVideoDialogLin.visibility = View.GONE
-            binding.dialogLockVideoPlayBtn.visibility = View.VISIBLE
-            binding.dialogLockVideoPlayBtn.text = lockButtonText
+            binding.container.visibility = View.GONE
+            binding.textOne.visibility = View.VISIBLE
+            binding.textOne.text = lockButtonText
         } else {
-            binding.unlockVideoDialogLin.visibility = View.VISIBLE
+            binding.container.visibility = View.VISIBLE
             binding.textThree.text = singleButtonText
-            binding.dialogLockVideoPlayBtn.visibility = View.VISIBLE
-            binding.dialogLockVideoPlayBtn.text = getString(R.string.dialog_play_ad_next)
+            binding.textOne.visibility = View.VISIBLE
+            binding.textOne.text = getString(R.string.dialog_play_ad_next)
         }
 
-        AppHelper.debounceClicks(binding.unlockVideoDialogLin) {
+        AppHelper.debounceClicks(binding.container) {
             cancelTimer()
             dismissAllowingStateLoss()
         }
-        AppHelper.debounceClicks(binding.unlockVideoCloseDefault) {
+        AppHelper.debounceClicks(binding.imageView) {
             cancelTimer()
             dismissAllowingStateLoss()
         }
-        AppHelper.debounceClicks(binding.dialogLockVideoPlayBtn) {
+        AppHelper.debounceClicks(binding.textOne) {
             // The action depends on the button's current label. Only the dialog_play_ad_next label
             // opens MemberActivity with 1 and logs the VIP click. Any other label just closes the
             // dialog.
-            if (binding.dialogLockVideoPlayBtn.text.equals(getString(R.string.dialog_play_ad_next))) {
+            if (binding.textOne.text.equals(getString(R.string.dialog_play_ad_next))) {
                 cancelTimer()
                 dismissAllowingStateLoss()
                 binding.textThree.text = singleButtonText

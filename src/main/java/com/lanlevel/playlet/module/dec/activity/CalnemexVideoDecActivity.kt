@@ -238,7 +238,7 @@ class CalnemexVideoDecActivity : BaseVBActivity<ActivityCalnemexVideoDecBinding>
                 // switchToNextPlaylet and the auto-follow below still run.
                 run selection@{
                     clampEpisodeNumber()
-                    binding.speedLayout.visibility = View.GONE
+                    binding.secondLinearLayout.visibility = View.GONE
                     currentEpisode = position + 1
                     val nextPosition = currentEpisode
                     val recyclerView = binding.viewPager.getChildAt(0) as RecyclerView
@@ -247,8 +247,8 @@ class CalnemexVideoDecActivity : BaseVBActivity<ActivityCalnemexVideoDecBinding>
                     // to it.
                     val itemView = holder?.itemView ?: return@selection
                     if (episodes[position].isAd != 0) {
-                        binding.episodeTitle.visibility = View.GONE
-                        binding.taskTimeRel.visibility = View.GONE
+                        binding.titleTextView.visibility = View.GONE
+                        binding.firstLayout.visibility = View.GONE
                         val tvContent = itemView.findViewById<TypefaceTextView>(2131362406)
                         val adBtn = itemView.findViewById<TypefaceTextView>(2131362404)
                         val adLeft = itemView.findViewById<LinearLayout>(2131362407)
@@ -280,8 +280,8 @@ class CalnemexVideoDecActivity : BaseVBActivity<ActivityCalnemexVideoDecBinding>
                             adRight.visibility = View.GONE
                         }
 
-                        binding.loadingView.visibility = View.GONE
-                        binding.vipTip.visibility = View.VISIBLE
+                        binding.loadingLayout.visibility = View.GONE
+                        binding.dividerLine.visibility = View.VISIBLE
                         adController?.loadNativeAd(
                             activity,
                             playletId,
@@ -337,9 +337,9 @@ class CalnemexVideoDecActivity : BaseVBActivity<ActivityCalnemexVideoDecBinding>
                         // The welfare task timer stops while an ad page shows.
                         AppHelper.timerRunning = false
                         AppHelper.countDownTimer?.cancel()
-                        binding.taskProgress.pause()
+                        binding.countDownProgressBar.pause()
                     } else {
-                        binding.taskTimeRel.visibility = View.VISIBLE
+                        binding.firstLayout.visibility = View.VISIBLE
                         val info = userInfo
                         if (info != null) {
                             // Each non-ad page costs one intervalEpisode and one
@@ -403,16 +403,16 @@ class CalnemexVideoDecActivity : BaseVBActivity<ActivityCalnemexVideoDecBinding>
                         playEpisode(currentIndex)
                         // The free-ad tip appears once reward time has run out, and only for users
                         // without VIP.
-                        if (SpUtils.getLong("dayTimeVideo", 0L) <= 0L && binding.freeAdTip.visibility == View.GONE) {
+                        if (SpUtils.getLong("dayTimeVideo", 0L) <= 0L && binding.firstTextView.visibility == View.GONE) {
                             if (userInfo!!.vipExpireAt <= 0) {
-                                binding.freeAdTip.visibility = View.VISIBLE
-                                binding.vipTip.visibility = View.GONE
+                                binding.firstTextView.visibility = View.VISIBLE
+                                binding.dividerLine.visibility = View.GONE
                             }
                         }
                         AppHelper.restartTimer()
-                        binding.taskProgress.resume()
-                        binding.episodeTitle.text = "第${episodes[position].episodeIndex}集"
-                        binding.episodeTitle.visibility = View.VISIBLE
+                        binding.countDownProgressBar.resume()
+                        binding.titleTextView.text = "第${episodes[position].episodeIndex}集"
+                        binding.titleTextView.visibility = View.VISIBLE
                     }
 
                     if (PublicParams.retryCount == 2 && adController != null) {
@@ -452,16 +452,16 @@ class CalnemexVideoDecActivity : BaseVBActivity<ActivityCalnemexVideoDecBinding>
                             }
                             // The banner is requested only on the first move into the free-ad tip
                             // state.
-                            if (binding.freeAdTip.visibility == View.GONE) {
-                                binding.freeAdTip.visibility = View.VISIBLE
-                                binding.vipTip.visibility = View.GONE
+                            if (binding.firstTextView.visibility == View.GONE) {
+                                binding.firstTextView.visibility = View.VISIBLE
+                                binding.dividerLine.visibility = View.GONE
                                 adController?.loadBannerWhenReady(
                                     activity,
                                     activity,
                                     currentPlaylet!!.id,
                                     currentPlaylet!!.watchingEpisodeIndex,
-                                    binding.videoDecAd,
-                                    binding.videoDecAdBg
+                                    binding.secondLayout,
+                                    binding.thirdImageView
                                 )
                             }
                         }
@@ -501,7 +501,7 @@ class CalnemexVideoDecActivity : BaseVBActivity<ActivityCalnemexVideoDecBinding>
 
         if (window != null) {
             window.navigationBarColor = resources.getColor(com.bytedance.sdk.openadsdk.R.color.black)
-            val insetsController = WindowCompat.getInsetsController(window, binding.rootLayout)
+            val insetsController = WindowCompat.getInsetsController(window, binding.root)
             insetsController?.isAppearanceLightStatusBars = false
         }
 
@@ -519,7 +519,7 @@ class CalnemexVideoDecActivity : BaseVBActivity<ActivityCalnemexVideoDecBinding>
         welfareModel!!.loadTaskDetail(3, this, this)
         videoModel = CalnemexVideoModel()
         videoModel!!.requestPlayEpisode(playletId)
-        val layoutParams = binding.statusBarView.layoutParams
+        val layoutParams = binding.divider.layoutParams
         val resourceId = resources.getIdentifier("status_bar_height", "dimen", "android")
         // Uses the system status bar height, but never less than 25 dp; at density 2.75 that floor
         // is 69 px.
@@ -528,7 +528,7 @@ class CalnemexVideoDecActivity : BaseVBActivity<ActivityCalnemexVideoDecBinding>
         val defaultHeight =
             (resources.displayMetrics.density * 25.0f + 0.5f).toInt()
         layoutParams.height = if (height <= defaultHeight) defaultHeight else height
-        binding.loadingView.visibility = View.VISIBLE
+        binding.loadingLayout.visibility = View.VISIBLE
 
         videoModel!!.playEpisodeLiveData.observe(
             this@CalnemexVideoDecActivity,
@@ -563,7 +563,7 @@ class CalnemexVideoDecActivity : BaseVBActivity<ActivityCalnemexVideoDecBinding>
 
         refreshUserInfo()
 
-        AppHelper.debounceClicks(binding.taskTimeRel) {
+        AppHelper.debounceClicks(binding.firstLayout) {
             AnalyticsManage.playerWelfareClick(this, 0, 1)
             AnalyticsManage.welfareShow(MyApplication.instance, 4, 1)
             val intent = Intent(this, WelfareActivity::class.java)
@@ -774,7 +774,7 @@ class CalnemexVideoDecActivity : BaseVBActivity<ActivityCalnemexVideoDecBinding>
                 }
                 recyclerViews.scrollToPosition(position)
 
-                binding.backBtn.setOnClickListener(ClickAction(this, 2))
+                binding.firstImageView.setOnClickListener(ClickAction(this, 2))
                 if (showDialog) {
                     showEpisodeDialog(episodes)
                 }
@@ -857,8 +857,8 @@ class CalnemexVideoDecActivity : BaseVBActivity<ActivityCalnemexVideoDecBinding>
                         centeredToast.setGravity(Gravity.TOP, 0, 100)
                         centeredToast.show()
                     }
-                    binding.freeAdTip.visibility = View.GONE
-                    binding.vipTip.visibility = View.VISIBLE
+                    binding.firstTextView.visibility = View.GONE
+                    binding.dividerLine.visibility = View.VISIBLE
                 }
             }
         }
@@ -1012,7 +1012,7 @@ class CalnemexVideoDecActivity : BaseVBActivity<ActivityCalnemexVideoDecBinding>
 
         AppHelper.timerRunning = false
         AppHelper.countDownTimer?.cancel()
-        binding.taskProgress.pause()
+        binding.countDownProgressBar.pause()
     }
 
     /**
@@ -1021,7 +1021,7 @@ class CalnemexVideoDecActivity : BaseVBActivity<ActivityCalnemexVideoDecBinding>
      */
     override fun VideoShow(isSwiping: Boolean) {
         if (isSwiping) {
-            binding.loadingView.visibility = View.GONE
+            binding.loadingLayout.visibility = View.GONE
             Handler().postDelayed(ViewUpdateRunnable(this, 0), 300)
         } else {
             if (coverView != null && coverView!!.visibility == View.VISIBLE) {
@@ -1033,7 +1033,7 @@ class CalnemexVideoDecActivity : BaseVBActivity<ActivityCalnemexVideoDecBinding>
             lastPlayStart = System.currentTimeMillis()
 
             AppHelper.restartTimer()
-            binding.taskProgress.resume()
+            binding.countDownProgressBar.resume()
         }
     }
 
@@ -1170,11 +1170,11 @@ class CalnemexVideoDecActivity : BaseVBActivity<ActivityCalnemexVideoDecBinding>
         collectIcon?.visibility = code
         speedHintView?.visibility = code
         if (isVisible) {
-            binding.taskProgress.setProgressDrawable(
+            binding.countDownProgressBar.setProgressDrawable(
                 resources.getDrawable(2131231676)
             )
         } else {
-            binding.taskProgress.setProgressDrawable(
+            binding.countDownProgressBar.setProgressDrawable(
                 resources.getDrawable(2131231675)
             )
             cancelHideTimer()
@@ -1262,10 +1262,10 @@ class CalnemexVideoDecActivity : BaseVBActivity<ActivityCalnemexVideoDecBinding>
 
     override fun onAdClose(adInfo: AdEcpmInfo) {
         try {
-            binding.loadingView.visibility = View.GONE
+            binding.loadingLayout.visibility = View.GONE
             if (awaitingReward) {
                 awaitingReward = false
-                if (videoModel != null) binding.loadingView.visibility = View.VISIBLE
+                if (videoModel != null) binding.loadingLayout.visibility = View.VISIBLE
                 if (currentPlaylet != null) {
                     // Grants rewardDuration seconds of free time (600 s, shown as 10 minutes) and
                     // restarts the activity. The restarted list has no ad pages because
@@ -1321,7 +1321,7 @@ class CalnemexVideoDecActivity : BaseVBActivity<ActivityCalnemexVideoDecBinding>
 
     override fun onAdFailed(reason: String?) {
         try {
-            binding.loadingView.visibility = View.GONE
+            binding.loadingLayout.visibility = View.GONE
             // Cover and mask stay up over the stopped player.
             coverView?.visibility = View.VISIBLE
             adMaskView?.visibility = View.VISIBLE
@@ -1361,7 +1361,7 @@ class CalnemexVideoDecActivity : BaseVBActivity<ActivityCalnemexVideoDecBinding>
                 1,
                 null
             )
-            binding.loadingView.visibility = View.VISIBLE
+            binding.loadingLayout.visibility = View.VISIBLE
             coverView?.visibility = View.VISIBLE
             adMaskView?.visibility = View.VISIBLE
             rewardAd = RewardAdLoader.load(
@@ -1400,8 +1400,8 @@ class CalnemexVideoDecActivity : BaseVBActivity<ActivityCalnemexVideoDecBinding>
      * controls.
      */
     override fun onActionUp() {
-        if (playerView != null && binding.speedLayout.visibility == View.VISIBLE) {
-            binding.speedLayout.visibility = View.GONE
+        if (playerView != null && binding.secondLinearLayout.visibility == View.VISIBLE) {
+            binding.secondLinearLayout.visibility = View.GONE
             playerView?.player?.setPlaybackSpeed(playbackSpeed)
         }
         hideCallbacks(false)
@@ -1410,11 +1410,11 @@ class CalnemexVideoDecActivity : BaseVBActivity<ActivityCalnemexVideoDecBinding>
     override fun onLongClick() {
         try {
             if (playerView != null) {
-                binding.speedLayout.visibility = View.VISIBLE
+                binding.secondLinearLayout.visibility = View.VISIBLE
                 ImageLoader.getInstance()
                     .displayResource(
                         this,
-                        binding.speedIcon,
+                        binding.fourthImageView,
                         2131231317,
                         2131231318
                     )
@@ -1437,13 +1437,13 @@ class CalnemexVideoDecActivity : BaseVBActivity<ActivityCalnemexVideoDecBinding>
         // tMode 2 shows the in-player task progress; any other value, including null, shows the
         // welfare entry.
         if (userInfo!!.tMode == null || userInfo!!.tMode != 2) {
-            binding.welfareEntry.visibility = View.VISIBLE
-            binding.taskProgress.visibility = View.GONE
-            binding.taskProgressLayout.visibility = View.GONE
+            binding.thirdLayout.visibility = View.VISIBLE
+            binding.countDownProgressBar.visibility = View.GONE
+            binding.firstLinearLayout.visibility = View.GONE
         } else {
-            binding.welfareEntry.visibility = View.GONE
-            binding.taskProgress.visibility = View.VISIBLE
-            binding.taskProgressLayout.visibility = View.VISIBLE
+            binding.thirdLayout.visibility = View.GONE
+            binding.countDownProgressBar.visibility = View.VISIBLE
+            binding.firstLinearLayout.visibility = View.VISIBLE
         }
         // A stage change resets the accumulated dayTaskTime.
         if (SpUtils.getInt("dayTaskCount", 0) != taskDetail.currStage) {
@@ -1460,11 +1460,11 @@ class CalnemexVideoDecActivity : BaseVBActivity<ActivityCalnemexVideoDecBinding>
         // stage count means everything is done. Otherwise stage finishNum runs next, with
         // stage_value seconds converted to ms (30 → 30000).
         if (taskDetail.currStage > taskDetail.finishNum) {
-            binding.taskText.text = "可领取"
+            binding.secondTextView.text = "可领取"
             ImageLoader.getInstance()
                 .displayAnimated(
                     this,
-                    binding.taskIcon,
+                    binding.secondImageView,
                     2131689554,
                     3000,
                     2131689549
@@ -1472,11 +1472,11 @@ class CalnemexVideoDecActivity : BaseVBActivity<ActivityCalnemexVideoDecBinding>
         } else {
             if (taskDetail.finishNum == stagesBean.size) {
                 //全部完成
-                binding.taskText.text = "赚更多"
+                binding.secondTextView.text = "赚更多"
             } else {
-                binding.taskText.text =
+                binding.secondTextView.text =
                     "${stagesBean[taskDetail.finishNum].awardCoinNum}金币"
-                binding.taskProgress.start4(
+                binding.countDownProgressBar.start4(
                     taskDetail,
                     stagesBean[taskDetail.finishNum].stage_value * 1000L,
                     this
@@ -1572,7 +1572,7 @@ class CalnemexVideoDecActivity : BaseVBActivity<ActivityCalnemexVideoDecBinding>
 
             AppHelper.timerRunning = false
             AppHelper.countDownTimer?.cancel()
-            binding.taskProgress.pause()
+            binding.countDownProgressBar.pause()
         } catch (_: Throwable) {
         }
     }
@@ -1582,7 +1582,7 @@ class CalnemexVideoDecActivity : BaseVBActivity<ActivityCalnemexVideoDecBinding>
         try {
             if (playerView != null) {
                 clampEpisodeNumber()
-                binding.loadingView.visibility = View.GONE
+                binding.loadingLayout.visibility = View.GONE
                 playerView?.player?.play()
 
                 AnalyticsManage.playerPlay(
@@ -1614,7 +1614,7 @@ class CalnemexVideoDecActivity : BaseVBActivity<ActivityCalnemexVideoDecBinding>
             NotificationHelper.cancelNotification()
 
             AppHelper.restartTimer()
-            binding.taskProgress.resume()
+            binding.countDownProgressBar.resume()
 
             welfareModel?.loadTaskDetail(3, this, this)
         } catch (_: Throwable) {
@@ -1624,7 +1624,7 @@ class CalnemexVideoDecActivity : BaseVBActivity<ActivityCalnemexVideoDecBinding>
     override fun onDestroy() {
         super.onDestroy()
         try {
-            binding.taskProgress.stop()
+            binding.countDownProgressBar.stop()
             if (playerView != null) {
                 // Reports only when episodeNumber is below the page count. The percent is position
                 // over duration: 15000 of 60000 gives 25.

@@ -68,7 +68,7 @@ class VideoDecPopEpisodeNumberAdapter(
             videoViewHolder.playingIcon?.visibility = View.VISIBLE
             ImageLoader.getInstance().displayResource(
                 context,
-                videoViewHolder.playingIcon,
+                videoViewHolder.playingIcon!!,
                 2131231740,
                 2131231741
             )

@@ -106,14 +106,14 @@ class CSJDecDialog(
                 /**
                  * 劇目tag
                  */
-                binding.subtitleText.text = it.tags
+                binding.descriptionText.text = it.tags
                 // split never returns an empty list, so the tag row is hidden only when tags is
                 // null. At most the first three entries are looked at. Blank entries count toward
                 // the three but add no view, so "a,,b,c" shows only a and b.
                 val tagList: List<String>? = it.tags?.split(",")
                 var action = ""
                 if (tagList == null || tagList.isEmpty()) {
-                    binding.actionLayout.visibility = View.GONE
+                    binding.shareLayout.visibility = View.GONE
                 } else {
                     for (i in tagList.indices) {
                         if (i >= 3) {
@@ -139,7 +139,7 @@ class CSJDecDialog(
                                 0
                             )
                             textView.setTextColor(resources.getColor(R.color.bg_ffdaa8))
-                            binding.actionLayout.addView(textView)
+                            binding.shareLayout.addView(textView)
                         }
                     }
                 }
@@ -188,7 +188,7 @@ class CSJDecDialog(
             binding.bottomLayout.visibility = View.GONE
 
             // Debounced so quick repeated taps do not start several detail screens.
-            AppHelper.debounceClicks(binding.decPopSynopsis) {
+            AppHelper.debounceClicks(binding.titleText) {
                 PlayletDetailActivity.Launcher.start(activity, playlet)
             }
 

@@ -64,7 +64,7 @@ class CalnemexDecDialog(
                 binding.updateTimeText.text = "连载中·${episodeList.size}集"
             }
 
-            binding.subtitleText.text = it.tags
+            binding.descriptionText.text = it.tags
             // Tags are comma-separated. Only the first three entries are considered, and blank
             // ones are skipped without being replaced, so "a,,b,c" shows chips for a and b only.
             val tags = it.tags?.split(",")?.toTypedArray()
@@ -72,7 +72,7 @@ class CalnemexDecDialog(
             // A null tag string hides the row. An empty string still splits into one blank entry,
             // so the row stays visible with no chips.
             if (tags.isNullOrEmpty()) {
-                binding.actionLayout.visibility = View.GONE
+                binding.shareLayout.visibility = View.GONE
             } else {
                 val min = min(tags.size, 3)
                 for (i in 0 until min) {
@@ -95,7 +95,7 @@ class CalnemexDecDialog(
                         tagTextView.setTextColor(
                             resources.getColor(R.color.color_999999)
                         )
-                        binding.actionLayout.addView(tagTextView)
+                        binding.shareLayout.addView(tagTextView)
                     }
                 }
 
@@ -118,30 +118,30 @@ class CalnemexDecDialog(
 
         // A starting speed other than 1, 1.25, 1.5 or 2 leaves every button unhighlighted.
         updateSpeedSelection(playbackSpeed)
-        AppHelper.debounceClicks(binding.decPopSynopsis){
+        AppHelper.debounceClicks(binding.titleText){
             PlayletDetailActivity.Launcher.start(activity,playlet)
         }
 
         // Each speed button notifies the player first, then moves the highlight, then closes.
-        AppHelper.debounceClicks(binding.multipleTv1){
+        AppHelper.debounceClicks(binding.countText){
             decVideoPlayListener?.onSpeedChanged(1.0f)
             updateSpeedSelection(1.0f)
             dismiss()
         }
 
-        AppHelper.debounceClicks(binding.multipleTv125){
+        AppHelper.debounceClicks(binding.likeText){
             decVideoPlayListener?.onSpeedChanged(1.25f)
             updateSpeedSelection(1.25f)
             dismiss()
         }
 
-        AppHelper.debounceClicks(binding.multipleTv15){
+        AppHelper.debounceClicks(binding.shareText){
             decVideoPlayListener?.onSpeedChanged(1.5f)
             updateSpeedSelection(1.5f)
             dismiss()
         }
 
-        AppHelper.debounceClicks(binding.multipleTv2){
+        AppHelper.debounceClicks(binding.tagTitleText){
             decVideoPlayListener?.onSpeedChanged(2f)
             updateSpeedSelection(2f)
             dismiss()
@@ -163,25 +163,25 @@ class CalnemexDecDialog(
      */
     fun updateSpeedSelection(speed: Float){
         if(speed == 1.0f){
-            binding.multipleTv1.background = resources.getDrawable(R.drawable.shape_bg_voide_speed)
-            binding.multipleTv125.background = null
-            binding.multipleTv15.background = null
-            binding.multipleTv2.background = null
+            binding.countText.background = resources.getDrawable(R.drawable.shape_bg_voide_speed)
+            binding.likeText.background = null
+            binding.shareText.background = null
+            binding.tagTitleText.background = null
         }else if(speed == 1.25f){
-            binding.multipleTv1.background = null
-            binding.multipleTv125.background = resources.getDrawable(R.drawable.shape_bg_voide_speed)
-            binding.multipleTv15.background = null
-            binding.multipleTv2.background = null
+            binding.countText.background = null
+            binding.likeText.background = resources.getDrawable(R.drawable.shape_bg_voide_speed)
+            binding.shareText.background = null
+            binding.tagTitleText.background = null
         } else if(speed == 1.5f){
-            binding.multipleTv1.background = null
-            binding.multipleTv125.background = null
-            binding.multipleTv15.background = resources.getDrawable(R.drawable.shape_bg_voide_speed)
-            binding.multipleTv2.background = null
+            binding.countText.background = null
+            binding.likeText.background = null
+            binding.shareText.background = resources.getDrawable(R.drawable.shape_bg_voide_speed)
+            binding.tagTitleText.background = null
         } else if(speed == 2f){
-            binding.multipleTv1.background = null
-            binding.multipleTv125.background = null
-            binding.multipleTv15.background = null
-            binding.multipleTv2.background = resources.getDrawable(R.drawable.shape_bg_voide_speed)
+            binding.countText.background = null
+            binding.likeText.background = null
+            binding.shareText.background = null
+            binding.tagTitleText.background = resources.getDrawable(R.drawable.shape_bg_voide_speed)
         }
     }
 
