@@ -18,8 +18,12 @@ object RewardAdLoader {
     /** The ad SDK's state; the SDK needs no separate start, so it is ready from the beginning. */
     var state: AdSdkState = AdSdkState.SUCCESS
 
+    /** The wrapper of the last load, whose listener a closing screen drops. */
+    var holder: RewardVideoAdWrapper? = null
+
     fun load(activity: Activity, placementId: String, listener: AdVideoListener): RewardVideoAdWrapper {
         val wrapper = RewardVideoAdWrapper()
+        holder = wrapper
         wrapper.adListener = listener
         wrapper.rewardVideoAd = ATRewardVideoAd(activity, placementId).apply {
             setAdListener(object : ATRewardVideoListener {

@@ -51,7 +51,7 @@ import com.lanlevel.playlet.room.db.UserInfoDatabase
 import com.lanlevel.playlet.station.AnalyticsManage
 import com.lanlevel.playlet.station.StationManage
 import com.lanlevel.playlet.util.AnimUtil
-import com.lanlevel.playlet.util.ContextUtil
+import com.blankj.utilcode.util.Utils
 import com.lanlevel.playlet.util.CustomToast
 import com.lanlevel.playlet.util.SpUtils
 import com.lanlevel.playlet.util.ToastUtils
@@ -60,10 +60,10 @@ import com.google.exoplayer.ui.StyledPlayerView
 import com.galrezo.freeplay.playlet.R
 import com.galrezo.freeplay.playlet.databinding.ActivityCalnemexVideoDecBinding
 
-import adcore.RewardAd
+import app.nativead.RewardVideoAdWrapper
 import adinfo.AdEcpmInfo
-import ad.overlay.RewardAdListener
-import adloader.RewardAdLoader
+import app.ad.AdVideoListener
+import app.ad.RewardAdLoader
 import app.webp.ImageLoader
 import click.ClickAction
 import app.util.AppHelper
@@ -98,7 +98,7 @@ import java.util.ArrayList
 import java.util.LinkedHashMap
 
 class CalnemexVideoDecActivity : BaseVBActivity<ActivityCalnemexVideoDecBinding>(), PlayCompleteListener,
-    EpisodeListListener, RewardAdListener, PlaybackListener, TaskDetailDataListener,
+    EpisodeListListener, AdVideoListener, PlaybackListener, TaskDetailDataListener,
     TimeTaskCompleteListener, View.OnClickListener {
 
     var adapter: DecVideoAdapter? = null
@@ -114,7 +114,7 @@ class CalnemexVideoDecActivity : BaseVBActivity<ActivityCalnemexVideoDecBinding>
     var currentPlaylet: Playlet? = null
     var pendingPlaylet: Playlet? = null
     var videoModel: CalnemexVideoModel? = null
-    var rewardAd: RewardAd? = null
+    var rewardAd: RewardVideoAdWrapper? = null
     var episodeDialog: CalnemexDecDialog? = null
     var adController: AdOverlayController? = null
     var followed = false
@@ -484,7 +484,7 @@ class CalnemexVideoDecActivity : BaseVBActivity<ActivityCalnemexVideoDecBinding>
                 if (savedPlaylet != null) {
                     PlayletDbManager.update(savedPlaylet)
                 }
-                CollectModel.instance.collect(1, currentPlaylet!!.id.toString())
+                CollectModel.watchPlaylet(1, currentPlaylet!!.id.toString())
                 collectIcon?.setImageResource(2131689536)
                 ToastUtils.showShort(resources.getString(R.string.calnemex_add_collect))
             }
@@ -570,7 +570,7 @@ class CalnemexVideoDecActivity : BaseVBActivity<ActivityCalnemexVideoDecBinding>
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             startActivity(intent)
         }
-        ContextUtil.init(MyApplication.instance)
+        Utils.init(MyApplication.instance)
     }
 
     /**
@@ -1060,7 +1060,7 @@ class CalnemexVideoDecActivity : BaseVBActivity<ActivityCalnemexVideoDecBinding>
             trafficSource,
             channelSource,
             adInfo.adUnitId,
-            adInfo.placementId,
+            adInfo.networkPlacementId,
             "2",
             "2",
             "3",
@@ -1114,7 +1114,7 @@ class CalnemexVideoDecActivity : BaseVBActivity<ActivityCalnemexVideoDecBinding>
             trafficSource,
             channelSource,
             adInfo.adUnitId,
-            adInfo.placementId,
+            adInfo.networkPlacementId,
             "2",
             "2",
             "3",
@@ -1232,7 +1232,7 @@ class CalnemexVideoDecActivity : BaseVBActivity<ActivityCalnemexVideoDecBinding>
             trafficSource,
             channelSource,
             adInfo.adUnitId,
-            adInfo.placementId,
+            adInfo.networkPlacementId,
             "2",
             "2",
             "3",
@@ -1250,7 +1250,7 @@ class CalnemexVideoDecActivity : BaseVBActivity<ActivityCalnemexVideoDecBinding>
             trafficSource,
             channelSource,
             adInfo.adUnitId,
-            adInfo.placementId,
+            adInfo.networkPlacementId,
             "2",
             "2",
             "3",
@@ -1298,7 +1298,7 @@ class CalnemexVideoDecActivity : BaseVBActivity<ActivityCalnemexVideoDecBinding>
                     "2",
                     channelSource,
                     adInfo.adUnitId,
-                    adInfo.placementId,
+                    adInfo.networkPlacementId,
                     "2",
                     "2",
                     "3",
@@ -1668,13 +1668,13 @@ class CalnemexVideoDecActivity : BaseVBActivity<ActivityCalnemexVideoDecBinding>
             // Listener references on the loader holder and on the reward ad are dropped, so ad
             // callbacks no longer reach this destroyed activity.
             if (RewardAdLoader.holder != null) {
-                if (RewardAdLoader.holder!!.listener != null) {
-                    RewardAdLoader.holder!!.listener = null
+                if (RewardAdLoader.holder!!.adListener != null) {
+                    RewardAdLoader.holder!!.adListener = null
                 }
             }
             if (rewardAd != null) {
                 rewardAd?.rewardVideoAd = null
-                rewardAd?.listener = null
+                rewardAd?.adListener = null
             }
             adController?.release()
             episodeDialog?.onDestroy()
