@@ -64,4 +64,16 @@ class MainViewModel : BaseViewModel() {
             ApiClients.apiService.getPlayletChoice("", "", scene, page, sign)
         }, _choiceLiveData)
     }
+
+    /**
+     * Requests playlets like the given one, with the same signing as requestChoices and
+     * playlet_id filled in; the answer arrives in choiceData.
+     */
+    fun submitAction(scene: Int?, page: Int?, playletId: String) {
+        request({
+            val s = "keyword=&page=$page&playlet_id=$playletId&scene=$scene"
+            val sign: String = md5("$s&signSecret=${BuildConfig.SIGN_SECRET}")
+            ApiClients.apiService.getPlayletChoice("", playletId, scene, page, sign)
+        }, _choiceLiveData)
+    }
 }

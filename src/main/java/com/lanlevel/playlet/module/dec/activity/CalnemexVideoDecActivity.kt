@@ -197,7 +197,7 @@ class CalnemexVideoDecActivity : BaseVBActivity<ActivityCalnemexVideoDecBinding>
                         val model = videoModel!!
                         val mainViewModel = MainViewModel()
                         mainViewModel.submitAction(5, 1, playlet.id.toString())
-                        mainViewModel.actionData.observe(
+                        mainViewModel.choiceData.observe(
                             activity,
                             ResultObserver(c_2(7), d_2(6), e_2(3), ModelSuccessCallback(model, 1))
                         )
