@@ -4,6 +4,7 @@ import android.animation.ValueAnimator
 import android.content.Context
 import android.graphics.Typeface
 import android.view.Gravity
+import app.util.AppHelper
 import androidx.core.content.ContextCompat
 import net.lucode.hackware.magicindicator.FragmentContainerHelper as IndicatorHolder
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter as PagerTitleAdapter
@@ -53,7 +54,7 @@ class CategoryTabAdapter(
                 this@title.typeface = Typeface.DEFAULT
                 this@title.textSize = 16.0f
             }
-            doOnDebounceClicks {
+            AppHelper.debounceClicks(this@title) {
                 // Select the tapped tab on every indicator and animate the scroll towards it
                 val helper = containerHelper
                 // Tapping the already selected tab skips the indicator update but still reaches

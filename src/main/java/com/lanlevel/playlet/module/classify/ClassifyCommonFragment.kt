@@ -74,8 +74,8 @@ class ClassifyCommonFragment : BaseVBFragment<FragmentChoiceCommonBinding>(), Re
     override fun onViewReady() {
         // A failure stops the remaining steps, so later listeners may not be attached.
         runCatching {
-            binding.englishClerk.setOnRefreshListener(this)
-            binding.englishClerk.setOnLoadMoreListener(this)
+            binding.refreshLayout.setOnRefreshListener(this)
+            binding.refreshLayout.setOnLoadMoreListener(this)
 
             val context = context
             layoutManager = object : LinearLayoutManager(context) {
@@ -115,7 +115,7 @@ class ClassifyCommonFragment : BaseVBFragment<FragmentChoiceCommonBinding>(), Re
             binding.emptyView.tvRefresh.setOnClickListener {
                 viewModel.loadCategory(pageNumber, planId, pageId)
             }
-            binding.unNetLayout.root.setOnClickListener {
+            binding.networkErrorView.root.setOnClickListener {
                 viewModel.loadCategory(pageNumber, planId, pageId)
             }
         }
@@ -190,7 +190,7 @@ class ClassifyCommonFragment : BaseVBFragment<FragmentChoiceCommonBinding>(), Re
                         adapter = CommAssAdapter(activity, wrapperList.toMutableList(), pageId.toString(), planId, 1, sortId, 2)
                         binding.recyclerView.adapter = adapter
                     }
-                    binding.englishClerk.finishLoadMore()
+                    binding.refreshLayout.finishLoadMore()
 
                     // Empty or content is chosen from the page just received only, not from the
                     // adapter's total data.

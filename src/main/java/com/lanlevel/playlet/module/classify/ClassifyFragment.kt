@@ -36,7 +36,7 @@ class ClassifyFragment : BaseVBFragment<FragmentChoiceBinding>() {
         try {
             val mContext = context
             if (mContext != null) {
-                val spacerView = binding.fakeStatusView
+                val spacerView = binding.spacerView
                 var layoutParams = spacerView.layoutParams
                 // The status bar height is added to the spacer's own layout height rather than
                 // replacing it, so the content starts below the status bar.
@@ -48,7 +48,7 @@ class ClassifyFragment : BaseVBFragment<FragmentChoiceBinding>() {
                 )
                 // The search bar gets the same top inset as the spacer.
                 params.setMargins(0, SystemBarHelper.getStatusBarHeight(mContext), 0, 0)
-                binding.head.layoutParams = params
+                binding.searchWelfareLin.layoutParams = params
             }
             listModel = ClassifyListModel()
 
@@ -82,19 +82,19 @@ class ClassifyFragment : BaseVBFragment<FragmentChoiceBinding>() {
             )
 
             // 绑定搜索
-            AppHelper.debounceClicks(binding.head) {
+            AppHelper.debounceClicks(binding.searchWelfareLin) {
                 var seaerchIntent = Intent(context, SearchActivity::class.java)
                 startActivity(seaerchIntent)
                 AnalyticsManage.searchShow(MyApplication.appContext, 2)
             }
             Utils.getInstance()
-                .displayAnimated(context, binding.liveBt, R.drawable.welfare, 3000, R.color.white)
-            AppHelper.debounceClicks(binding.liveBt, WelfareIconClickListener)
+                .displayAnimated(context, binding.welfareIcon, R.drawable.welfare, 3000, R.color.white)
+            AppHelper.debounceClicks(binding.welfareIcon, WelfareIconClickListener)
 
 
             // Retry runs the same request as onVisible. It posts to classifyResultData, which is
             // the same LiveData as classifyList.
-            AppHelper.debounceClicks(binding.emptyView.tvRefresh) {
+            AppHelper.debounceClicks(binding.mainPageEmptyView.tvRefresh) {
                 listModel!!.request(
                     ::fetchClassifyList,
                     listModel!!.classifyResultData,
@@ -139,7 +139,7 @@ class ClassifyFragment : BaseVBFragment<FragmentChoiceBinding>() {
     override fun onDestroyView() {
         // Removes the listener added in setupTabs, which refers to binding, before the view is
         // torn down.
-        binding.viewpager.clearOnPageChangeListeners()
+        binding.zyViewpager.clearOnPageChangeListeners()
         super.onDestroyView()
     }
 
@@ -161,8 +161,8 @@ class ClassifyFragment : BaseVBFragment<FragmentChoiceBinding>() {
         val mAdapter = CommonFragmentPagerAdapter(childFragmentManager, this.fragments)
 
         // Clears the pager's previous fragments before the new adapter is attached.
-        mAdapter.clearFragments(binding.viewpager)
-        binding.viewpager.adapter = mAdapter
+        mAdapter.clearFragments(binding.zyViewpager)
+        binding.zyViewpager.adapter = mAdapter
         val categories = tabs.mapTo(ArrayList(tabs.size)) { it.tabName }
         val ctx = activity ?: context
 
@@ -172,9 +172,9 @@ class ClassifyFragment : BaseVBFragment<FragmentChoiceBinding>() {
         commonNavigator.leftPadding = AppUtils.dp2px(ctx, 16.0).toInt()
         commonNavigator.rightPadding = AppUtils.dp2px(activity, 16.0).toInt()
         commonNavigator.adapter = TabTitleAdapter(tabs, this)
-        binding.magicIndicator.setNavigator(commonNavigator)
+        binding.indicator.setNavigator(commonNavigator)
 
-        binding.viewpager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+        binding.zyViewpager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(
                 position: Int,
                 positionOffset: Float,
@@ -182,8 +182,8 @@ class ClassifyFragment : BaseVBFragment<FragmentChoiceBinding>() {
             ) {
                 // Forwards pager scroll, selection and state to the navigator so the indicator
                 // follows swipes.
-                binding.magicIndicator.navigator?.let {
-                    binding.magicIndicator.navigator?.onPageScrolled(
+                binding.indicator.navigator?.let {
+                    binding.indicator.navigator?.onPageScrolled(
                         position,
                         positionOffset,
                         positionOffsetPixels
@@ -192,11 +192,11 @@ class ClassifyFragment : BaseVBFragment<FragmentChoiceBinding>() {
             }
 
             override fun onPageSelected(position: Int) {
-                binding.magicIndicator.navigator?.let { binding.magicIndicator.navigator?.onPageSelected(position) }
+                binding.indicator.navigator?.let { binding.indicator.navigator?.onPageSelected(position) }
             }
 
             override fun onPageScrollStateChanged(state: Int) {
-                binding.magicIndicator.navigator?.let { binding.magicIndicator.navigator?.onPageScrollStateChanged(state) }
+                binding.indicator.navigator?.let { binding.indicator.navigator?.onPageScrollStateChanged(state) }
             }
         })
     }
@@ -208,8 +208,8 @@ class ClassifyFragment : BaseVBFragment<FragmentChoiceBinding>() {
      */
     fun showEmptyView(isShow: Boolean) {
         // The pager and the empty view are never shown together.
-        AppHelper.setVisible(binding.viewpager, !isShow)
-        AppHelper.setVisible(binding.emptyView.root, isShow)
+        AppHelper.setVisible(binding.zyViewpager, !isShow)
+        AppHelper.setVisible(binding.mainPageEmptyView.root, isShow)
     }
 
     companion object {

@@ -8,7 +8,7 @@ import android.view.View
 class TabClickListener(private val classifyFragment: ClassifyFragment, private val index: Int) :
     (View) -> Unit {
     override fun invoke(it: View) {
-        classifyFragment.binding.viewpager.currentItem =
+        classifyFragment.binding.zyViewpager.currentItem =
             index
     }
 }

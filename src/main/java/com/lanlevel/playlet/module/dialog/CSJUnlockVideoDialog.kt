@@ -46,14 +46,14 @@ class CSJUnlockVideoDialog : BaseVBDialogFragment<DialogDecCsjUnlockBinding>() {
     var callback: UnlockVideoCallback? = null
 
     override fun initViews() {
-        binding.imageIcon.let { view ->
+        binding.unlockVideoCloseDefault.let { view ->
             AppHelper.debounceClicks(view) {
                 onPrepareDismiss()
                 callback?.onClose()
                 dismissAllowingStateLoss()
             }
         }
-        binding.primaryText.let { view ->
+        binding.dialogLockVideoPlayBtn.let { view ->
             AppHelper.debounceClicks(view) {
                 onPrepareDismiss()
                 // The play button reports isVideo = false and the single button reports isVideo =
@@ -62,7 +62,7 @@ class CSJUnlockVideoDialog : BaseVBDialogFragment<DialogDecCsjUnlockBinding>() {
                 dismissAllowingStateLoss()
             }
         }
-        binding.secondaryText.let { view ->
+        binding.unlockVideoDialogSingleBtn.let { view ->
             AppHelper.debounceClicks(view) {
                 onPrepareDismiss()
                 callback?.onUnlock(true)

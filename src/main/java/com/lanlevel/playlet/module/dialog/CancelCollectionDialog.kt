@@ -58,37 +58,37 @@ class CancelCollectionDialog : BaseVBDialogFragment<DialogCancelCollectionBindin
         // An empty single-button text selects the two-button layout. Left or right keep their
         // layout text when their own text is empty.
         if (AppUtils.isEmpty(singleButtonText)) {
-            binding.fourthText.visibility = View.GONE
-            binding.secondText.visibility = View.VISIBLE
-            binding.thirdText.visibility = View.VISIBLE
+            binding.dialogSingleBtn.visibility = View.GONE
+            binding.dialogLeftBtn.visibility = View.VISIBLE
+            binding.dialogRightBtn.visibility = View.VISIBLE
             if (!AppUtils.isEmpty(leftButtonText)) {
-                binding.secondText.text = leftButtonText
+                binding.dialogLeftBtn.text = leftButtonText
             }
             if (!AppUtils.isEmpty(rightButtonText)) {
-                binding.thirdText.text = rightButtonText
+                binding.dialogRightBtn.text = rightButtonText
             }
         } else {
-            binding.secondText.visibility = View.GONE
-            binding.thirdText.visibility = View.GONE
-            binding.fourthText.visibility = View.VISIBLE
+            binding.dialogLeftBtn.visibility = View.GONE
+            binding.dialogRightBtn.visibility = View.GONE
+            binding.dialogSingleBtn.visibility = View.VISIBLE
             if (!AppUtils.isEmpty(singleButtonText)) {
-                binding.fourthText.text = singleButtonText
+                binding.dialogSingleBtn.text = singleButtonText
             }
         }
 
         // The dialog is dismissed before the callback runs, so the callback cannot rely on the
         // dialog still being shown.
-        AppHelper.debounceClicks(binding.secondText) {
+        AppHelper.debounceClicks(binding.dialogLeftBtn) {
             dismiss()
             callback?.onLeftButtonClick()
         }
 
-        AppHelper.debounceClicks(binding.thirdText) {
+        AppHelper.debounceClicks(binding.dialogRightBtn) {
             dismiss()
             callback?.onRightButtonClick()
         }
 
-        AppHelper.debounceClicks(binding.fourthText) {
+        AppHelper.debounceClicks(binding.dialogSingleBtn) {
             dismiss()
             callback?.onSingleButtonClick()
         }

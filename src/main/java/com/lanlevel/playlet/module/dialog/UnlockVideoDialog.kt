@@ -104,38 +104,38 @@ class UnlockVideoDialog : BaseVBDialogFragment<LayoutDialogUnlockVideoBinding>()
         // lockButtonText. If mainHandler is null, only the direct assignment below applies.
         if (content == getString(R.string.dialog_default_desc_12)) {
             ThreadUtils.mainHandler?.post {
-                binding.textOne.visibility = View.VISIBLE
-                binding.textOne.text = getString(R.string.dialog_play_ad_next)
+                binding.dialogLockVideoPlayBtn.visibility = View.VISIBLE
+                binding.dialogLockVideoPlayBtn.text = getString(R.string.dialog_play_ad_next)
             }
-            binding.textOne.visibility = View.VISIBLE
-            binding.textOne.text = getString(R.string.dialog_play_ad_next)
+            binding.dialogLockVideoPlayBtn.visibility = View.VISIBLE
+            binding.dialogLockVideoPlayBtn.text = getString(R.string.dialog_play_ad_next)
         }
         // With no single-button text, the secondary row is hidden and the play button carries
         // lockButtonText instead.
         if (AppUtils.isEmpty(singleButtonText)) {
-            binding.container.visibility = View.GONE
-            binding.textOne.visibility = View.VISIBLE
-            binding.textOne.text = lockButtonText
+            binding.unlockVideoDialogLin.visibility = View.GONE
+            binding.dialogLockVideoPlayBtn.visibility = View.VISIBLE
+            binding.dialogLockVideoPlayBtn.text = lockButtonText
         } else {
-            binding.container.visibility = View.VISIBLE
+            binding.unlockVideoDialogLin.visibility = View.VISIBLE
             binding.textThree.text = singleButtonText
-            binding.textOne.visibility = View.VISIBLE
-            binding.textOne.text = getString(R.string.dialog_play_ad_next)
+            binding.dialogLockVideoPlayBtn.visibility = View.VISIBLE
+            binding.dialogLockVideoPlayBtn.text = getString(R.string.dialog_play_ad_next)
         }
 
-        AppHelper.debounceClicks(binding.container) {
+        AppHelper.debounceClicks(binding.unlockVideoDialogLin) {
             cancelTimer()
             dismissAllowingStateLoss()
         }
-        AppHelper.debounceClicks(binding.imageView) {
+        AppHelper.debounceClicks(binding.unlockVideoCloseDefault) {
             cancelTimer()
             dismissAllowingStateLoss()
         }
-        AppHelper.debounceClicks(binding.textOne) {
+        AppHelper.debounceClicks(binding.dialogLockVideoPlayBtn) {
             // The action depends on the button's current label. Only the dialog_play_ad_next label
             // opens MemberActivity with 1 and logs the VIP click. Any other label just closes the
             // dialog.
-            if (binding.textOne.text.equals(getString(R.string.dialog_play_ad_next))) {
+            if (binding.dialogLockVideoPlayBtn.text.equals(getString(R.string.dialog_play_ad_next))) {
                 cancelTimer()
                 dismissAllowingStateLoss()
                 binding.textThree.text = singleButtonText

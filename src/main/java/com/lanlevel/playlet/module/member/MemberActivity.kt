@@ -78,7 +78,7 @@ class MemberActivity :  BaseVBActivity<ActivityMemberBinding>(), PriceSelectList
             if (TextUtils.isEmpty(userInfo.avatar)) {
                 binding.firstImageView.setImageResource(R.mipmap.default_head)
             } else {
-                ImageLoader.displayImage(
+                ImageLoader.getInstance().displayImage(
                     this, binding.firstImageView,
                     userInfo.avatar, 45, R.mipmap.default_head
                 )

@@ -228,7 +228,7 @@ class MineFragment: BaseVBFragment<FragmentMineBinding>() {
                     if (TextUtils.isEmpty(it.avatar)) {
                         binding.manageUserAvatar.setImageResource(R.mipmap.iv_default_photo)
                     } else {
-                        ImageLoader.displayImage(context, binding.manageUserAvatar, it.avatar, 45, R.mipmap.iv_default_photo)
+                        ImageLoader.getInstance().displayImage(context, binding.manageUserAvatar, it.avatar, 45, R.mipmap.iv_default_photo)
                     }
                     // 加载为会员状态信息
                     if (it.vipExpireAt > 0) {

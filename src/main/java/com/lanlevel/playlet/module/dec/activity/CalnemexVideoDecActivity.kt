@@ -337,7 +337,7 @@ class CalnemexVideoDecActivity : BaseVBActivity<ActivityCalnemexVideoDecBinding>
                         // The welfare task timer stops while an ad page shows.
                         AppHelper.timerRunning = false
                         AppHelper.countDownTimer?.cancel()
-                        binding.countDownProgressBar.pause()
+                        binding.taskProgress.pause()
                     } else {
                         binding.firstLayout.visibility = View.VISIBLE
                         val info = userInfo
@@ -410,7 +410,7 @@ class CalnemexVideoDecActivity : BaseVBActivity<ActivityCalnemexVideoDecBinding>
                             }
                         }
                         AppHelper.restartTimer()
-                        binding.countDownProgressBar.resume()
+                        binding.taskProgress.resume()
                         binding.titleTextView.text = "第${episodes[position].episodeIndex}集"
                         binding.titleTextView.visibility = View.VISIBLE
                     }
@@ -1012,7 +1012,7 @@ class CalnemexVideoDecActivity : BaseVBActivity<ActivityCalnemexVideoDecBinding>
 
         AppHelper.timerRunning = false
         AppHelper.countDownTimer?.cancel()
-        binding.countDownProgressBar.pause()
+        binding.taskProgress.pause()
     }
 
     /**
@@ -1033,7 +1033,7 @@ class CalnemexVideoDecActivity : BaseVBActivity<ActivityCalnemexVideoDecBinding>
             lastPlayStart = System.currentTimeMillis()
 
             AppHelper.restartTimer()
-            binding.countDownProgressBar.resume()
+            binding.taskProgress.resume()
         }
     }
 
@@ -1170,11 +1170,11 @@ class CalnemexVideoDecActivity : BaseVBActivity<ActivityCalnemexVideoDecBinding>
         collectIcon?.visibility = code
         speedHintView?.visibility = code
         if (isVisible) {
-            binding.countDownProgressBar.setProgressDrawable(
+            binding.taskProgress.setProgressDrawable(
                 resources.getDrawable(2131231676)
             )
         } else {
-            binding.countDownProgressBar.setProgressDrawable(
+            binding.taskProgress.setProgressDrawable(
                 resources.getDrawable(2131231675)
             )
             cancelHideTimer()
@@ -1438,11 +1438,11 @@ class CalnemexVideoDecActivity : BaseVBActivity<ActivityCalnemexVideoDecBinding>
         // welfare entry.
         if (userInfo!!.tMode == null || userInfo!!.tMode != 2) {
             binding.thirdLayout.visibility = View.VISIBLE
-            binding.countDownProgressBar.visibility = View.GONE
+            binding.taskProgress.visibility = View.GONE
             binding.firstLinearLayout.visibility = View.GONE
         } else {
             binding.thirdLayout.visibility = View.GONE
-            binding.countDownProgressBar.visibility = View.VISIBLE
+            binding.taskProgress.visibility = View.VISIBLE
             binding.firstLinearLayout.visibility = View.VISIBLE
         }
         // A stage change resets the accumulated dayTaskTime.
@@ -1476,7 +1476,7 @@ class CalnemexVideoDecActivity : BaseVBActivity<ActivityCalnemexVideoDecBinding>
             } else {
                 binding.secondTextView.text =
                     "${stagesBean[taskDetail.finishNum].awardCoinNum}金币"
-                binding.countDownProgressBar.start4(
+                binding.taskProgress.start4(
                     taskDetail,
                     stagesBean[taskDetail.finishNum].stage_value * 1000L,
                     this
@@ -1572,7 +1572,7 @@ class CalnemexVideoDecActivity : BaseVBActivity<ActivityCalnemexVideoDecBinding>
 
             AppHelper.timerRunning = false
             AppHelper.countDownTimer?.cancel()
-            binding.countDownProgressBar.pause()
+            binding.taskProgress.pause()
         } catch (_: Throwable) {
         }
     }
@@ -1614,7 +1614,7 @@ class CalnemexVideoDecActivity : BaseVBActivity<ActivityCalnemexVideoDecBinding>
             NotificationHelper.cancelNotification()
 
             AppHelper.restartTimer()
-            binding.countDownProgressBar.resume()
+            binding.taskProgress.resume()
 
             welfareModel?.loadTaskDetail(3, this, this)
         } catch (_: Throwable) {
@@ -1624,7 +1624,7 @@ class CalnemexVideoDecActivity : BaseVBActivity<ActivityCalnemexVideoDecBinding>
     override fun onDestroy() {
         super.onDestroy()
         try {
-            binding.countDownProgressBar.stop()
+            binding.taskProgress.stop()
             if (playerView != null) {
                 // Reports only when episodeNumber is below the page count. The percent is position
                 // over duration: 15000 of 60000 gives 25.
