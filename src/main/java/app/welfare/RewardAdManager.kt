@@ -1,7 +1,7 @@
 package app.welfare
 
 import android.app.Activity
-import app.ad.AdEcpmInfo
+import adinfo.AdEcpmInfo
 import app.ad.AdVideoListener
 import app.ad.RewardAdLoader
 import app.nativead.RewardVideoAdWrapper
@@ -54,7 +54,7 @@ class RewardAdManager {
 
         // onAdLoaded reaches the ad through this field, so the ad is shown only once the field
         // holds the returned wrapper.
-        rewardAd = RewardAdLoader.loadRewardVideo(
+        rewardAd = RewardAdLoader.load(
             activity, partnerUnitId,
             object : AdVideoListener {
                 override fun onAdReady() {
@@ -63,13 +63,13 @@ class RewardAdManager {
                 override fun onAdLoaded(extInfo: AdEcpmInfo) {
                     AnalyticsManage.adRequestSucceed(
                         MyApplication.appContext, 0, "0", unitId, partnerUnitId,
-                        extInfo.networkId, extInfo.adSourceId, "2",
-                        "2", "3", "${extInfo.ecpm}", "${extInfo.precision}", "0", 1
+                        extInfo.adUnitId, extInfo.networkPlacementId, "2",
+                        "2", "3", "${extInfo.ecpm}", "${extInfo.ecpmPrecision}", "0", 1
                     )
 
                     // The ad is shown only if it reports ready. Otherwise nothing is shown and no
                     // listener is called.
-                    rewardAd?.run { if (atRewardVideoAd?.isAdReady == true) show(activity) }
+                    rewardAd?.run { if (rewardVideoAd?.isAdReady == true) show(activity) }
                 }
 
                 // A load failure is reported as no reward, so RewardAdCallback hides its loading
@@ -96,16 +96,16 @@ class RewardAdManager {
                     awaitingReward = true
                     AnalyticsManage.adVideoReceiveAward(
                         MyApplication.appContext, 0, "0", unitId, partnerUnitId,
-                        extInfo.networkId, extInfo.adSourceId,
-                        "2", "2", "3", "${extInfo.ecpm}", "${extInfo.precision}", 1
+                        extInfo.adUnitId, extInfo.networkPlacementId,
+                        "2", "2", "3", "${extInfo.ecpm}", "${extInfo.ecpmPrecision}", 1
                     )
                 }
 
                 override fun onVideoComplete(extInfo: AdEcpmInfo) {
                     AnalyticsManage.adVideoPlayFinish(
                         MyApplication.appContext, 0, "0", unitId, partnerUnitId,
-                        extInfo.networkId, extInfo.adSourceId,
-                        "2", "2", "3", "${extInfo.ecpm}", "${extInfo.precision}", 1
+                        extInfo.adUnitId, extInfo.networkPlacementId,
+                        "2", "2", "3", "${extInfo.ecpm}", "${extInfo.ecpmPrecision}", 1
                     )
                 }
 
@@ -121,8 +121,8 @@ class RewardAdManager {
                             listListener?.onAdNoReward()
                             AnalyticsManage.adVideoNoRewardSkip(
                                 MyApplication.appContext, 0, "0", unitId, partnerUnitId,
-                                extInfo.networkId, extInfo.adSourceId,
-                                "2", "2", "3", "${extInfo.ecpm}", "${extInfo.precision}", 1
+                                extInfo.adUnitId, extInfo.networkPlacementId,
+                                "2", "2", "3", "${extInfo.ecpm}", "${extInfo.ecpmPrecision}", 1
                             )
                         }
                     } catch (_: Throwable) {
@@ -139,13 +139,13 @@ class RewardAdManager {
                                 "0",
                                 unitId,
                                 partnerUnitId,
-                                networkId,
-                                adSourceId,
+                                adUnitId,
+                                networkPlacementId,
                                 "2",
                                 "2",
                                 "3",
                                 "${ecpm}",
-                                "${precision}",
+                                "${ecpmPrecision}",
                                 1
                             )
                         }
@@ -156,8 +156,8 @@ class RewardAdManager {
                 override fun onAdClick(extInfo: AdEcpmInfo) {
                     AnalyticsManage.adVideoClick(
                         MyApplication.appContext, 0, "0", unitId, partnerUnitId,
-                        extInfo.networkId, extInfo.adSourceId, "2",
-                        "2", "3", "${extInfo.ecpm}", "${extInfo.precision}", 1, "0"
+                        extInfo.adUnitId, extInfo.networkPlacementId, "2",
+                        "2", "3", "${extInfo.ecpm}", "${extInfo.ecpmPrecision}", 1, "0"
                     )
                 }
             })
