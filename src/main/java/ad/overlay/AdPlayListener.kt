@@ -44,7 +44,7 @@ class AdPlayListener(
             position, slotIndex.toString(),
             adController.playletId, adController.videoId,
             ecpmInfo.adUnitId, ecpmInfo.networkPlacementId, "", "", "",
-            android.support.v4.media.e_2.h(StringBuilder(), ecpmInfo.ecpm, ""),
+            StringBuilder().append(ecpmInfo.ecpm).append("").toString(),
             ecpmInfo.ecpmPrecision.toString(), null
         )
         StationManage.getStation(MyApplication.appContext, owner)
@@ -57,7 +57,7 @@ class AdPlayListener(
             slotIndex.toString(),
             adController.playletId, adController.videoId,
             ecpmInfo.adUnitId, ecpmInfo.networkPlacementId, "", "", "",
-            android.support.v4.media.e_2.h(StringBuilder(), ecpmInfo.ecpm, ""),
+            StringBuilder().append(ecpmInfo.ecpm).append("").toString(),
             ecpmInfo.ecpmPrecision.toString(), null,
             abs(adController.loadTime - System.currentTimeMillis()).toString()
         )

@@ -17,7 +17,7 @@ import com.lanlevel.playlet.module.mine.AccountActivity
 import com.lanlevel.playlet.module.pursuit.PursuitFragment
 import com.lanlevel.playlet.module.splash.SplashActivity
 import com.lanlevel.playlet.module.welfare.WelfareFragment
-import com.lanlevel.playlet.module.welfare.WelfareGridLayoutManager
+import com.lanlevel.playlet.module.welfare.NonScrollingGridLayoutManager as WelfareGridLayoutManager
 import com.lanlevel.playlet.module.welfare.adapter.WelfareAdapter
 import com.lanlevel.playlet.module.welfare.adapter.WelfareSignInAdapter
 import com.lanlevel.playlet.module.welfare.listener.NewSignInListener

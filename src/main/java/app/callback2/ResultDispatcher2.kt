@@ -36,7 +36,7 @@ import com.lanlevel.playlet.network.response.WithdrawListResp
 import com.lanlevel.playlet.room.db.PlayletDbManager
 import com.lanlevel.playlet.util.SpUtils
 import com.lanlevel.playlet.util.ThreadUtils
-import com.google.android.exoplayer2.decoder.OutputBuffer
+import com.google.android.exoplayer2.decoder.DecoderOutputBuffer as OutputBuffer
 import com.google.android.exoplayer2.extractor.ExtractorsFactory
 import com.google.android.exoplayer2.source.ProgressiveMediaExtractor
 import com.google.android.exoplayer2.source.ProgressiveMediaSource
@@ -51,7 +51,7 @@ class ResultDispatcher2(@JvmField val target: Any, @JvmField val kind: Int) :
     OtherExceptionListener,
     ApiExceptionListener,
     ProgressiveMediaExtractor.Factory,
-    OutputBuffer.Owner {
+    OutputBuffer.Owner<OutputBuffer> {
 
     /**
      * Kind values are read separately in each callback method, and every method ends in an else
@@ -137,20 +137,20 @@ class ResultDispatcher2(@JvmField val target: Any, @JvmField val kind: Int) :
             0 -> {
                 val fragment = target as CategoryFragment
                 val wrapper = result as CategoryPlayletListWrapper?
-                fragment.binding.refreshLayout.j()
-                fragment.binding.refreshLayout.h()
-                // A refresh result always scrolls to the top and goes through r. Otherwise c is
+                fragment.binding.refreshLayout.finishRefresh()
+                fragment.binding.refreshLayout.finishLoadMore()
+                // A refresh result always scrolls to the top and goes through setList. Otherwise addData is
                 // called only when the adapter already holds items and uiList is non-null. An
-                // empty adapter goes through r, possibly with null.
+                // empty adapter goes through setList, possibly with null.
                 if (wrapper != null && wrapper.isRefresh) {
-                    fragment.binding.recyclerView.scrollToPosition(0)
-                    fragment.adapter.r(wrapper.uiList)
-                } else if (fragment.adapter.t.size > 0) {
+                    fragment.binding.rvPlayletInfo.scrollToPosition(0)
+                    fragment.wrapperAdapter.setList(wrapper.uiList)
+                } else if (fragment.wrapperAdapter.data.size > 0) {
                     if (wrapper != null && wrapper.uiList != null) {
-                        fragment.adapter.c(wrapper.uiList!!)
+                        fragment.wrapperAdapter.addData(wrapper.uiList!!)
                     }
                 } else {
-                    fragment.adapter.r(wrapper?.uiList)
+                    fragment.wrapperAdapter.setList(wrapper?.uiList)
                 }
             }
             3 -> {
@@ -219,14 +219,14 @@ class ResultDispatcher2(@JvmField val target: Any, @JvmField val kind: Int) :
             4 -> {
                 val activity = target as PlayletDetailActivity
                 val resp = result as PlayleChoiceResp?
-                activity.binding.refreshLayout.h()
+                activity.binding.refreshLayout.finishLoadMore()
                 // A null or empty list leaves page unchanged, so the next request asks for the
                 // same page again.
                 if (resp?.data != null && resp.data!!.playletList.isNotEmpty()) {
                     if (activity.page == 1) {
-                        activity.adapter.r(resp.data!!.playletList)
+                        activity.adapter.setList(resp.data!!.playletList)
                     } else {
-                        activity.adapter.c(resp.data!!.playletList)
+                        activity.adapter.addData(resp.data!!.playletList)
                     }
                     // The page advances only after a non-empty result was applied.
                     activity.page++
@@ -338,7 +338,7 @@ class ResultDispatcher2(@JvmField val target: Any, @JvmField val kind: Int) :
                         if (resp.data!!.wxOptionList != null && resp.data!!.wxOptionList!!.size > 0) {
                             val adapter = WithdrawListRecyclerAdapter(activity, 1, activity)
                             val layoutManager = WeChatGridLayoutManager(activity)
-                            adapter.setData(resp.data!!.wxOptionList!!)
+                            adapter.setItems(resp.data!!.wxOptionList!!)
                             activity.binding.weChatRecycler.layoutManager = layoutManager
                             activity.binding.weChatRecycler.adapter = adapter
                         } else {
@@ -347,7 +347,7 @@ class ResultDispatcher2(@JvmField val target: Any, @JvmField val kind: Int) :
                         if (resp.data!!.zfbOptionList != null && resp.data!!.zfbOptionList!!.size > 0) {
                             val adapter = WithdrawListRecyclerAdapter(activity, 2, activity)
                             val layoutManager = AlipayGridLayoutManager(activity)
-                            adapter.setData(resp.data!!.zfbOptionList!!)
+                            adapter.setItems(resp.data!!.zfbOptionList!!)
                             activity.binding.alipayRecycler.layoutManager = layoutManager
                             activity.binding.alipayRecycler.adapter = adapter
                         } else {
@@ -370,6 +370,6 @@ class ResultDispatcher2(@JvmField val target: Any, @JvmField val kind: Int) :
         // Both casts must hold: target a SimpleSubtitleDecoder and the buffer a
         // SubtitleOutputBuffer. Otherwise ClassCastException is thrown.
         val decoder: SimpleSubtitleDecoder = target as SimpleSubtitleDecoder
-        decoder.releaseOutputBuffer(outputBuffer as SubtitleOutputBuffer)
+        (outputBuffer as SubtitleOutputBuffer).release()
     }
 }
