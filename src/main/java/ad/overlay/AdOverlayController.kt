@@ -148,14 +148,14 @@ class AdOverlayController {
 					// The large image falls back to the icon when no image URL is given; the icon
 					// below does the reverse.
 					val imageUrl = if (TextUtils.isEmpty(nativeAd.getImageUrl())) nativeAd.getIconUrl() else nativeAd.getImageUrl()
-					ImageLoader.displayImage(activity,
+					ImageLoader.getInstance().displayImage(activity,
 						view?.findViewById(R.id.wallpaperItem), imageUrl, 2, *intArrayOf(2131689566))
 					view?.findViewById<RelativeLayout>(R.id.rl_shot_video)?.visibility = View.GONE
 					view?.findViewById<ImageView>(R.id.wallpaperItem)?.visibility = View.VISIBLE
 				}
 
 				val iconUrl = if (TextUtils.isEmpty(nativeAd.getIconUrl())) nativeAd.getImageUrl() else nativeAd.getIconUrl()
-				ImageLoader.displayImage(activity,
+				ImageLoader.getInstance().displayImage(activity,
 					view?.findViewById(R.id.im_gif2), iconUrl, 20, *intArrayOf(2131689566))
 
 				view?.findViewById<TextView>(R.id.espressoTitle)?.run {
@@ -216,7 +216,7 @@ class AdOverlayController {
 					remoteView?.findViewById<RelativeLayout>(R.id.packageNameSwitch)?.addView(video)
 				} else {
 					val imageUrl = if (TextUtils.isEmpty(nativeAd.getImageUrl())) nativeAd.getIconUrl() else nativeAd.getImageUrl()
-					ImageLoader.displayImage(activity,
+					ImageLoader.getInstance().displayImage(activity,
 						remoteView?.findViewById(R.id.viewSwitch), imageUrl, 2, *intArrayOf(2131689566))
 				}
 				remoteView?.findViewById<TextView>(R.id.txtAvatarChange)?.run {
@@ -227,7 +227,7 @@ class AdOverlayController {
 				}
 
 				val iconUrl = if (TextUtils.isEmpty(nativeAd.getIconUrl())) nativeAd.getImageUrl() else nativeAd.getIconUrl()
-				ImageLoader.displayImage(activity,
+				ImageLoader.getInstance().displayImage(activity,
 					remoteView?.findViewById(R.id.im_gif_9), iconUrl, 180, *intArrayOf(2131689564))
 
 				// 判断是否有隐私协议

@@ -56,8 +56,8 @@ class ResponseHandler(
      * @param e api exception
      */
     override fun onError(e: ApiException) {
-        android.support.v4.media.h_2.m(e, StringBuilder().append(""), "\uff0cerrorMsg=")
-        (target as SearchActivity).setViewState((target as SearchActivity).noResultState)
+        StringBuilder().append("").append(e.code).append("\uff0cerrorMsg=").append(e.errMsg).toString()
+        (target as SearchActivity).setViewState((target as SearchActivity).STATE_NO_RESULT)
     }
 
     /**
@@ -214,12 +214,12 @@ class ResponseHandler(
     }
 
     override fun onRequirementsStateChanged(requirementsWatcher: RequirementsWatcher, notMetRequirements: Int) {
-        DownloadManager.a(target as DownloadManager, requirementsWatcher, notMetRequirements)
+        DownloadManager::class.java.getDeclaredMethod("onRequirementsStateChanged", RequirementsWatcher::class.java, Int::class.javaPrimitiveType).apply { isAccessible = true }.invoke(target as DownloadManager, requirementsWatcher, notMetRequirements)
     }
 
     override fun onError(throwable: Throwable) {
         (target as NewSignInListener).signInFill(throwable.message)
-        android.support.v4.media.d_2.n(throwable, StringBuilder().append(">>>>>Exception="))
+        StringBuilder().append(">>>>>Exception=").append(throwable.message).toString()
     }
 
     override fun get(mediaItem: MediaItem): DrmSessionManager {

@@ -69,9 +69,9 @@ class ResponseHandler(private val target: Any, private val type: Int) :
                             )
                             binding.recyclerView.adapter = adapter
                         } else {
-                            // A page after the first goes to c only when the adapter already holds
-                            // items; anything else goes to r.
-                            if (adapter!!.t.size > 0 && pageNumber > 1) adapter!!.c(categories) else adapter!!.r(
+                            // A page after the first goes to addData only when the adapter already holds
+                            // items; anything else goes to setList.
+                            if (adapter!!.data.size > 0 && pageNumber > 1) adapter!!.addData(categories) else adapter!!.setList(
                                 categories
                             )
                         }

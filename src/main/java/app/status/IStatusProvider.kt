@@ -1,0 +1,8 @@
+package app.status
+
+/**
+ * Reports a status code.
+ */
+interface IStatusProvider {
+    fun getStatus(): Int
+}
