@@ -353,7 +353,7 @@ class ResultDispatcher(
                                     welfareFragment.binding as FragmentWelfareBinding
                                 binding9.signInText.setVisibility(0)
                             }
-                            val manager = WelfareGridLayoutManager(welfareFragment.getActivity())
+                            val manager = WelfareGridLayoutManager(welfareFragment.requireActivity())
                             // The button is hidden only when stages exist and status is at least
                             // 2. With null taskStage it stays visible whatever the status.
                             if (data2.data.taskModule.newUserModule.taskList.get(
@@ -376,7 +376,7 @@ class ResultDispatcher(
                                 val iterator: Iterator<*> =
                                     data2.data.taskModule.newUserModule.taskList.get(
                                         0
-                                    ).taskStage.iterator()
+                                    ).taskStage!!.iterator()
                                 // Stages below currStage are marked stageStatus 3 in the response
                                 // objects themselves, before the same list is handed to the
                                 // adapter. For example, currStage 3 marks stages 1 and 2.
@@ -391,7 +391,7 @@ class ResultDispatcher(
                                 }
                             }
                             val adapter = WelfareSignInAdapter(welfareFragment.requireActivity())
-                            adapter.f(
+                            adapter.setItems(
                                 data2.data.taskModule.newUserModule.taskList.get(
                                     0
                                 ).taskStage
@@ -425,8 +425,7 @@ class ResultDispatcher(
                                 welfareFragment.binding as FragmentWelfareBinding
                             AppHelper.debounceClicks(
                                 binding16.welfareNewSignInList.newSignInItemBtn,
-                                WelfareFragment.NewUserTaskClickAction(
-                                    welfareFragment,
+                                welfareFragment.NewUserTaskClickAction(
                                     data2.data.taskModule.newUserModule
                                 )
                             )
@@ -468,7 +467,7 @@ class ResultDispatcher(
                                 }
                             }
                             // The adapter and layout manager are built on the first response only.
-                            // Later responses refresh userInfo and the list through s().
+                            // Later responses refresh userInfo and the list through setList().
                             if (welfareFragment.welfareAdapter == null) {
                                 welfareFragment.welfareAdapter = WelfareAdapter(
                                     welfareFragment.getActivity(),
@@ -487,7 +486,7 @@ class ResultDispatcher(
                                 binding18.recyclerView.setAdapter(welfareFragment.welfareAdapter)
                             } else {
                                 welfareFragment.welfareAdapter!!.userInfo = welfareFragment.userInfo
-                                welfareFragment.welfareAdapter!!.s(dailyModeule.taskList)
+                                welfareFragment.welfareAdapter!!.setList(dailyModeule.taskList)
                             }
                         }
                         if (data2.data.taskModule != null && data2.data.taskModule
@@ -651,7 +650,7 @@ class ResultDispatcher(
                             // the reverse of the server order.
                             recordList.reverse()
                         }
-                        adapter3.f(data4.data.recordList)
+                        adapter3.setItems(data4.data.recordList)
                         val binding27 =
                             withdrawRecordActivity.binding as ActivityWithdrawRecordBinding
                         binding27.recordList.setAdapter(adapter3)

@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName
 data class DailyModule(
     @SerializedName("name") val name: String?,
     @SerializedName("sort") val sort: Int?,
-    @SerializedName("task_list") val taskList: List<Task>?,
+    @SerializedName("task_list") val taskList: MutableList<Task>?,
     @SerializedName("title") val title: String?,
     @SerializedName("type") val type: Int?
 )

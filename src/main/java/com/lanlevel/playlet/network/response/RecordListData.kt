@@ -7,5 +7,5 @@ import com.google.gson.annotations.SerializedName
  */
 data class RecordListData(
     @SerializedName("playlet_list")
-    var playletList: List<Playlet>,
+    var playletList: MutableList<Playlet>,
 )

@@ -7,5 +7,5 @@ import com.google.gson.annotations.SerializedName
  */
 data class WithdrawRecordData(
     @SerializedName("record_list")
-    val recordList: List<Record>?
+    val recordList: MutableList<Record>?
 )
