@@ -15,8 +15,8 @@ class DiffDispatchTask<T>(
             // The list is swapped before updates are dispatched, so callbacks see the new data;
             // listeners then get the replaced list.
             val adapter = differ.adapter
-            val previousList = adapter.data
-            adapter.data = newList
+            val previousList = ArrayList(adapter.data)
+            adapter.data.apply { clear(); addAll(newList) }
             result.dispatchUpdatesTo(differ.updateCallback)
             differ.notifyListeners(previousList, commitCallback)
         }

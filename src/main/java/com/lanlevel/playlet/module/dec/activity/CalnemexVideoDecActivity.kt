@@ -17,7 +17,6 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import android.widget.Toast
 
-import androidx.appcompat.widget.j_2
 import androidx.constraintlayout.core.state.c_2
 import androidx.constraintlayout.core.state.d_2
 import androidx.constraintlayout.core.state.e_2
@@ -55,7 +54,7 @@ import com.lanlevel.playlet.util.AnimUtil
 import com.lanlevel.playlet.util.ContextUtil
 import com.lanlevel.playlet.util.CustomToast
 import com.lanlevel.playlet.util.SpUtils
-import com.lanlevel.playlet.util.ToastUtil
+import com.lanlevel.playlet.util.ToastUtils
 import com.google.exoplayer.ui.PlayCompleteListener
 import com.google.exoplayer.ui.StyledPlayerView
 import com.galrezo.freeplay.playlet.R
@@ -65,44 +64,41 @@ import adcore.RewardAd
 import adinfo.AdEcpmInfo
 import ad.overlay.RewardAdListener
 import adloader.RewardAdLoader
-import anim.FrameAnimHelper
+import app.webp.ImageLoader
 import click.ClickAction
-import common.CommonExt
-import config.GlobalConfig
+import app.util.AppHelper
 import app.device.PublicParams
-import deccallback.DecVideoListener
-import deccallback.EpisodeSelectListener
-import deccallback.RecommendDialogListener
-import deccallback.SpeedChangeListener
-import deccallback.UserInfoChangeListener
-import decvideo.ActionButtonClick
-import decvideo.ActivityTask
-import decvideo.AdCountDownTimer
-import decvideo.BlockTouchListener
-import decvideo.CollectRefreshObserver
-import decvideo.DecAdManager
-import decvideo.DelayedTask
-import decvideo.LongPressTouchListener
-import decvideo.MemberButtonClick
-import decvideo.PassTouchListener
-import decvideo.PlayletResultCallback
-import decvideo.SpeedHintClick
-import decvideo.SwipeTouchListener
+import app.callback3.EpisodeListListener
+import app.callback3.PlaybackListener
+import app.callback3.ProgressListener
+import app.callback3.RetryListener
+import ad.overlay.OpenDetailClickAction
+import ad.overlay.ViewUpdateRunnable
+import ad.overlay.EpisodeHintTimer
+import ad.overlay.SlideTouchListener
+import ad.overlay.LiveDataObserver
+import ad.overlay.AdOverlayController
+import ad.overlay.EventRunnable
+import ad.overlay.ActionUpTouchListener
+import ad.overlay.OpenMemberClickAction
+import ad.overlay.NoopTouchListener
+import ad.overlay.FlowSettingCallback
+import ad.overlay.OpenDetailTapAction
+import ad.overlay.AdSlideTouchListener
 import app.event.EventBus
-import holder.ObjectHolder
-import holder.StateHolder
+import kotlin.jvm.internal.Ref
 import livecallback.ModelSuccessCallback
 import livecallback.PlayletSuccessCallback
 import app.loadstate.ResultObserver
-import notice.ContinueWatchNotice
-import record.RecommendRecord
+import notify.NotificationHelper
+import store.BlockedPlayletIds
 import app.room.dao.DatabaseHolder
 
 import java.util.ArrayList
 import java.util.LinkedHashMap
 
 class CalnemexVideoDecActivity : BaseVBActivity<ActivityCalnemexVideoDecBinding>(), PlayCompleteListener,
-    DecVideoListener, RewardAdListener, EpisodeSelectListener, SpeedChangeListener, TaskDetailDataListener,
+    EpisodeListListener, RewardAdListener, PlaybackListener, TaskDetailDataListener,
     TimeTaskCompleteListener, View.OnClickListener {
 
     var adapter: DecVideoAdapter? = null
@@ -120,7 +116,7 @@ class CalnemexVideoDecActivity : BaseVBActivity<ActivityCalnemexVideoDecBinding>
     var videoModel: CalnemexVideoModel? = null
     var rewardAd: RewardAd? = null
     var episodeDialog: CalnemexDecDialog? = null
-    var adController: DecAdManager? = null
+    var adController: AdOverlayController? = null
     var followed = false
     var awaitingReward = false
     var hideTimer: CountDownTimer? = null
@@ -185,7 +181,7 @@ class CalnemexVideoDecActivity : BaseVBActivity<ActivityCalnemexVideoDecBinding>
      * pages be inserted.
      */
     var insertedIndexes = ArrayList<Int>()
-    val collectRefreshObserver = CollectRefreshObserver(this, 0)
+    val collectRefreshObserver = LiveDataObserver(this, 0)
 
     val pageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
         override fun onPageSelected(position: Int) {
@@ -225,9 +221,9 @@ class CalnemexVideoDecActivity : BaseVBActivity<ActivityCalnemexVideoDecBinding>
             // 5 reports page 4; going back to page 4 reports page 5.
             val dec = position > currentEpisode - 1
             val targetIndex = if (dec) position - 1 else position + 1
-            if (episodes[targetIndex].isAd == 0) {
+            if (targetIndex < episodes.size && episodes[targetIndex].isAd == 0) {
                 if (adController != null) {
-                    DecAdManager.reportPlay(
+                    AdOverlayController.reportPlayerEvents(
                         currentPlaylet,
                         playerView,
                         episodes[targetIndex].episodeIndex,
@@ -257,9 +253,9 @@ class CalnemexVideoDecActivity : BaseVBActivity<ActivityCalnemexVideoDecBinding>
                         val adBtn = itemView.findViewById<TypefaceTextView>(2131362404)
                         val adLeft = itemView.findViewById<LinearLayout>(2131362407)
                         val adRight = itemView.findViewById<LinearLayout>(2131362405)
-                        val adTipOne = ObjectHolder<View>()
+                        val adTipOne = Ref.ObjectRef<View>()
                         adTipOne.element = itemView.findViewById<View>(2131362409)
-                        val adTipTwo = ObjectHolder<View>()
+                        val adTipTwo = Ref.ObjectRef<View>()
                         adTipTwo.element = itemView.findViewById<View>(2131362408)
                         val adTv = itemView.findViewById<TextView>(2131361926)
                         // Each text link is shown only when its link is configured. With neither
@@ -268,7 +264,7 @@ class CalnemexVideoDecActivity : BaseVBActivity<ActivityCalnemexVideoDecBinding>
                             adLeft.visibility = View.VISIBLE
                             AnalyticsManage.playerTextLinkShow(activity, memberLink)
                             tvContent.text = memberButtonText
-                            CommonExt.onSingleClick(tvContent, MemberButtonClick(activity))
+                            AppHelper.debounceClicks(tvContent, OpenMemberClickAction(activity))
                         } else {
                             adLeft.visibility = View.GONE
                         }
@@ -286,7 +282,7 @@ class CalnemexVideoDecActivity : BaseVBActivity<ActivityCalnemexVideoDecBinding>
 
                         binding.loadingView.visibility = View.GONE
                         binding.vipTip.visibility = View.VISIBLE
-                        adController?.loadAd(
+                        adController?.loadNativeAd(
                             activity,
                             playletId,
                             episodes[position].episodeIndex,
@@ -298,9 +294,9 @@ class CalnemexVideoDecActivity : BaseVBActivity<ActivityCalnemexVideoDecBinding>
                             viewedCount++
                         }
                         val controller = adController
-                        // When loadAd leaves no loaded ad, the pager moves on past the ad page.
+                        // When loadNativeAd leaves no native ad, the pager moves on past the ad page.
                         // currentEpisode is now position + 1, used here as a 0-based index.
-                        val needSmoothScroll = controller != null && controller.loadedAd == null
+                        val needSmoothScroll = controller != null && controller.nativeAd == null
                         if (needSmoothScroll) {
                             val itemViews = binding.viewPager.getChildAt(0) as RecyclerView
                             itemViews.smoothScrollToPosition(currentEpisode)
@@ -309,38 +305,38 @@ class CalnemexVideoDecActivity : BaseVBActivity<ActivityCalnemexVideoDecBinding>
                         // 80 dp converted to pixels and rounded: density 3.0 gives 240.5, so 240
                         // px.
                         val target = (MyApplication.instance.resources.displayMetrics.density * 80.0f + 0.5f).toInt()
-                        val animator = AnimUtil.translationY(0.0f, target, adTipTwo.element as View)
+                        val animator = AnimUtil.translationYAnimator(0.0f, target.toFloat(), adTipTwo.element as View)
                         animator.duration = 80
                         animator.start()
-                        val touchState = StateHolder()
+                        val touchState = Ref.BooleanRef()
                         watchedCount = 0
                         // touchState and adTipTwo are shared with the touch listener set below, so
                         // the delayed task and the listener see the same state.
-                        Handler().postDelayed(DelayedTask(1, touchState, adTipTwo), 2000)
+                        Handler().postDelayed(EventRunnable(1, touchState, adTipTwo), 2000)
                         // Mode 3 lets the user swipe past the ad page and names the episode on the
                         // following page. Any other mode blocks touches and runs a countdown on
                         // adTipOne.
                         if (swipeMode == 3) {
-                            binding.viewPager.setOnTouchListener(SwipeTouchListener(touchState, adTipTwo, activity))
+                            binding.viewPager.setOnTouchListener(AdSlideTouchListener(touchState, adTipTwo, activity))
                             (adTipOne.element as TypefaceTextView).text =
                                 "上划继续观看第${episodes[nextPosition].episodeIndex}集"
                         } else {
                             continuousCount = 0
-                            binding.viewPager.setOnTouchListener(BlockTouchListener(touchState, adTipTwo))
+                            binding.viewPager.setOnTouchListener(SlideTouchListener(touchState, adTipTwo))
                             // The previous hide timer is cancelled first so that only one timer is
                             // held in hideTimer.
                             cancelHideTimer()
-                            hideTimer = AdCountDownTimer(activity, adTipOne, position).start()
+                            hideTimer = EpisodeHintTimer(activity, adTipOne as Ref.ObjectRef<TypefaceTextView>, position).start()
                         }
-                        videoModel?.reportAdEpisode(
+                        videoModel?.requestAdFlowSetting(
                             playletId,
                             episodes[episodeNumber - 1].episodeIndex,
                             continuousCount,
                             watchedCount
                         )
                         // The welfare task timer stops while an ad page shows.
-                        CommonExt.timerRunning = false
-                        CommonExt.countDownTimer?.cancel()
+                        AppHelper.timerRunning = false
+                        AppHelper.countDownTimer?.cancel()
                         binding.taskProgress.pause()
                     } else {
                         binding.taskTimeRel.visibility = View.VISIBLE
@@ -367,7 +363,7 @@ class CalnemexVideoDecActivity : BaseVBActivity<ActivityCalnemexVideoDecBinding>
                                 viewedCount++
                             }
                             watchedCount = 0
-                            videoModel?.reportAdEpisode(
+                            videoModel?.requestAdFlowSetting(
                                 playletId,
                                 episodes[episodeNumber - 1].episodeIndex,
                                 continuousCount,
@@ -401,9 +397,9 @@ class CalnemexVideoDecActivity : BaseVBActivity<ActivityCalnemexVideoDecBinding>
                         playerView = playerContainer.findViewById(2131362429)
                         // Normal pages pass touches through, which replaces an ad page's swipe or
                         // block listener.
-                        binding.viewPager.setOnTouchListener(PassTouchListener())
-                        CommonExt.onSingleClick(actionButton!!, ActionButtonClick(activity))
-                        CommonExt.onSingleClick(speedHintView!!, SpeedHintClick(activity))
+                        binding.viewPager.setOnTouchListener(NoopTouchListener())
+                        AppHelper.debounceClicks(actionButton!!, OpenDetailClickAction(activity))
+                        AppHelper.debounceClicks(speedHintView!!, OpenDetailTapAction(activity))
                         playEpisode(currentIndex)
                         // The free-ad tip appears once reward time has run out, and only for users
                         // without VIP.
@@ -413,14 +409,14 @@ class CalnemexVideoDecActivity : BaseVBActivity<ActivityCalnemexVideoDecBinding>
                                 binding.vipTip.visibility = View.GONE
                             }
                         }
-                        CommonExt.startCountDown()
+                        AppHelper.restartTimer()
                         binding.taskProgress.resume()
                         binding.episodeTitle.text = "第${episodes[position].episodeIndex}集"
                         binding.episodeTitle.visibility = View.VISIBLE
                     }
 
-                    if (GlobalConfig.pageCode == 2 && adController != null) {
-                        DecAdManager.showInterstitialAd(activity, activity)
+                    if (PublicParams.retryCount == 2 && adController != null) {
+                        AdOverlayController.showInterstitialAd(activity, activity)
                     }
                     // Ad pages are inserted at most once per list, since insertedIndexes stays
                     // empty until then, and never while on page 0.
@@ -435,13 +431,13 @@ class CalnemexVideoDecActivity : BaseVBActivity<ActivityCalnemexVideoDecBinding>
                             episodes.size - position > 1
                         ) {
                             insertAdEpisodes(episodes)
-                            adapter!!.u(episodes)
+                            adapter!!.setPlayerMap(episodes)
                             adapter!!.notifyDataSetChanged()
                             // Insertion shifts pages, so the watching episode is looked up through
                             // indexMap, with 0 as the fallback. The pager moves there unless it is
                             // already current.
                             val watchingPosition = indexMap[currentPlaylet!!.watchingEpisodeIndex] ?: 0
-                            val adapterPosition = adapter!!.positionOf(watchingPosition)
+                            val adapterPosition = adapter!!.getPositionByEpisodeIndex(watchingPosition)
                             if (adapterPosition == null || adapterPosition != currentEpisode) {
                                 (binding.viewPager.getChildAt(0) as RecyclerView).scrollToPosition(watchingPosition)
                                 currentIndex = watchingPosition
@@ -459,7 +455,7 @@ class CalnemexVideoDecActivity : BaseVBActivity<ActivityCalnemexVideoDecBinding>
                             if (binding.freeAdTip.visibility == View.GONE) {
                                 binding.freeAdTip.visibility = View.VISIBLE
                                 binding.vipTip.visibility = View.GONE
-                                adController?.showBannerAd(
+                                adController?.loadBannerWhenReady(
                                     activity,
                                     activity,
                                     currentPlaylet!!.id,
@@ -490,7 +486,7 @@ class CalnemexVideoDecActivity : BaseVBActivity<ActivityCalnemexVideoDecBinding>
                 }
                 CollectModel.instance.collect(1, currentPlaylet!!.id.toString())
                 collectIcon?.setImageResource(2131689536)
-                ToastUtil.show(resources.getString(R.string.calnemex_add_collect))
+                ToastUtils.showShort(resources.getString(R.string.calnemex_add_collect))
             }
         }
     }
@@ -522,7 +518,7 @@ class CalnemexVideoDecActivity : BaseVBActivity<ActivityCalnemexVideoDecBinding>
         welfareModel = WelfareModel()
         welfareModel!!.loadTaskDetail(3, this, this)
         videoModel = CalnemexVideoModel()
-        videoModel!!.loadPlaylet(playletId)
+        videoModel!!.requestPlayEpisode(playletId)
         val layoutParams = binding.statusBarView.layoutParams
         val resourceId = resources.getIdentifier("status_bar_height", "dimen", "android")
         // Uses the system status bar height, but never less than 25 dp; at density 2.75 that floor
@@ -534,22 +530,22 @@ class CalnemexVideoDecActivity : BaseVBActivity<ActivityCalnemexVideoDecBinding>
         layoutParams.height = if (height <= defaultHeight) defaultHeight else height
         binding.loadingView.visibility = View.VISIBLE
 
-        videoModel!!.playletData.observe(
+        videoModel!!.playEpisodeLiveData.observe(
             this@CalnemexVideoDecActivity,
             ResultObserver(
                 g_2(7),
-                PlayletResultCallback(this),
+                FlowSettingCallback(this),
                 androidx.core.view.inputmethod.a_2(this, 4),
                 PlayletSuccessCallback(this, 3)
             )
         )
-        videoModel?.nextPlayletData?.observe(
+        videoModel?.adFlowSettingLiveData?.observe(
             this,
             ResultObserver(
                 e_2(6),
                 f_2(7),
                 g_2(8),
-                PlayletResultCallback(this)
+                FlowSettingCallback(this)
             )
         )
     }
@@ -557,17 +553,17 @@ class CalnemexVideoDecActivity : BaseVBActivity<ActivityCalnemexVideoDecBinding>
     override fun initViews() {
         // adController must exist before refreshUserInfo runs and before any page selection. Its
         // user-info listener keeps userInfo current.
-        adController = DecAdManager()
-        adController!!.init(this@CalnemexVideoDecActivity)
-        adController?.setUserInfoListener(this, object : UserInfoChangeListener {
-            override fun onChange() {
+        adController = AdOverlayController()
+        adController!!.loadVideoData(this@CalnemexVideoDecActivity)
+        AdOverlayController.observeLogin(this, object : RetryListener {
+            override fun onVipChanged() {
                 refreshUserInfo()
             }
         })
 
         refreshUserInfo()
 
-        CommonExt.onSingleClick(binding.taskTimeRel) {
+        AppHelper.debounceClicks(binding.taskTimeRel) {
             AnalyticsManage.playerWelfareClick(this, 0, 1)
             AnalyticsManage.welfareShow(MyApplication.instance, 4, 1)
             val intent = Intent(this, WelfareActivity::class.java)
@@ -682,7 +678,7 @@ class CalnemexVideoDecActivity : BaseVBActivity<ActivityCalnemexVideoDecBinding>
                         coverView!!.visibility = View.VISIBLE
                     }
                     episodes[currentEpisode].id?.let {
-                        CommonExt.episodeId = it.toInt()
+                        AppHelper.retryCount = it.toInt()
                     }
                     // Shows the overlay controls and starts their 5 s auto-hide.
                     hideCallbacks(false)
@@ -756,7 +752,7 @@ class CalnemexVideoDecActivity : BaseVBActivity<ActivityCalnemexVideoDecBinding>
                     this
                 )
                 binding.viewPager.adapter = adapter
-                adapter!!.u(episodes)
+                adapter!!.setPlayerMap(episodes)
                 binding.viewPager.orientation = ViewPager2.ORIENTATION_VERTICAL
                 binding.viewPager.registerOnPageChangeCallback(pageChangeCallback)
                 (binding.viewPager.getChildAt(0) as RecyclerView).scrollToPosition(0)
@@ -803,8 +799,8 @@ class CalnemexVideoDecActivity : BaseVBActivity<ActivityCalnemexVideoDecBinding>
             // into it stays bounded by the original count.
             if (userInfo!!.vipExpireAt <= 0 && SpUtils.getLong("dayTimeVideo", 0L) <= 0L) {
                 insertedIndexes.clear()
-                val interval = adController!!.firstAdIndex
-                val currentInterval = adController!!.adInterval
+                val interval = adController!!.fetchLimit
+                val currentInterval = adController!!.retryLimit
                 val size = episodes.size
                 for (i in 0 until size) {
                     // Places an ad page wherever (i - firstAdIndex) is a multiple of adInterval,
@@ -879,7 +875,7 @@ class CalnemexVideoDecActivity : BaseVBActivity<ActivityCalnemexVideoDecBinding>
             }
             if (playerView != null) {
                 if (adController != null) {
-                    DecAdManager.reportPlay(
+                    AdOverlayController.reportPlayerEvents(
                         currentPlaylet,
                         playerView,
                         episodes[episodeNumber - 1].episodeIndex,
@@ -900,7 +896,7 @@ class CalnemexVideoDecActivity : BaseVBActivity<ActivityCalnemexVideoDecBinding>
                     if (currentPlaylet != null && unlockEpisodes.size > 0 && episodes[currentEpisode].isAd == 0 && episodes[currentEpisode].videoUrl == unlockEpisodes[0].videoUrl) {
                         switchToNextPlaylet(currentEpisode)
                     } else {
-                        ToastUtil.show(getString(R.string.playback_completion_prompt_tv))
+                        ToastUtils.showShort(getString(R.string.playback_completion_prompt_tv))
                         val recyclerView = binding.viewPager.getChildAt(0) as RecyclerView
                         recyclerView.smoothScrollToPosition(currentEpisode)
                     }
@@ -921,8 +917,8 @@ class CalnemexVideoDecActivity : BaseVBActivity<ActivityCalnemexVideoDecBinding>
                 // At the end of the list the increment is undone so episodeNumber still names the
                 // last page.
                 episodeNumber--
-                ToastUtil.show("当前剧已播放完成！为您播放下一部")
-                GlobalConfig.autoPlayNext = true
+                ToastUtils.showShort("当前剧已播放完成！为您播放下一部")
+                PublicParams.pendingScroll = true
                 if (currentPlaylet != null && unlockEpisodes.size > 0 && episodes[currentEpisode].isAd == 0 && episodes[currentEpisode].videoUrl == unlockEpisodes[0].videoUrl) {
                     switchToNextPlaylet(currentEpisode)
                 }
@@ -965,7 +961,7 @@ class CalnemexVideoDecActivity : BaseVBActivity<ActivityCalnemexVideoDecBinding>
             this.episodes.addAll(unlockEpisodes)
             adapter?.also {
                 it.playlet = currentPlaylet!!
-                it.nextEpisodes.addAll(unlockEpisodes)
+                it.episodes = ArrayList(unlockEpisodes)
             }
             viewedCount = 1
             freeLeft = 3
@@ -975,10 +971,10 @@ class CalnemexVideoDecActivity : BaseVBActivity<ActivityCalnemexVideoDecBinding>
             // Ad pages are inserted before notifyDataSetChanged so that the refresh includes them.
             insertAdEpisodes(episodes)
             adapter?.notifyDataSetChanged()
-            adapter?.u(unlockEpisodes)
+            adapter?.setPlayerMap(unlockEpisodes)
             (binding.viewPager.getChildAt(0) as RecyclerView).scrollToPosition(0)
             unlockEpisodes.clear()
-            ToastUtil.show("已为您切换到下一部")
+            ToastUtils.showShort("已为您切换到下一部")
         }
     }
 
@@ -1014,8 +1010,8 @@ class CalnemexVideoDecActivity : BaseVBActivity<ActivityCalnemexVideoDecBinding>
         }
         cancelHideTimer()
 
-        CommonExt.timerRunning = false
-        CommonExt.countDownTimer?.cancel()
+        AppHelper.timerRunning = false
+        AppHelper.countDownTimer?.cancel()
         binding.taskProgress.pause()
     }
 
@@ -1026,22 +1022,22 @@ class CalnemexVideoDecActivity : BaseVBActivity<ActivityCalnemexVideoDecBinding>
     override fun VideoShow(isSwiping: Boolean) {
         if (isSwiping) {
             binding.loadingView.visibility = View.GONE
-            Handler().postDelayed(ActivityTask(this, 0), 300)
+            Handler().postDelayed(ViewUpdateRunnable(this, 0), 300)
         } else {
             if (coverView != null && coverView!!.visibility == View.VISIBLE) {
                 val player = playerView?.player
                 if (player != null && player.isPlaying) {
-                    Handler().postDelayed(j_2(this, 6), 600)
+                    Handler().postDelayed(ViewUpdateRunnable(this, 0), 600)
                 }
             }
             lastPlayStart = System.currentTimeMillis()
 
-            CommonExt.startCountDown()
+            AppHelper.restartTimer()
             binding.taskProgress.resume()
         }
     }
 
-    override fun videoError(errorMessage: String?) {
+    override fun videoError(errorMessage: String) {
 
     }
 
@@ -1051,7 +1047,7 @@ class CalnemexVideoDecActivity : BaseVBActivity<ActivityCalnemexVideoDecBinding>
     override fun onAdShow(adInfo: AdEcpmInfo) {
         try {
             playerView?.player?.stop()
-            Handler().postDelayed(DelayedTask(0, this, adInfo), 2000)
+            Handler().postDelayed(EventRunnable(0, this, adInfo), 2000)
         } catch (_: Throwable) {
         }
     }
@@ -1075,29 +1071,29 @@ class CalnemexVideoDecActivity : BaseVBActivity<ActivityCalnemexVideoDecBinding>
         )
     }
 
-    override fun onSpeedChange(speed: Float) {
-        ToastUtil.show("x$speed 播放中")
+    override fun onSpeedChanged(speed: Float) {
+        ToastUtils.showShort("x$speed 播放中")
         playerView?.player?.setPlaybackSpeed(speed)
         // Kept so the chosen speed survives page changes and the temporary 2x of a long press.
         playbackSpeed = speed
     }
 
-    override fun onEpisodeSelect(episode: Episode) {
+    override fun onEpisodeSelected(episode: Episode) {
         try {
             // indexMap turns the episode number into a page when ad pages exist; otherwise the
             // page is episodeIndex - 1.
             val episodeIndex = indexMap[episode.episodeIndex] ?: (episode.episodeIndex - 1)
-            if (playerView != null && adapter != null && adapter!!.positionOf(episode.episodeIndex) != null) {
+            if (playerView != null && adapter != null && adapter!!.getPositionByEpisodeIndex(episode.episodeIndex) != null) {
                 playerView?.player?.pause()
                 if (currentPlaylet != null) {
                     // The stored row is re-read before its watchingEpisodeIndex is written.
                     currentPlaylet = PlayletDbManager.findById(currentPlaylet!!.id)
                     if (currentPlaylet != null) {
-                        currentPlaylet!!.watchingEpisodeIndex = adapter!!.positionOf(episode.episodeIndex)!!
+                        currentPlaylet!!.watchingEpisodeIndex = adapter!!.getPositionByEpisodeIndex(episode.episodeIndex)!!
                     }
                     currentPlaylet?.let { PlayletDbManager.update(it) }
                 }
-                val currentIndex = adapter!!.positionOf(episodeIndex)
+                val currentIndex = adapter!!.getPositionByEpisodeIndex(episodeIndex)
                 // The pager moves only when the page is not already current; selecting it then
                 // starts playback.
                 if (currentIndex == null || currentIndex != currentEpisode) {
@@ -1156,7 +1152,7 @@ class CalnemexVideoDecActivity : BaseVBActivity<ActivityCalnemexVideoDecBinding>
                     1,
                     null
                 )
-                ToastUtil.show(getString(R.string.video_error_tv))
+                ToastUtils.showShort(getString(R.string.video_error_tv))
             }
         } catch (_: Throwable) {
         }
@@ -1278,7 +1274,7 @@ class CalnemexVideoDecActivity : BaseVBActivity<ActivityCalnemexVideoDecBinding>
                         "dayTimeVideo",
                         rewardDuration
                     )
-                    ToastUtil.show("恭喜成功获取${rewardDuration / 60}分钟免广告时长")
+                    ToastUtils.showShort("恭喜成功获取${rewardDuration / 60}分钟免广告时长")
                     finish()
                     // Passes watchingEpisodeIndex + 1 with isPip true, and the launcher adds one
                     // more, so watchingEpisodeIndex 4 becomes number_episode 6.
@@ -1310,7 +1306,7 @@ class CalnemexVideoDecActivity : BaseVBActivity<ActivityCalnemexVideoDecBinding>
                     adInfo.networkId.toString(),
                     1
                 )
-                ToastUtil.showError("解锁失败，完整观看视频才可获得奖励")
+                ToastUtils.showShort("解锁失败，完整观看视频才可获得奖励")
             }
         } catch (_: Throwable) {
         }
@@ -1396,7 +1392,7 @@ class CalnemexVideoDecActivity : BaseVBActivity<ActivityCalnemexVideoDecBinding>
 
     override fun finish() {
         super.finish()
-        overridePendingTransition(2130772044, 2130772048)
+        overridePendingTransition(R.anim.in_left, R.anim.out_right)
     }
 
     /**
@@ -1415,8 +1411,8 @@ class CalnemexVideoDecActivity : BaseVBActivity<ActivityCalnemexVideoDecBinding>
         try {
             if (playerView != null) {
                 binding.speedLayout.visibility = View.VISIBLE
-                FrameAnimHelper.getInstance()
-                    .playFrames(
+                ImageLoader.getInstance()
+                    .displayResource(
                         this,
                         binding.speedIcon,
                         2131231317,
@@ -1425,14 +1421,14 @@ class CalnemexVideoDecActivity : BaseVBActivity<ActivityCalnemexVideoDecBinding>
                 // The 2x speed is temporary and playbackSpeed is left untouched.
                 playerView?.player?.setPlaybackSpeed(2.0f)
             }
-            binding.viewPager.setOnTouchListener(LongPressTouchListener(this))
+            binding.viewPager.setOnTouchListener(ActionUpTouchListener(this))
             hideCallbacks(true)
         } catch (_: Throwable) {
         }
     }
 
     override fun onComplete(taskDetail: TaskDetail) {
-        RecommendFragment.taskStage = taskDetail.currStage
+        RecommendFragment.currentStage = taskDetail.currStage
         taskDetailData(taskDetail)
     }
 
@@ -1455,7 +1451,7 @@ class CalnemexVideoDecActivity : BaseVBActivity<ActivityCalnemexVideoDecBinding>
         }
         SpUtils.putIntAsync("dayTaskCount", taskDetail.currStage)
         // The stage stored by onComplete overrides the value just received.
-        taskDetail.currStage = RecommendFragment.taskStage
+        taskDetail.currStage = RecommendFragment.currentStage
         val stagesBean = taskDetail.taskStage
         if (stagesBean == null || stagesBean.size <= 0) {
             return
@@ -1465,8 +1461,8 @@ class CalnemexVideoDecActivity : BaseVBActivity<ActivityCalnemexVideoDecBinding>
         // stage_value seconds converted to ms (30 → 30000).
         if (taskDetail.currStage > taskDetail.finishNum) {
             binding.taskText.text = "可领取"
-            FrameAnimHelper.getInstance()
-                .playLoop(
+            ImageLoader.getInstance()
+                .displayAnimated(
                     this,
                     binding.taskIcon,
                     2131689554,
@@ -1480,7 +1476,7 @@ class CalnemexVideoDecActivity : BaseVBActivity<ActivityCalnemexVideoDecBinding>
             } else {
                 binding.taskText.text =
                     "${stagesBean[taskDetail.finishNum].awardCoinNum}金币"
-                binding.taskProgress.startTask(
+                binding.taskProgress.start4(
                     taskDetail,
                     stagesBean[taskDetail.finishNum].stage_value * 1000L,
                     this
@@ -1491,19 +1487,19 @@ class CalnemexVideoDecActivity : BaseVBActivity<ActivityCalnemexVideoDecBinding>
 
     override fun onBackPressed() {
         // The recommend dialog appears at most once per activity and once per playlet recorded in
-        // RecommendRecord, and only after page 10. Playback pauses while it shows.
-        if (recommendDialog == null && !RecommendRecord.shownIds.contains(playletId.toString()) && currentIndex >= 10) {
-            recommendDialog = RecommendDialog(this, playletId.toString(), 0, object : RecommendDialogListener {
-                override fun onExit() {
+        // BlockedPlayletIds, and only after page 10. Playback pauses while it shows.
+        if (recommendDialog == null && !BlockedPlayletIds.ids.contains(playletId.toString()) && currentIndex >= 10) {
+            recommendDialog = RecommendDialog(this, playletId.toString(), 0, object : ProgressListener {
+                override fun onCancel() {
                     finish()
                 }
 
-                override fun onContinue(i: Int) {
+                override fun onAction(i: Int) {
                     recommendDialog = null
                     playerView?.player?.play()
                 }
 
-                override fun onOpenRecommend() {
+                override fun onConfirm() {
                     finish()
                 }
 
@@ -1524,10 +1520,10 @@ class CalnemexVideoDecActivity : BaseVBActivity<ActivityCalnemexVideoDecBinding>
                 episodeNumber = intent.getIntExtra("number_episode", 0)
                 episodeDialog?.dismiss()
                 if (episodeNumber == 0) {
-                    onEpisodeSelect(episodes[indexMap[episodeNumber] ?: episodeNumber])
+                    onEpisodeSelected(episodes[indexMap[episodeNumber] ?: episodeNumber])
                 } else {
                     clampEpisodeNumber()
-                    onEpisodeSelect(episodes[indexMap[episodeNumber] ?: episodeNumber])
+                    onEpisodeSelected(episodes[indexMap[episodeNumber] ?: (episodeNumber - 1)])
                 }
             }
         } catch (_: Throwable) {
@@ -1545,7 +1541,7 @@ class CalnemexVideoDecActivity : BaseVBActivity<ActivityCalnemexVideoDecBinding>
                 val duration = if (playerView!!.timeBar > playerView!!.duration - 1000) {
                     0L
                 } else playerView!!.timeBar
-                RecommendFragment.playProgress = duration
+                RecommendFragment.savedPlayPosition = duration
                 AnalyticsManage.playerPlay(
                     MyApplication.instance,
                     playletId,
@@ -1569,13 +1565,13 @@ class CalnemexVideoDecActivity : BaseVBActivity<ActivityCalnemexVideoDecBinding>
             val playlet = currentPlaylet
             if (playlet != null) {
                 val timeBar = playerView!!.timeBar
-                ContinueWatchNotice.playlet = playlet
-                ContinueWatchNotice.progress = timeBar
+                NotificationHelper.currentPlaylet = playlet
+                NotificationHelper.videoProgress = timeBar
             }
             StationManage.getStation(this, this)
 
-            CommonExt.timerRunning = false
-            CommonExt.countDownTimer?.cancel()
+            AppHelper.timerRunning = false
+            AppHelper.countDownTimer?.cancel()
             binding.taskProgress.pause()
         } catch (_: Throwable) {
         }
@@ -1599,10 +1595,10 @@ class CalnemexVideoDecActivity : BaseVBActivity<ActivityCalnemexVideoDecBinding>
                 )
                 lastPlayStart = 0
             }
-            // pageCode 4 restarts the activity at currentIndex. Resetting it to 1 first keeps the
+            // retryCount 4 restarts the activity at currentIndex. Resetting it to 1 first keeps the
             // new instance from restarting again.
-            if (GlobalConfig.pageCode == 4 && currentPlaylet != null) {
-                GlobalConfig.pageCode = 1
+            if (PublicParams.retryCount == 4 && currentPlaylet != null) {
+                PublicParams.retryCount = 1
                 finish()
                 VideoDecActivityLauncher.start3(
                     MyApplication.instance,
@@ -1615,9 +1611,9 @@ class CalnemexVideoDecActivity : BaseVBActivity<ActivityCalnemexVideoDecBinding>
                 )
             }
             window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
-            ContinueWatchNotice.clear()
+            NotificationHelper.cancelNotification()
 
-            CommonExt.startCountDown()
+            AppHelper.restartTimer()
             binding.taskProgress.resume()
 
             welfareModel?.loadTaskDetail(3, this, this)
@@ -1628,7 +1624,7 @@ class CalnemexVideoDecActivity : BaseVBActivity<ActivityCalnemexVideoDecBinding>
     override fun onDestroy() {
         super.onDestroy()
         try {
-            binding.taskProgress.release()
+            binding.taskProgress.stop()
             if (playerView != null) {
                 // Reports only when episodeNumber is below the page count. The percent is position
                 // over duration: 15000 of 60000 gives 25.
@@ -1680,7 +1676,7 @@ class CalnemexVideoDecActivity : BaseVBActivity<ActivityCalnemexVideoDecBinding>
                 rewardAd?.rewardVideoAd = null
                 rewardAd?.listener = null
             }
-            adController?.destroy()
+            adController?.release()
             episodeDialog?.onDestroy()
         } catch (_: Throwable) {
         }

@@ -45,9 +45,9 @@ class DecVideoAdapter(
 ) :
     BaseDelegateMultiAdapter<Episode, BaseViewHolder>(data) {
     private var items: List<Episode>? = null
-    private var playlet: Playlet;
-    private var listener: EpisodeListListener? = null
-    private var episodes: List<Episode>? = null
+    var playlet: Playlet;
+    var listener: EpisodeListListener? = null
+    var episodes: List<Episode>? = null
     private var decManager: AdOverlayController? = null
     private var owner: LifecycleOwner? = null
     private var activity: Activity?=null
@@ -157,7 +157,7 @@ class DecVideoAdapter(
                 val adV = holder.getView<android.widget.LinearLayout>(R.id.adV)
                 // The slide distance is 80 times density, plus 0.5 before truncation. At density
                 // 3.0 this gives 240.5, which becomes 240.
-                val animator1= AnimUtil.slideUpAnimator(0f, (Resources.getSystem().displayMetrics.density * 80f + 0.5f).toInt(),adV)
+                val animator1= AnimUtil.translationYAnimator(0f, (Resources.getSystem().displayMetrics.density * 80f + 0.5f).toInt().toFloat(),adV)
                 animator1.duration=80
                 animator1.start()
 
