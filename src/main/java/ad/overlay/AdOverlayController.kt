@@ -94,7 +94,7 @@ class AdOverlayController {
         ))
     }
 
-    fun loadRewardVideo(owner: LifecycleOwner, callback: CalnemexVideoDecActivity.VideoDecCallback?) {
+    fun loadRewardVideo(owner: LifecycleOwner, callback: flow.AdFlowCallback?) {
         // With a callback the ad config is fetched and passed to it; without one, event "7" is
         // observed instead.
         if (callback != null) {

@@ -89,7 +89,7 @@ class ResponseHandler(
 
                         if (touristInfoResp.data.vipExpireAt > 0) {
                             PublicParams.retryCount = 1
-                            (target as RetryListener).onRetry()
+                            (target as RetryListener).onVipChanged()
                         }
                     }
                 } catch (e: Exception) {
@@ -164,8 +164,8 @@ class ResponseHandler(
                                     }
                                     val adapter = (target as PursuitFragment).adapter
                                     if (adapter != null) {
-                                        adapter.isLoadingMore = false
-                                        adapter.loadMoreListener = target as PursuitFragment
+                                        adapter.refreshing = false
+                                        (target as PursuitFragment).binding!!.refreshLayout.setOnLoadMoreListener(target as PursuitFragment)
                                     }
                                 }
                             }
@@ -175,7 +175,7 @@ class ResponseHandler(
                             (target as PursuitFragment).binding!!.recyclerView.setVisibility(View.GONE)
                             val adapter = (target as PursuitFragment).adapter
                             if (adapter != null) {
-                                adapter.dataList!!.clear()
+                                adapter.mDatas!!.clear()
                                 adapter.notifyDataSetChanged()
                             }
                         }

@@ -71,8 +71,8 @@ class ResponseHandler(private val target: Any, private val type: Int) :
                         } else {
                             // A page after the first goes to addData only when the adapter already holds
                             // items; anything else goes to setList.
-                            if (adapter!!.data.size > 0 && pageNumber > 1) adapter!!.addData(categories) else adapter!!.setList(
-                                categories
+                            if (adapter!!.data.size > 0 && pageNumber > 1) adapter!!.addData(categories as List<ClassifyWrapper>) else adapter!!.setList(
+                                categories as List<ClassifyWrapper>
                             )
                         }
                     }
@@ -114,7 +114,7 @@ class ResponseHandler(private val target: Any, private val type: Int) :
                                 checkNotNull(">>>>>数据为空222")
                                 binding.loadingLayout.visibility = View.GONE
                                 if (pageNumber <= 1) {
-                                    binding.emptyView.emptyContainer.visibility = View.VISIBLE
+                                    binding.emptyView.root.visibility = View.VISIBLE
                                     ToastUtils.showShort("数据获取为空,请重试")
                                 }
                             } else { //推荐数据不为空
@@ -122,7 +122,7 @@ class ResponseHandler(private val target: Any, private val type: Int) :
                                 val data = mTagVideos.data
                                 sourceType = data.resourceId
                                 sourceId = data.policyId
-                                binding.emptyView.emptyContainer.visibility = View.GONE
+                                binding.emptyView.root.visibility = View.GONE
                                 checkNotNull(">>>>>请求数据成功" + data.playletList.size)
                                 // The stored id defaults to "0", which is not empty, so this
                                 // lookup runs on every first page. A non-numeric stored value
