@@ -65,7 +65,7 @@ class ResultDispatcher2(@JvmField val target: Any, @JvmField val kind: Int) :
                 // Only a failure on the first page shows the empty state. A later page failing
                 // keeps the items already shown.
                 if (fragment.pageNumber == 1) {
-                    fragment.showState(fragment.emptyState)
+                    fragment.showState(fragment.STATE_EMPTY)
                 }
             }
             2 -> {
@@ -271,9 +271,9 @@ class ResultDispatcher2(@JvmField val target: Any, @JvmField val kind: Int) :
                             val context = fragment.context
                             if (context != null) {
                                 if (fragment.page == 1) {
-                                    fragment.recordAdapter = RecordListAdapter(context, data.playletList!!)
+                                    fragment.adapter = RecordListAdapter(context, data.playletList!!)
                                     fragment.binding.recyclerView.layoutManager = LinearLayoutManager(context)
-                                    fragment.binding.recyclerView.adapter = fragment.recordAdapter
+                                    fragment.binding.recyclerView.adapter = fragment.adapter
                                     // The list is reversed after being given to the adapter, so
                                     // rows are inserted in the opposite order from the response.
                                     data.playletList!!.reverse()
@@ -282,20 +282,20 @@ class ResultDispatcher2(@JvmField val target: Any, @JvmField val kind: Int) :
                                         PlayletDbManager.insert(data.playletList!![i])
                                     }
                                 } else {
-                                    fragment.recordAdapter?.addData(data.playletList!!)
+                                    fragment.adapter?.addData(data.playletList!!)
                                 }
                                 // Called after every non-empty page, first or later.
-                                fragment.recordAdapter?.setLoadMore(false, fragment)
+                                fragment.binding.refreshLayout.setOnLoadMoreListener(fragment)
                             }
                         } else {
                             // An empty or non-success response on any page clears the adapter's
-                            // existing rows as well as showing the empty view. A null dataList
+                            // existing rows as well as showing the empty view. A null mDatas
                             // throws here and is caught below.
                             fragment.binding.loadingLayout.visibility = View.GONE
                             fragment.binding.emptyContainer.visibility = View.VISIBLE
-                            val adapter = fragment.recordAdapter
+                            val adapter = fragment.adapter
                             if (adapter != null) {
-                                adapter.dataList!!.clear()
+                                adapter.mDatas!!.clear()
                                 adapter.notifyDataSetChanged()
                             }
                         }
