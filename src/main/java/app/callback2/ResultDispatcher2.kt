@@ -224,9 +224,9 @@ class ResultDispatcher2(@JvmField val target: Any, @JvmField val kind: Int) :
                 // same page again.
                 if (resp?.data != null && resp.data!!.playletList.isNotEmpty()) {
                     if (activity.page == 1) {
-                        activity.adapter.setList(resp.data!!.playletList)
+                        activity.recommendAdapter.setList(resp.data!!.playletList)
                     } else {
-                        activity.adapter.addData(resp.data!!.playletList)
+                        activity.recommendAdapter.addData(resp.data!!.playletList)
                     }
                     // The page advances only after a non-empty result was applied.
                     activity.page++

@@ -56,7 +56,10 @@ class PlayletDetailActivity : BaseVBActivity<ActivityPlayletDetailBinding>() {
         PlayletDetailEpisodeAdapter()
     }
 
-    private val recommendAdapter by lazy {
+    // Page of the recommended-playlet list that the next choice request asks for.
+    var page = 1
+
+    val recommendAdapter by lazy {
         BaseBinderAdapter().apply {
             addItemBinder(Playlet::class.java, PlayletItemBinder2(1))
         }
