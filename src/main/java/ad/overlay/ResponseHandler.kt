@@ -56,7 +56,7 @@ class ResponseHandler(
      * @param e api exception
      */
     override fun onError(e: ApiException) {
-        android.support.v4.media.h_2.m(e, StringBuilder().append(""), "\uff0cerrorMsg=")
+        StringBuilder().append("").append(e.code).append("\uff0cerrorMsg=").append(e.errMsg).toString()
         (target as SearchActivity).setViewState((target as SearchActivity).STATE_NO_RESULT)
     }
 
@@ -89,7 +89,7 @@ class ResponseHandler(
 
                         if (touristInfoResp.data.vipExpireAt > 0) {
                             PublicParams.retryCount = 1
-                            (target as RetryListener).onRetry()
+                            (target as RetryListener).onVipChanged()
                         }
                     }
                 } catch (e: Exception) {
@@ -164,8 +164,8 @@ class ResponseHandler(
                                     }
                                     val adapter = (target as PursuitFragment).adapter
                                     if (adapter != null) {
-                                        adapter.isLoadingMore = false
-                                        adapter.loadMoreListener = target as PursuitFragment
+                                        adapter.refreshing = false
+                                        (target as PursuitFragment).binding!!.refreshLayout.setOnLoadMoreListener(target as PursuitFragment)
                                     }
                                 }
                             }
@@ -175,7 +175,7 @@ class ResponseHandler(
                             (target as PursuitFragment).binding!!.recyclerView.setVisibility(View.GONE)
                             val adapter = (target as PursuitFragment).adapter
                             if (adapter != null) {
-                                adapter.dataList!!.clear()
+                                adapter.mDatas!!.clear()
                                 adapter.notifyDataSetChanged()
                             }
                         }
@@ -214,12 +214,12 @@ class ResponseHandler(
     }
 
     override fun onRequirementsStateChanged(requirementsWatcher: RequirementsWatcher, notMetRequirements: Int) {
-        DownloadManager.a(target as DownloadManager, requirementsWatcher, notMetRequirements)
+        DownloadManager::class.java.getDeclaredMethod("onRequirementsStateChanged", RequirementsWatcher::class.java, Int::class.javaPrimitiveType).apply { isAccessible = true }.invoke(target as DownloadManager, requirementsWatcher, notMetRequirements)
     }
 
     override fun onError(throwable: Throwable) {
         (target as NewSignInListener).signInFill(throwable.message)
-        android.support.v4.media.d_2.n(throwable, StringBuilder().append(">>>>>Exception="))
+        StringBuilder().append(">>>>>Exception=").append(throwable.message).toString()
     }
 
     override fun get(mediaItem: MediaItem): DrmSessionManager {
