@@ -1065,7 +1065,7 @@ class CalnemexVideoDecActivity : BaseVBActivity<ActivityCalnemexVideoDecBinding>
             "2",
             "3",
             "${adInfo.ecpm}",
-            adInfo.networkId.toString(),
+            adInfo.adUnitId.toString(),
             1,
             "0"
         )
@@ -1119,7 +1119,7 @@ class CalnemexVideoDecActivity : BaseVBActivity<ActivityCalnemexVideoDecBinding>
             "2",
             "3",
             "${adInfo.ecpm}",
-            adInfo.networkId.toString(),
+            adInfo.adUnitId.toString(),
             (System.currentTimeMillis() - 0).toString(),
             1
         )
@@ -1237,7 +1237,7 @@ class CalnemexVideoDecActivity : BaseVBActivity<ActivityCalnemexVideoDecBinding>
             "2",
             "3",
             "${adInfo.ecpm}",
-            adInfo.networkId.toString(),
+            adInfo.adUnitId.toString(),
             1
         )
     }
@@ -1255,7 +1255,7 @@ class CalnemexVideoDecActivity : BaseVBActivity<ActivityCalnemexVideoDecBinding>
             "2",
             "3",
             "${adInfo.ecpm}",
-            adInfo.networkId.toString(),
+            adInfo.adUnitId.toString(),
             1
         )
     }
@@ -1303,7 +1303,7 @@ class CalnemexVideoDecActivity : BaseVBActivity<ActivityCalnemexVideoDecBinding>
                     "2",
                     "3",
                     "" + adInfo.ecpm,
-                    adInfo.networkId.toString(),
+                    adInfo.adUnitId.toString(),
                     1
                 )
                 ToastUtils.showShort("解锁失败，完整观看视频才可获得奖励")

@@ -1,0 +1,67 @@
+package network;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import com.lanlevel.playlet.network.response.PlayEpisodeResp;
+import com.lanlevel.playlet.network.response.TouristInfoResp;
+import java.math.BigInteger;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import stubs.backend.BackendServer;
+
+/** Requests built by ApiClients.apiService, interceptors included, answered by the backend replacement. */
+@RunWith(RobolectricTestRunner.class)
+public class ApiClientsBackendTest {
+  private BackendServer server;
+
+  @Before
+  public void startBackend() throws Exception {
+    server = BackendServer.start(0);
+    // Read once, when ApiClients is first used.
+    System.setProperty("playlet.api", "http://127.0.0.1:" + server.port());
+  }
+
+  @After
+  public void stopBackend() {
+    server.stop();
+  }
+
+  @Test
+  public void answersSignedCallsAndRefusesABadSign() throws Exception {
+    TouristInfoResp tourist = call((scope, c) -> ApiClients.INSTANCE.getApiService().getTouristInfo(c));
+    assertEquals(0, tourist.getCode());
+    assertTrue(tourist.getData().getToken().length() > 0);
+
+    String sign = md5("id=2&signSecret=YOUR_SIGN_SECRET");
+    PlayEpisodeResp episodes = call((scope, c) -> ApiClients.INSTANCE.getApiService().fetchPlayEpisode(2, sign, c));
+    assertEquals(0, episodes.getCode());
+    assertEquals("http://127.0.0.1:" + server.port() + "/media/video/2/1.mp4",
+        episodes.getData().getEpisodeList().get(0).getVideoUrl());
+
+    String wrongSign = md5("id=3&signSecret=YOUR_SIGN_SECRET");
+    PlayEpisodeResp refused = call((scope, c) -> ApiClients.INSTANCE.getApiService().fetchPlayEpisode(2, wrongSign, c));
+    assertEquals(403, refused.getCode());
+    assertNull(refused.getData());
+  }
+
+  private static <T> T call(Function2<CoroutineScope, Continuation<? super T>, Object> block) throws InterruptedException {
+    return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, block);
+  }
+
+  private static String md5(String text) throws Exception {
+    byte[] digest = MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8));
+    return String.format("%032x", new BigInteger(1, digest));
+  }
+}
