@@ -1,5 +1,6 @@
 package com.galrezo.freeplay.playlet.databinding;
 
+import com.galrezo.freeplay.playlet.R;
 import android.widget.FrameLayout;
 import android.view.LayoutInflater;
 import android.view.View;

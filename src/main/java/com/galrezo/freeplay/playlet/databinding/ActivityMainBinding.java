@@ -1,5 +1,6 @@
 package com.galrezo.freeplay.playlet.databinding;
 
+import com.galrezo.freeplay.playlet.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
