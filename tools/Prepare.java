@@ -36,6 +36,7 @@ public class Prepare {
             }
         }
         packages.remove(APP_PACKAGE);
+        dropStaleClasses(classes, target.resolve("unpacked/library-files.txt"));
         runAapt(base, target, resDirs, packages);
         compileR(target.resolve("generated-sources/r"), classes, target.resolve("unpacked/r.sum"));
         Properties config = new Properties();
@@ -66,7 +67,7 @@ public class Prepare {
         for (Map.Entry<String, byte[]> e : entries.entrySet()) {
             String n = e.getKey();
             if (n.equals("classes.jar") || (n.startsWith("libs/") && n.endsWith(".jar"))) {
-                unzip(e.getValue(), classesDir);
+                unzip(e.getValue(), classesDir, marks.resolve("library-files.txt"));
             } else if (n.startsWith("res/")) {
                 String[] parts = n.split("/");
                 if (parts.length != 3 || dropFolder(parts[1])) continue;
@@ -131,14 +132,32 @@ public class Prepare {
         }
     }
 
-    static void unzip(byte[] jar, Path dir) throws IOException {
-        try (ZipInputStream zin = new ZipInputStream(new ByteArrayInputStream(jar))) {
+    static void unzip(byte[] jar, Path dir, Path list) throws IOException {
+        Files.createDirectories(list.getParent());
+        try (ZipInputStream zin = new ZipInputStream(new ByteArrayInputStream(jar));
+             Writer names = Files.newBufferedWriter(list, StandardOpenOption.CREATE, StandardOpenOption.APPEND)) {
             for (ZipEntry e; (e = zin.getNextEntry()) != null; ) {
                 if (e.isDirectory() || e.getName().startsWith("META-INF/") && !e.getName().startsWith("META-INF/services/") && !e.getName().endsWith(".kotlin_module")) continue;
                 Path out = dir.resolve(e.getName()).normalize();
                 if (!out.startsWith(dir)) continue;
                 Files.createDirectories(out.getParent());
                 Files.write(out, zin.readAllBytes());
+                names.write(dir.relativize(out).toString().replace('\\', '/') + "\n");
+            }
+        }
+    }
+
+    /**
+     * Drops what an earlier compile left in the class folder (the libraries' classes, R and the test
+     * config stay), so that a file left out of the build can't be reached through its old classes.
+     */
+    static void dropStaleClasses(Path classes, Path list) throws IOException {
+        Set<String> keep = Files.exists(list) ? new HashSet<>(Files.readAllLines(list)) : Set.of();
+        try (Stream<Path> s = Files.walk(classes)) {
+            for (Path p : s.filter(Files::isRegularFile).collect(Collectors.toList())) {
+                String rel = classes.relativize(p).toString().replace('\\', '/');
+                if (!keep.contains(rel) && !p.getFileName().toString().matches("R(\\$.*)?\\.class")
+                        && !rel.equals("com/android/tools/test_config.properties")) Files.delete(p);
             }
         }
     }
