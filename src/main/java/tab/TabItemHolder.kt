@@ -15,6 +15,8 @@ import com.lanlevel.playlet.network.response.CategoryPlayletWrapper
  * playlet's detail screen.
  */
 class TabItemHolder : QuickViewBindingItemBinder<CategoryPlayletWrapper, CategoryPlayletItemBinding>() {
+    var planId: String? = null
+
     override fun onCreateViewBinding(layoutInflater: LayoutInflater, parent: ViewGroup, viewType: Int): CategoryPlayletItemBinding {
         return CategoryPlayletItemBinding.inflate(layoutInflater, parent, false)
     }

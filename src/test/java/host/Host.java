@@ -1,5 +1,14 @@
 package host;
 
+import java.lang.reflect.Field;
+import java.time.Duration;
+import org.robolectric.shadows.ShadowChoreographer;
+import android.content.Context;
+import com.lanlevel.playlet.util.SpUtils;
+import app.room.dao.DatabaseHolder;
+import app.holder.LaunchDbHolder;
+import app.holder.EventDatabaseHolder;
+import com.lanlevel.playlet.room.db.PlayletDbManager;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -40,9 +49,23 @@ public final class Host {
   public Activity launch() throws Exception {
     startBackend();
     Application app = RuntimeEnvironment.getApplication();
+    freshProcess(app);
+    // Frames come with the clock, as on a device, so endless animations don't hold the looper.
+    ShadowChoreographer.setPaused(true);
     Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
     current = build(intent);
     return current;
+  }
+
+  /** Each test is a new process for the app: the static holders it fills on first use start empty again. */
+  private static void freshProcess(Application app) throws Exception {
+    SpUtils.INSTANCE.setPrefs(app.getSharedPreferences("zw", Context.MODE_PRIVATE));
+    DatabaseHolder.INSTANCE.setUserInfoDatabase(null);
+    LaunchDbHolder.INSTANCE.setLaunchDb(null);
+    EventDatabaseHolder.INSTANCE.setDatabase(null);
+    Field playletDb = PlayletDbManager.class.getDeclaredField("database");
+    playletDb.setAccessible(true);
+    playletDb.set(null, null);
   }
 
   private Activity build(Intent intent) throws Exception {
@@ -53,9 +76,14 @@ public final class Host {
 
   /** Runs the main looper for about the given time, moving to each activity the current one starts. */
   public Activity run(long millis) throws Exception {
+    return runUntil(null, millis);
+  }
+
+  /** As run, but stops on the first screen of the given class. */
+  public Activity runUntil(Class<? extends Activity> screen, long millis) throws Exception {
     long end = System.currentTimeMillis() + millis;
-    while (System.currentTimeMillis() < end) {
-      shadowOf(Looper.getMainLooper()).idle();
+    while (System.currentTimeMillis() < end && !(screen != null && screen.isInstance(current))) {
+      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
       Intent next = shadowOf(current).getNextStartedActivity();
       if (next != null && next.getComponent() != null) {
         current = build(next);

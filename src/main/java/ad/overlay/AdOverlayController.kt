@@ -113,6 +113,13 @@ class AdOverlayController {
 
 	companion object {
 
+		/** An interstitial between episodes, through the GDT stand-in, shown only while [owner] is on screen. */
+		fun showInterstitialAd(activity: Activity, owner: LifecycleOwner) {
+			if (owner.lifecycle.currentState.isAtLeast(androidx.lifecycle.Lifecycle.State.RESUMED)) {
+				com.qq.e.ads.interstitial2.UnifiedInterstitialAD("PLACEMENT_ID_1").showAD(activity)
+			}
+		}
+
 		fun observeLogin(owner: CalnemexVideoDecActivity, listener: app.callback3.RetryListener) {
 			val mViewModel = LoginModel()
 			// The token refresh is requested before the observer is attached, and the result

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.device.PublicParams
 import app.util.AppUtils
 import net.lucode.hackware.magicindicator.FragmentContainerHelper as IndicatorHolder
-import app.provider.TabItemHolder
+import tab.TabItemHolder
 import app.room.dao.DatabaseHolder
 import app.util.AppHelper
 import app.welfare.WelfareCountdownTimer
@@ -92,7 +92,7 @@ class ResultDispatcher(
                     f.planId = categorySetting.data.plan_id
                     val categoryTabAdapter: Any? =
                         f.wrapperAdapter
-                            .getItemProvider(1)
+                            .getItemBinderOrNull(1)
                     var tabItemHolder: TabItemHolder? = null
                     if (categoryTabAdapter is TabItemHolder) {
                         tabItemHolder =

@@ -153,69 +153,8 @@ class ResultDispatcher2(@JvmField val target: Any, @JvmField val kind: Int) :
                     fragment.wrapperAdapter.setList(wrapper?.uiList)
                 }
             }
-            3 -> {
-                val activity = target as CalnemexVideoDecActivity
-                val resp = result as PlayEpisodeResp?
-                if (resp != null) {
-                    try {
-                        // A code of zero or below counts as success. An empty episode list is
-                        // ignored, leaving the screen as it was.
-                        if (resp.code <= 0 && resp.data != null && resp.data!!.episodeList.size != 0) {
-                            val data = resp.data
-                            if (data != null) {
-                                // A non-empty episodeList means this response follows an earlier
-                                // load. Its episodes are appended and kept as the next playlet;
-                                // otherwise this is the first load and the views are built.
-                                if (activity.episodeList.size > 0) {
-                                    activity.nextPlaylet = data.playletData
-                                    activity.nextEpisodeList = data.episodeList
-                                    activity.episodeList.addAll(data.episodeList)
-                                    activity.adapter?.notifyDataSetChanged()
-                                } else {
-                                    activity.playlet = data.playletData
-                                    activity.episodeList.addAll(data.episodeList)
-                                    activity.initEpisodeViews(data.episodeList)
-                                    activity.initEpisodeSelector(data.episodeList)
-                                    // The ad shows only when "dayTimeVideo" is missing (default
-                                    // 0), zero or negative. Any positive stored value skips
-                                    // straight to the content.
-                                    if (SpUtils.getLong("dayTimeVideo", 0L) <= 0L) {
-                                        activity.adHelper?.showAd(
-                                            activity,
-                                            activity,
-                                            activity.playlet!!.id,
-                                            activity.playlet!!.watchingEpisodeIndex,
-                                            activity.binding.videoDecAd,
-                                            activity.binding.videoDecAdBg
-                                        )
-                                    } else {
-                                        activity.binding.adLayout.visibility = View.GONE
-                                        activity.binding.contentLayout.visibility = View.VISIBLE
-                                    }
-                                    activity.adHelper?.preloadAd(
-                                        activity,
-                                        activity.playletId,
-                                        activity.playlet!!.watchingEpisodeIndex,
-                                        activity.adListener
-                                    )
-                                    // episodeIndex is used as a 1-based position into episodeList.
-                                    // A value of 0, or one past the list size, throws
-                                    // IndexOutOfBoundsException, which the catch below swallows,
-                                    // so no episode request is made.
-                                    activity.viewModel?.requestEpisodes(
-                                        activity.playletId,
-                                        activity.episodeList[activity.episodeIndex - 1].episodeIndex,
-                                        activity.requestCallback,
-                                        activity.requestErrorCallback
-                                    )
-                                }
-                            }
-                        }
-                    } catch (e: Exception) {
-                        e.printStackTrace()
-                    }
-                }
-            }
+            // The player hands its episodes answer to PlayletSuccessCallback, which reads its own members.
+            3 -> livecallback.PlayletSuccessCallback(target as CalnemexVideoDecActivity, 3).onSuccess(result)
             4 -> {
                 val activity = target as PlayletDetailActivity
                 val resp = result as PlayleChoiceResp?

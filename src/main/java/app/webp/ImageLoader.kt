@@ -27,7 +27,7 @@ import app.load.ResourceCallback
 class ImageLoader {
 
     companion object {
-        var instance: ImageLoader? = null
+        private var instance: ImageLoader? = null
         @JvmStatic
         /**
          * Created lazily on the first call. The dimension lookups inside the lock do not change
@@ -230,5 +230,11 @@ class ImageLoader {
                     view.setImageResource(placeholder)
                 }
             }).into(view)
+    }
+
+    /** A background image: the URL cropped into the view, the colour [placeholder] shown until it comes; [radius] rounds its corners. */
+    fun loadImage(context: Context, view: ImageView, url: String?, radius: Int, placeholder: Int) {
+        Glide.with(context).load(url).placeholder(placeholder)
+            .apply(RequestOptions().transform(MultiTransformation(CenterCrop(), RoundedCorners(radius)))).into(view)
     }
 }

@@ -21,6 +21,7 @@ import com.lanlevel.playlet.network.response.TaskDetailResp
 import com.lanlevel.playlet.network.response.TaskListResp
 import com.lanlevel.playlet.network.response.TouristInfoResp
 import com.lanlevel.playlet.network.response.UserBalanceResp
+import com.lanlevel.playlet.network.response.ConfigResp
 import com.lanlevel.playlet.network.response.UserSignResp
 import com.lanlevel.playlet.network.response.WatchPlayletResp
 import com.lanlevel.playlet.network.response.WithdrawAccountResp
@@ -175,6 +176,9 @@ interface ApiService {
         @Field("page") page: Int,
         @Field("sign") sign: String
     ): CategoryPlayletResp
+
+    @GET("api/config")
+    suspend fun getConfig(): ConfigResp
 
     // 奖励中心
     @GET("api/welfare/index_tab")

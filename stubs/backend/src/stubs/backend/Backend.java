@@ -556,6 +556,25 @@ final class Backend {
 
     // ---- 奖励中心 ----
 
+    /** The startup config; each document of protocol_list is served under /page/ by this replacement. */
+    Object config(Call c) {
+        JsonObject config = catalogue.section("config").deepCopy();
+        JsonArray protocols = new JsonArray();
+        for (Map.Entry<String, JsonElement> page : catalogue.section("pages").entrySet()) {
+            JsonObject protocol = new JsonObject();
+            protocol.addProperty("name", page.getKey());
+            protocol.addProperty("scheme_url", c.base() + "/page/" + page.getKey());
+            protocols.add(protocol);
+        }
+        config.add("protocol_list", protocols);
+        return config;
+    }
+
+    String pageTitle(String name) {
+        JsonElement title = catalogue.section("pages").get(name);
+        return title == null ? null : title.getAsString();
+    }
+
     Object indexTab(Call c) {
         return map("tab", catalogue.root.get("index_tab").getAsString());
     }
@@ -778,7 +797,14 @@ final class Backend {
 
     Object balance(Call c) {
         User u = user(c);
-        return map("cash_num", u.cash, "coin_num", u.coins);
+        int waiting = 0;
+        for (Map<String, Object> w : u.withdraws) {
+            if (Integer.valueOf(1).equals(w.get("status"))) {
+                waiting++;
+            }
+        }
+        return map("cash_num", u.cash, "coin_num", u.coins, "wait_cash_num", waiting,
+                "can_cash", String.format("%.2f", u.cash / 100.0));
     }
 
     // ---- 提现 ----

@@ -49,6 +49,7 @@ public final class BackendServer {
     private BackendServer(HttpServer http) {
         this.http = http;
         Backend b = backend;
+        route("api/config", List.of(), b::config);
         route("api/user/tourist", List.of(), b::tourist);
         route("api/user/info", List.of("is_refresh_token"), b::userInfo);
         route("api/user/wechat_login", List.of("code", "open_type", "retry"), b::wechatLogin);
@@ -99,6 +100,7 @@ public final class BackendServer {
         BackendServer server = new BackendServer(http);
         http.createContext("/api/", server::api);
         http.createContext("/media/", server::media);
+        http.createContext("/page/", server::page);
         http.setExecutor(Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "backend-replacement");
             t.setDaemon(true);
@@ -246,6 +248,18 @@ public final class BackendServer {
             return;
         }
         send(ex, 200, video ? "video/mp4" : "image/png", resource(video ? "placeholder.mp4" : "placeholder.png"));
+    }
+
+    /** The documents the config links to (/page/{name}): a plain page titled by the catalogue. */
+    private void page(HttpExchange ex) throws IOException {
+        String name = ex.getRequestURI().getPath().substring("/page/".length());
+        String title = backend.pageTitle(name);
+        if (title == null) {
+            send(ex, 404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8));
+            return;
+        }
+        String html = "<html><head><title>" + title + "</title></head><body><h1>" + title + "</h1></body></html>";
+        send(ex, 200, "text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
     }
 
     static byte[] resource(String name) {

@@ -124,7 +124,7 @@ class ClickDispatcher(
             }
             else -> {
                 // When taskView is null, the click does nothing.
-                val v = (target as HomeTaskRemovableView).taskView
+                val v = (target as HomeTaskRemovableView).rootView
                 if (v != null) v.visibility = View.GONE
             }
         }

@@ -16,8 +16,8 @@ class MainFrameTransitionPagerTitleView(context: Context, shadow: Boolean) : Col
     private var lastWidth = -1
     private var lastHeight = -1
     private val textBounds = Rect()
-    var selectedSize = 20f
-    var normalSize = 16f
+    private var selectedSize = 20f
+    private var normalSize = 16f
     private var shadow = shadow
 
     init {

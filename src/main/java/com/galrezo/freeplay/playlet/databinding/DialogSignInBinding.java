@@ -1,6 +1,5 @@
 package com.galrezo.freeplay.playlet.databinding;
 
-import android.widget.LayoutArrowLayerBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;

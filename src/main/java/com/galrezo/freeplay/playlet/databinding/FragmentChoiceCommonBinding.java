@@ -16,7 +16,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.galrezo.freeplay.playlet.R;
 
 /**
- * Handles for R.layout.fragment_choice_common. The emptyView and networkErrorView fields are bindings
+ * Handles for R.layout.fragment_choice_common. The emptyView and unNetLayout fields are bindings
  * of included layouts rather than plain views.
  */
 public final class FragmentChoiceCommonBinding implements ViewBinding {
@@ -36,18 +36,18 @@ public final class FragmentChoiceCommonBinding implements ViewBinding {
   public final DefaultLoadingLayout stateLayout;
 
   @NonNull
-  public final ZyNetworkUnavilableViewBinding networkErrorView;
+  public final ZyNetworkUnavilableViewBinding unNetLayout;
 
   public FragmentChoiceCommonBinding(@NonNull RelativeLayout rootView,
       @NonNull SmartRefreshLayout refreshLayout, @NonNull MainPageEmptyViewBinding emptyView,
       @NonNull RecyclerView recyclerView, @NonNull DefaultLoadingLayout stateLayout,
-      @NonNull ZyNetworkUnavilableViewBinding networkErrorView) {
+      @NonNull ZyNetworkUnavilableViewBinding unNetLayout) {
     this.rootView = rootView;
     this.refreshLayout = refreshLayout;
     this.emptyView = emptyView;
     this.recyclerView = recyclerView;
     this.stateLayout = stateLayout;
-    this.networkErrorView = networkErrorView;
+    this.unNetLayout = unNetLayout;
   }
 
   @Override

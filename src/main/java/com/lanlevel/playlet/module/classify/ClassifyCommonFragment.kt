@@ -115,7 +115,7 @@ class ClassifyCommonFragment : BaseVBFragment<FragmentChoiceCommonBinding>(), Re
             binding.emptyView.tvRefresh.setOnClickListener {
                 viewModel.loadCategory(pageNumber, planId, pageId)
             }
-            binding.networkErrorView.root.setOnClickListener {
+            binding.unNetLayout.root.setOnClickListener {
                 viewModel.loadCategory(pageNumber, planId, pageId)
             }
         }

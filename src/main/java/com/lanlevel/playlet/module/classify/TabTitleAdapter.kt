@@ -46,8 +46,8 @@ class TabTitleAdapter(
         val view = MainFrameTransitionPagerTitleView(context, false)
         view.text = tabs[index].tabName
         // A selected title is drawn at size 17 and other titles at 15.
-        view.selectedSize = 17f
-        view.normalSize = 15f
+        view.setSelectedSize(17f)
+        view.setNormalSize(15f)
         view.gravity = Gravity.TOP
         view.typeface = Typeface.DEFAULT_BOLD
         view.setBackgroundResource(R.drawable.icon_up)

@@ -114,7 +114,7 @@ class PlayletDetailActivity : BaseVBActivity<ActivityPlayletDetailBinding>() {
             }
             // When the second callback value is 0, the count title shows in place of the playlet
             // title; any other value swaps them back.
-            refreshLayout.s { _, appbar, vs ->
+            refreshLayout.setOnScrollChangeListener { _, _, appbar, _, _ ->
                 if (appbar == 0) {
                     playletTitleText.setVisibility(View.GONE)
                     titleText.setVisibility(View.VISIBLE)

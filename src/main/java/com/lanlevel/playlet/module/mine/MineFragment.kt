@@ -272,10 +272,10 @@ class MineFragment: BaseVBFragment<FragmentMineBinding>() {
                 { },
                 { },
                 {
-                    binding.followCountText.text = it.waitCashNum.toString()
+                    binding.followCountText.text = it.data?.waitCashNum.toString()
                     // A null canCash leaves this text empty, while nameText shows 0.
-                    binding.fansCountText.text = it.canCash?.toString()
-                    binding.nameText.text = "提现金额：" + (it.canCash ?: "0")
+                    binding.fansCountText.text = it.data?.canCash
+                    binding.nameText.text = "提现金额：" + (it.data?.canCash ?: "0")
 
                     binding.logoutText.text = getString(R.string.welfare_cash_title)
                     binding.hintText.setTextColor(resources.getColor(R.color.common_color_FFFFFF))

@@ -202,7 +202,7 @@ class PursuitFragment : BaseVBFragment<FragmentPursuitBinding>(),OnRefreshListen
                     // Each selected item leaves the list and is saved with following set to 0.
                     // Clearing the selection afterwards stops it carrying into the next edit.
                     collect.forEach {
-                        playlets?.remove(it)
+                        (playlets as MutableList<com.lanlevel.playlet.network.response.Playlet>?)?.remove(it)
                         it.isFollowing = 0
                         PlayletDbManager.update(it)
                     }

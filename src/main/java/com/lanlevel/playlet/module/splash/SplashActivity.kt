@@ -39,6 +39,7 @@ class SplashActivity : AppCompatActivity() {
         dialog.setCancelable(false)
         dialog.onAgreeCallback = {
             SpUtils.putBoolean2("information_agree", true)
+            dialog.dismiss()
             showLoading()
         }
         dialog.onDisagreeCallback = {
@@ -70,13 +71,13 @@ class SplashActivity : AppCompatActivity() {
         )
     }
 
-    /**
-     * Applies the startup config. The backend has no config request, so the config handler gets
-     * no response, which skips the config and moves on.
-     */
+    /** Asks for the startup config; its handler applies it and moves on, and a failed request moves on without it. */
     fun continueStartup() {
         if (isFinishing) return
-        ResultDispatcher(this, 6).onSuccess(null)
+        val configModel = ViewModelProvider(this)[SplashViewModel::class.java]
+        val onConfig = ResultDispatcher(this, 6)
+        configModel.configLiveData.observe(this, ResultObserver({}, { onConfig.onSuccess(null) }, { onConfig.onSuccess(null) }, onConfig))
+        configModel.requestConfig()
     }
 
     /** A return from the background only closes the splash; a cold start opens the main screen. */

@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import com.lanlevel.playlet.network.base.BaseViewModel
 import com.lanlevel.playlet.network.response.ConfigResp
 import app.loadstate.LoadResult
+import network.ApiClients
 
 class SplashViewModel : BaseViewModel() {
     val configLiveData = MutableLiveData<LoadResult<ConfigResp>>()
@@ -11,4 +12,6 @@ class SplashViewModel : BaseViewModel() {
      * Same instance as configLiveData, so both names share one value and the same observers.
      */
     val configResult: MutableLiveData<LoadResult<ConfigResp>> = configLiveData
+
+    fun requestConfig() = request({ ApiClients.apiService.getConfig() }, configLiveData)
 }

@@ -60,6 +60,8 @@ class WelfareFragment : BaseVBFragment<FragmentWelfareBinding>(),
     var userInfo: UserInfoData? = null
     var welfareAdapter: WelfareAdapter? = null
     var adShowing = false
+    var adWatchPending = false
+    var reduceGap = 0
     var welfareModel: WelfareModel? = null
 
     var countDownTimer: CountDownTimer? = null

@@ -900,7 +900,7 @@ class CalnemexVideoDecActivity : BaseVBActivity<ActivityCalnemexVideoDecBinding>
                         val recyclerView = binding.viewPager.getChildAt(0) as RecyclerView
                         recyclerView.smoothScrollToPosition(currentEpisode)
                     }
-                    Handler().postDelayed(androidx.core.widget.a_2(this, 3), 300)
+                    Handler().postDelayed(ViewUpdateRunnable(this, 0), 300)
                 }
                 AnalyticsManage.playerEpisodeEnd(
                     MyApplication.instance,
