@@ -140,4 +140,14 @@ public final class Host {
       }
     }
   }
+
+  /** The backend replacement this run talks to. */
+  public static BackendServer backend() {
+    return backend;
+  }
+
+  /** Moves the main looper's clock on by the given time at once, running what falls due (timers). */
+  public void advance(long millis) {
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+  }
 }

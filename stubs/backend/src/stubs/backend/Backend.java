@@ -266,7 +266,20 @@ final class Backend {
                 "signal_playlet_ad_start_episode_num", free + 1);
         return map("ad_data", map("flow_ad_type", 1, "force_flow_setting_data", setting,
                 "next_ad_gap_episode_num", c.num("gap_ad_episode_num", 3), "normal_flow_setting_data", setting,
-                "text_link_ad_data", List.of()));
+                "text_link_ad_data", List.of(map("type", 2, "title", "看视频免广告", "statistical_code", "reward_link",
+                        "award_num", payload(String.valueOf((int) setting.get("free_watch_playlet_duration") / 60))))));
+    }
+
+    /** PublicParams.decryptPayload's cipher: AES/ECB of the text under md5("YOUR_PAYLOAD_KEY"), Base64. */
+    static String payload(String text) {
+        try {
+            javax.crypto.Cipher cipher = javax.crypto.Cipher.getInstance("AES/ECB/PKCS5Padding");
+            cipher.init(javax.crypto.Cipher.ENCRYPT_MODE, new javax.crypto.spec.SecretKeySpec(
+                    java.security.MessageDigest.getInstance("MD5").digest("YOUR_PAYLOAD_KEY".getBytes(java.nio.charset.StandardCharsets.UTF_8)), "AES"));
+            return java.util.Base64.getEncoder().encodeToString(cipher.doFinal(text.getBytes(java.nio.charset.StandardCharsets.UTF_8)));
+        } catch (java.security.GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     // ---- 短剧 ----
@@ -981,12 +994,19 @@ final class Backend {
      * The device's wid is md5 of its channel and w_data (the device identity); it is sent Base64-encoded
      * and XOR-ed with the md5 of the request's secret. Without w_data there is no wid (data null).
      */
+    /** The crash reports received (apm/crash), as posted. */
+    final List<String> crashes = new java.util.concurrent.CopyOnWriteArrayList<>();
+
+    /** The wids handed out, plain. */
+    final List<String> widsIssued = new java.util.concurrent.CopyOnWriteArrayList<>();
+
     Object stationWid(Call c) {
         String wData = c.str("w_data");
         if (wData.isEmpty()) {
             return null;
         }
         byte[] wid = BackendServer.md5(c.str("channel") + "|" + wData).getBytes(java.nio.charset.StandardCharsets.UTF_8);
+        widsIssued.add(new String(wid, java.nio.charset.StandardCharsets.UTF_8));
         byte[] key = BackendServer.md5(c.str("secret")).getBytes(java.nio.charset.StandardCharsets.UTF_8);
         for (int i = 0; i < wid.length; i++) {
             wid[i] = (byte) (wid[i] ^ key[i % key.length]);

@@ -101,6 +101,7 @@ public final class BackendServer {
         http.createContext("/api/", server::api);
         http.createContext("/media/", server::media);
         http.createContext("/page/", server::page);
+        http.createContext("/apm/", server::apm);
         http.setExecutor(Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "backend-replacement");
             t.setDaemon(true);
@@ -116,6 +117,21 @@ public final class BackendServer {
 
     public void stop() {
         http.stop(0);
+    }
+
+    /** The crash reports the APM host (apm/crash) has received. */
+    public List<String> crashes() {
+        return backend.crashes;
+    }
+
+    /** Event counts the log host (api/station) has received, by event id. */
+    public Map<String, Integer> stationEvents() {
+        return backend.stationEvents;
+    }
+
+    /** The wids api/station/wid has handed out (plain, before the XOR). */
+    public List<String> widsIssued() {
+        return backend.widsIssued;
     }
 
     /** Runs the replacement alone: {@code main(port)}. */
@@ -260,6 +276,23 @@ public final class BackendServer {
         }
         String html = "<html><head><title>" + title + "</title></head><body><h1>" + title + "</h1></body></html>";
         send(ex, 200, "text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** The APM host: apm/crash keeps a posted JSON crash report. */
+    private void apm(HttpExchange ex) throws IOException {
+        String body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+        if (ex.getRequestURI().getPath().equals("/apm/crash")) {
+            try {
+                com.google.gson.JsonParser.parseString(body).getAsJsonObject();
+            } catch (RuntimeException e) {
+                send(ex, 400, "text/plain", "not a crash report".getBytes(StandardCharsets.UTF_8));
+                return;
+            }
+            backend.crashes.add(body);
+            send(ex, 200, "application/json; charset=utf-8", "{\"code\":0}".getBytes(StandardCharsets.UTF_8));
+        } else {
+            send(ex, 404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8));
+        }
     }
 
     static byte[] resource(String name) {

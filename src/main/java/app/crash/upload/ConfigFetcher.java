@@ -12,7 +12,7 @@ import java.util.concurrent.ConcurrentLinkedQueue;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import core.AppInfo2;
+import app.info.AppInfo2;
 import app.device.PublicParams;
 import event.PendingEvents;
 import runtime.ConfigStore;

@@ -3,7 +3,7 @@ package app.crash.upload;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import core.AppInfo2;
+import app.info.AppInfo2;
 
 public final class DirectUploadTask implements Runnable {
 

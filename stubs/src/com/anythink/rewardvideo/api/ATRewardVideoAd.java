@@ -1,4 +1,4 @@
-// Stand-in for the AnyThink/TopOn SDK (not served here): a rewarded video of a placement; it loads on the main thread, and a show plays it through: play start, play end, reward, close.
+// Stand-in for the AnyThink/TopOn SDK (not served here): a rewarded video of a placement; it loads on the main thread, and a show plays it through: play start, play end, reward, close; a viewer closing early (watchToEnd false, set by tests only) gets play start and close, no reward.
 package com.anythink.rewardvideo.api;
 
 import android.app.Activity;
@@ -13,6 +13,9 @@ public class ATRewardVideoAd {
     private final String placementId;
     private ATRewardVideoListener listener;
     private boolean ready;
+
+    /** Whether the viewer watches a shown video to the end (true) or closes it early; only tests change it. */
+    public static boolean watchToEnd = true;
 
     public ATRewardVideoAd(Context context, String placementId) {
         this.placementId = placementId;
@@ -37,7 +40,7 @@ public class ATRewardVideoAd {
         return ready;
     }
 
-    /** Plays the loaded video once; the viewer watches it to the end, so the reward is granted before the close. */
+    /** Plays the loaded video once; watched to the end, the reward is granted before the close, closed early, no reward. */
     public void show(Activity activity) {
         if (!ready) return;
         ready = false;
@@ -45,8 +48,10 @@ public class ATRewardVideoAd {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (listener == null) return;
             listener.onRewardedVideoAdPlayStart(info);
-            listener.onRewardedVideoAdPlayEnd(info);
-            listener.onReward(info);
+            if (watchToEnd) {
+                listener.onRewardedVideoAdPlayEnd(info);
+                listener.onReward(info);
+            }
             listener.onRewardedVideoAdClosed(info);
         });
     }

@@ -1,4 +1,4 @@
-// Stand-in for the GDT (Tencent Ads) SDK (not served here): the base of full-screen GDT ads; holds the placement id, the bid price and whether the ad is still usable.
+// Stand-in for the GDT (Tencent Ads) SDK (not served here): the base of full-screen GDT ads; holds the placement id, the bid price, the last bid win/loss notice and whether the ad is still usable.
 package com.qq.e.ads;
 
 import android.app.Activity;
@@ -33,13 +33,18 @@ public abstract class LiteAbstractAD implements LADI {
         destroyed = true;
     }
 
-    /** Accepted; there is no network to report the result to. */
+    /** The last bid result noticed: the winning price, or minus the loss reason; 0 before any. */
+    public int bidResult;
+
+    /** Accepted and kept in bidResult; there is no network to report the result to. */
     @Override
     public void sendWinNotification(int price) {
+        bidResult = price;
     }
 
-    /** Accepted; there is no network to report the result to. */
+    /** Accepted and kept in bidResult; there is no network to report the result to. */
     @Override
     public void sendLossNotification(int price, int reason, String winnerId) {
+        bidResult = -reason;
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the GDT (Tencent Ads) SDK (not served here): a banner view for a placement id; loading fills it with a plain View and reports receive, exposure and clicks to its listener.
+// Stand-in for the GDT (Tencent Ads) SDK (not served here): a banner view for a placement id; loading fills it with a plain View and reports receive, exposure and clicks to its listener, and keeps the last bid win/loss notice.
 package com.qq.e.ads.banner2;
 
 import android.app.Activity;
@@ -60,13 +60,18 @@ public class UnifiedBannerView extends FrameLayout implements LADI {
         return loaded;
     }
 
-    /** Accepted; there is no network to report the result to. */
+    /** The last bid result noticed: the winning price, or minus the loss reason; 0 before any. */
+    public int bidResult;
+
+    /** Accepted and kept in bidResult; there is no network to report the result to. */
     @Override
     public void sendWinNotification(int price) {
+        bidResult = price;
     }
 
-    /** Accepted; there is no network to report the result to. */
+    /** Accepted and kept in bidResult; there is no network to report the result to. */
     @Override
     public void sendLossNotification(int price, int reason, String winnerId) {
+        bidResult = -reason;
     }
 }

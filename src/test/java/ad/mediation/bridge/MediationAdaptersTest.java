@@ -1,0 +1,87 @@
+package ad.mediation.bridge;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.os.Looper;
+import com.bykv.vk.openvk.api.proto.Bridge;
+import com.bykv.vk.openvk.api.proto.Caller;
+import com.bytedance.msdk.adapter.ks.KsNativeLoader;
+import com.bytedance.sdk.openadsdk.mediation.bridge.valueset.MediationAdSlotValueSet;
+import com.qq.e.ads.interstitial2.UnifiedInterstitialAD;
+import java.util.ArrayList;
+import java.util.List;
+import ks.nativead.KsAdLoader;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+
+/** J23: the GDT and Kuaishou custom-network adapters, driven as the GroMore host drives them. */
+@RunWith(RobolectricTestRunner.class)
+public class MediationAdaptersTest {
+  private final List<String> host = new ArrayList<>();
+  private BannerAdSession loaded;
+  private final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+
+  private void idle() {
+    Shadows.shadowOf(Looper.getMainLooper()).idle();
+  }
+
+  /** The host's side of a GDT load: its answers and the ad's events, in order. */
+  private AdBridge gdt() {
+    Caller events = new Caller() {
+      @Override
+      public <T> T call(int code, Object args, Class<T> type) {
+        host.add("event " + code);
+        return null;
+      }
+    };
+    return new AdBridge(new AdBridge.MediationCallback() {
+      @Override public boolean isClientBidding() { return true; }
+      @Override public boolean isMultiBidding() { return false; }
+      @Override public void notifyAdSuccess(BannerAdSession session, Caller ad) { loaded = session; host.add("success"); }
+      @Override public void notifyAdFailed(int code, String message) { host.add("failed " + code); }
+    }, events);
+  }
+
+  @Test
+  public void gdtAdsLoadReportExposureAndClicksAndTakeBidNotices() {
+    gdt().loadAd(new MediationAdSlotValueSet("gdt-banner-1", 1, 0, 0f, false), activity);
+    idle();
+    activity.setContentView(loaded.banner);
+    loaded.banner.getChildAt(0).performClick();
+    idle();
+    assertEquals(List.of("success", "event 1008", "event 1009"), host);
+    UnifiedInterstitialAD won = new UnifiedInterstitialAD("gdt-inter-1");
+    won.setBidECPM(300);
+    new WinNotifyTask(new InterstitialAdWrapper(won)).run();
+    UnifiedInterstitialAD lost = new UnifiedInterstitialAD("gdt-inter-2");
+    new LossNotifyTask(new InterstitialAdWrapper(lost), 2).run();
+    assertEquals(300, won.bidResult);
+    assertEquals(-2, lost.bidResult);
+  }
+
+  @Test
+  public void gdtBannerWithoutPlacementFails() {
+    gdt().loadAd(new MediationAdSlotValueSet("", 1, 0, 0f, false), activity);
+    idle();
+    assertEquals(List.of("failed 4001"), host);
+  }
+
+  @Test
+  public void kuaishouNativeAdsLoadOneBridgeEachAndABadSlotFails() {
+    List<Bridge> loaded = new ArrayList<>();
+    KsNativeLoader loader = new KsNativeLoader(new KsNativeLoader.Listener() {
+      @Override public void onAdLoaded(List<Bridge> ads) { loaded.addAll(ads); }
+      @Override public void onAdFailed(int code, String message) { host.add("failed " + code); }
+      @Override public void onAdEvent(Bridge ad, int code) { host.add("event " + code); }
+    });
+    new KsAdLoader().loadAd(activity, new MediationAdSlotValueSet("7001", 2, 0, 360f, true), loader);
+    new KsAdLoader().loadAd(activity, new MediationAdSlotValueSet("slot", 1, 0, 0f, false), loader);
+    idle();
+    assertEquals(2, loaded.size());
+    assertEquals(List.of("failed 80001"), host);
+  }
+}

@@ -1,0 +1,31 @@
+package app.crash.upload;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import host.Host;
+import java.io.File;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** J21: a crash is written by the exception handler the start installs, and the next start uploads it. */
+@RunWith(RobolectricTestRunner.class)
+public class CrashUploadTest {
+  @Test
+  public void aCrashLeftByOneRunIsUploadedByTheNext() throws Exception {
+    Host.startBackend();
+    Application app = RuntimeEnvironment.getApplication();
+    int before = Host.backend().crashes().size();
+    Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), new IllegalStateException("boom"));
+    File dir = new File(app.getFilesDir(), "crash");
+    assertTrue(dir.listFiles().length > 0);
+    app.onCreate();
+    for (int i = 0; i < 60 && Host.backend().crashes().size() == before; i++) Thread.sleep(50);
+    assertTrue(Host.backend().crashes().get(before).contains("boom"));
+    Thread.sleep(200);
+    assertEquals(0, dir.listFiles().length);
+  }
+}
