@@ -129,6 +129,13 @@ public final class BackendServer {
         return backend.stationEvents;
     }
 
+    /** The Wid the last call carried in its device headers (W-Data). */
+    private static volatile String lastWid;
+
+    public String lastWid() {
+        return lastWid;
+    }
+
     /** The wids api/station/wid has handed out (plain, before the XOR). */
     public List<String> widsIssued() {
         return backend.widsIssued;
@@ -195,6 +202,7 @@ public final class BackendServer {
         } catch (RuntimeException e) {
             throw new Backend.ApiError(403, "签名错误");
         }
+        lastWid = device.get("Wid");
         Map<String, String> fields = new TreeMap<>(device);
         fields.remove("Source-Channel");
         fields.remove("Sm-Id");

@@ -45,5 +45,6 @@ public class StationTest {
     host.run(1500);
     String wid = SpUtils.INSTANCE.getString("wid", "");
     assertTrue(Host.backend().widsIssued().contains(wid));
+    assertEquals(wid, Host.backend().lastWid());
   }
 }
