@@ -140,4 +140,19 @@ public final class Host {
       }
     }
   }
+
+  /** An activity that another app starts by intent (a reply arriving): built and made current. */
+  public Activity arrive(Intent intent) throws Exception {
+    current = build(intent);
+    shadowOf(Looper.getMainLooper()).idle();
+    return current;
+  }
+
+  /** The current activity finished with a result: the system hands it to the caller, which is current again. */
+  public Activity returnResult(Activity caller) {
+    shadowOf(caller).receiveResult(current.getIntent(), shadowOf(current).getResultCode(), shadowOf(current).getResultIntent());
+    current = caller;
+    shadowOf(Looper.getMainLooper()).idle();
+    return caller;
+  }
 }

@@ -1,0 +1,35 @@
+package com.lanlevel.playlet.module.mine;
+
+import android.content.Context;
+import com.galrezo.freeplay.playlet.R;
+import com.lanlevel.playlet.module.home.MainActivity;
+import host.Host;
+import org.robolectric.RuntimeEnvironment;
+
+/** Test steps shared by the mine tab's jobs: from the start (consent agreed before) to the mine tab. */
+public final class MineTab {
+  private MineTab() {}
+
+  /** Launches, waits for the main screen and taps the mine tab; a login prompt the app offers once is closed. */
+  public static MainActivity open(Host host) throws Exception {
+    RuntimeEnvironment.getApplication().getSharedPreferences("zw", Context.MODE_PRIVATE)
+        .edit().putBoolean("information_agree", true).commit();
+    host.launch();
+    MainActivity main = (MainActivity) host.runUntil(MainActivity.class, 4000);
+    show(host, main);
+    return main;
+  }
+
+  /** Shows the mine tab again (from another tab), as a user returning to it. */
+  public static void show(Host host, MainActivity main) throws Exception {
+    host.current = main;
+    main.getBinding().bottomNavigationView.setSelectedItemId(main.getBinding().bottomNavigationView.getMenu().getItem(3).getItemId());
+    host.run(200);
+    main.getBinding().bottomNavigationView.setSelectedItemId(main.getBinding().bottomNavigationView.getMenu().getItem(4).getItemId());
+    host.run(500);
+    if (host.dialog() != null && host.dialog().findViewById(R.id.dialog_img_cancel) != null) {
+      host.tap(R.id.dialog_img_cancel);
+      host.run(100);
+    }
+  }
+}
