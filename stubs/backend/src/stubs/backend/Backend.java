@@ -69,6 +69,7 @@ final class Backend {
         int coins;
         int cash; // 分
         int orders;
+        long vipExpireAt;
         String alipayAccount = "";
         final Set<Integer> follows = new LinkedHashSet<>();
         final Map<Integer, JsonObject> watches = new LinkedHashMap<>(); // playlet id -> last episode watched
@@ -177,7 +178,7 @@ final class Backend {
     private Map<String, Object> userInfo(User u) {
         Map<String, Object> info = map("avatar", "", "cancel_apply_at", u.cancelApplyAt, "cancel_status", u.cancelStatus,
                 "gender", 0, "nick_name", (u.wechat ? "微信用户" : "游客") + u.uid, "register_at", u.registerAt,
-                "t_mode", 0, "token", u.token, "uid", u.uid, "vip_expire_at", 0,
+                "t_mode", u.wechat ? 2 : 1, "token", u.token, "uid", u.uid, "vip_expire_at", u.vipExpireAt,
                 "interval_episode", 0, "interval_time", 0, "force_interval_episode", 0, "force_interval_time", 0,
                 "is_new", u.isNew ? 1 : 0, "wid", "");
         u.isNew = false;
@@ -198,15 +199,25 @@ final class Backend {
         return userInfo(u);
     }
 
-    /** Binds WeChat to the tourist making the call (or a new user) and issues a fresh token. */
+    /** WeChat accounts by the code their WeChat app answered with (here the code names the account). */
+    private final Map<String, User> wechatAccounts = new HashMap<>();
+
+    /**
+     * Binds WeChat to the tourist making the call (or a new user) and issues a fresh token; a WeChat
+     * account that logged in before gets its own user back, with its cancel state.
+     */
     Object wechatLogin(Call c) {
         if (c.str("code").isEmpty()) {
             throw new ApiError(422, "微信授权失败");
         }
-        User u = userOrNull(c);
+        User u = wechatAccounts.get(c.str("code"));
+        if (u == null) {
+            u = userOrNull(c);
+        }
         if (u == null) {
             u = new User(nextUid++);
         }
+        wechatAccounts.put(c.str("code"), u);
         u.wechat = true;
         issueToken(u);
         return userInfo(u);
@@ -943,6 +954,7 @@ final class Backend {
             throw new ApiError(422, "金额不符");
         }
         u.orders++;
+        unpaidOrders.put("order" + nextOrder, new Object[] {u, product});
         JsonObject charge = new JsonObject();
         charge.addProperty("id", "ch_" + nextOrder);
         charge.addProperty("object", "charge");
@@ -953,6 +965,23 @@ final class Backend {
         charge.addProperty("paid", false);
         return map("charge", charge.toString());
     }
+    /** Orders waiting for their payment: order_no -> {user, product}. */
+    private final Map<String, Object[]> unpaidOrders = new HashMap<>();
+
+    /**
+     * Ping++'s notice that a charge was paid (its webhook): the order's VIP days are added to the
+     * user's VIP time, from now or from its end if still running. Each order is paid once.
+     */
+    synchronized boolean chargeSucceeded(String orderNo) {
+        Object[] order = unpaidOrders.remove(orderNo);
+        if (order == null) {
+            return false;
+        }
+        User u = (User) order[0];
+        u.vipExpireAt = Math.max(now(), u.vipExpireAt) + i((JsonObject) order[1], "period_num") * 86400L;
+        return true;
+    }
+
     /** Event counts received by api/station, by event id (kept for the run). */
     final Map<String, Integer> stationEvents = new HashMap<>();
 

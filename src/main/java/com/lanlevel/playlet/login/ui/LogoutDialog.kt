@@ -32,7 +32,7 @@ class LogoutDialog : BaseVBDialogFragment<DialogLogoutBinding>() {
         AppHelper.debounceClicks(binding.waiveLogoutBtn) {
             LoginModel().apply {
                 request(UserCancelOffDataFunction(), touristInfoResult)
-                observeTouristInfo(this@LogoutDialog)
+                observeTouristInfo(lifecycleOwner ?: this@LogoutDialog)
             }
             loginCallback?.onWaiveLogoff()
             dismiss()

@@ -1,0 +1,118 @@
+package com.lanlevel.playlet.login.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import app.room.dao.DatabaseHolder;
+import com.galrezo.freeplay.playlet.R;
+import com.lanlevel.playlet.module.home.MainActivity;
+import com.lanlevel.playlet.module.mine.AccountActivity;
+import com.lanlevel.playlet.module.mine.MineTab;
+import com.lanlevel.playlet.module.mine.SettingActivity;
+import com.lanlevel.playlet.network.response.UserInfoData;
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
+import host.Host;
+import java.util.List;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** J12: WeChat login from the mine tab's prompt; the logoff-pending prompt. */
+@RunWith(RobolectricTestRunner.class)
+public class LoginTest {
+  private final Host host = new Host();
+  private MainActivity main;
+
+  @Test
+  public void weChatReplyTurnsTheTouristIntoTheLoggedInUser() throws Exception {
+    String touristToken = start();
+    logInWithWeChat("wx-account-1");
+    UserInfoData user = lastUser();
+    assertTrue(user.getNickName().startsWith("微信用户"));
+    assertEquals(Integer.valueOf(2), user.getTMode());
+    assertNotEquals(touristToken, prefs().getString("user_token", ""));
+    showMineTab();
+    assertTrue(host.texts().contains(user.getNickName()));
+    assertTrue(host.texts().toString(), host.texts().contains("提现金额：0.00"));
+  }
+
+  @Test
+  public void logoffPendingPromptWaivesOrFallsBackToATourist() throws Exception {
+    start();
+    logInWithWeChat("wx-account-2");
+    int uid = lastUser().getUid();
+    for (boolean waive : new boolean[] {true, false}) {
+      showMineTab();
+      host.tap(R.id.rl_setting);
+      ((SettingActivity) host.runUntil(SettingActivity.class, 1000)).getBinding().thirdLayout.performClick();
+      ((AccountActivity) host.runUntil(AccountActivity.class, 1000)).getBinding().settingAccountR.performClick();
+      host.run(100);
+      host.tap(R.id.second_text);
+      host.run(1500);
+      assertEquals("cancelled: a tourist again", Integer.valueOf(1), lastUser().getTMode());
+      logInWithWeChat("wx-account-2");
+      assertEquals(1, lastUser().getCancelStatus().intValue());
+      showMineTab();
+      host.tap(waive ? R.id.waive_logout_btn : R.id.dialog_cancel_btn);
+      host.run(2500);
+      assertEquals(0, lastUser().getCancelStatus().intValue());
+      assertEquals(waive, lastUser().getUid() == uid);
+      assertEquals(Integer.valueOf(waive ? 2 : 1), lastUser().getTMode());
+    }
+  }
+
+  private String start() throws Exception {
+    main = MineTab.open(host);
+    return prefs().getString("user_token", "");
+  }
+
+  private void showMineTab() throws Exception {
+    MineTab.show(host, main);
+  }
+
+  /** The mine tab's login button, the login screen's WeChat button, then WeChat's reply to the app. */
+  private void logInWithWeChat(String code) throws Exception {
+    showMineTab();
+    host.tap(R.id.dialog_login_btn);
+    LoginActivity login = (LoginActivity) host.runUntil(LoginActivity.class, 1000);
+    login.getBinding().agreementCheckBox.setChecked(true);
+    host.tap(R.id.login_lin_btn);
+    SendAuth.Resp resp = new SendAuth.Resp();
+    resp.code = code;
+    resp.state = "none";
+    Bundle extras = new Bundle();
+    resp.toBundle(extras);
+    String content = "weixin://sendresp", wechat = "com.tencent.mm";
+    int sdk = 0x28000000;
+    Intent reply = new Intent().setComponent(new ComponentName(main, "com.galrezo.freeplay.playlet.wxapi.WXEntryActivity"))
+        .putExtras(extras)
+        .putExtra("wx_token_key", "com.tencent.mm.openapi.token")
+        .putExtra("_mmessage_content", content)
+        .putExtra("_mmessage_sdkVersion", sdk)
+        .putExtra("_mmessage_appPackage", wechat)
+        .putExtra("_mmessage_checksum", com.tencent.mm.opensdk.channel.a.a.a(content, sdk, wechat))
+        .putExtra("_wxapi_command_type", ConstantsAPI.COMMAND_SENDAUTH);
+    Activity wx = host.arrive(reply);
+    host.run(1500);
+    assertTrue("the reply screen closes", wx.isFinishing());
+  }
+
+  private static UserInfoData lastUser() {
+    List<UserInfoData> all = DatabaseHolder.INSTANCE.getAll();
+    return all.get(all.size() - 1);
+  }
+
+  private static SharedPreferences prefs() {
+    return RuntimeEnvironment.getApplication().getSharedPreferences("zw", Context.MODE_PRIVATE);
+  }
+}
