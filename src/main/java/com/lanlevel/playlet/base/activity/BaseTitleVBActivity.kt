@@ -128,10 +128,10 @@ abstract class BaseTitleVBActivity<VB : ViewBinding> : BaseStatesVBActivity<VB>(
     }
 
     /**
-     * Title activities never get a loading or retry layout, so showLoading and showRetry do
-     * nothing here.
+     * Title activities get no loading or retry layout unless they ask for one, so showLoading and
+     * showRetry do nothing here.
      */
-    final override fun isStateLayoutEnabled(): Boolean = false
+    override fun isStateLayoutEnabled(): Boolean = false
     open fun getTitleText(): String = ""
 
     open fun getTitleMode(): Int {

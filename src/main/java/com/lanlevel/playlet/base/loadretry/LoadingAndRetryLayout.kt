@@ -71,6 +71,16 @@ class LoadingAndRetryLayout @JvmOverloads constructor(
     fun getEmptyView() : View? {
         return emptyView
     }
+
+    /** Fills the slots (LoadingViewHolder): the content already added, loading and retry added here. */
+    fun setViews(content: View, loading: View, retry: View) {
+        contentView = content
+        loadingView = loading
+        retryView = retry
+        addView(loading)
+        addView(retry)
+        showOnly(content)
+    }
     companion object {
         private const val DEFAULT_VALUE = -1
     }

@@ -33,6 +33,8 @@ class CommonWebViewActivity : BaseTitleVBActivity<LayoutActivityCommonWebviewBin
         return !webUrl.isNullOrEmpty() && !webUrl.isNullOrBlank()
     }
 
+    override fun isStateLayoutEnabled(): Boolean = true
+
     override fun initViews() {
         super.initViews()
         binding.zyWebView.apply {
@@ -133,10 +135,11 @@ class CommonWebViewActivity : BaseTitleVBActivity<LayoutActivityCommonWebviewBin
 
     override fun onRetryViewCreated(retryView: View) {
         super.onRetryViewCreated(retryView)
-        // Retry shows loading again and reloads the WebView.
+        // Retry shows loading again and loads the page again (after an offline start there is no
+        // page to reload).
         retryView.setOnClickListener {
             showLoading()
-            binding.zyWebView.reload()
+            binding.zyWebView.loadUrl(webUrl!!)
         }
     }
 
