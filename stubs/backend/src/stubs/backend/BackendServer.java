@@ -101,6 +101,7 @@ public final class BackendServer {
         http.createContext("/api/", server::api);
         http.createContext("/media/", server::media);
         http.createContext("/page/", server::page);
+        http.createContext("/webhook/pingpp", server::pingppWebhook);
         http.setExecutor(Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "backend-replacement");
             t.setDaemon(true);
@@ -279,5 +280,19 @@ public final class BackendServer {
         try (OutputStream out = ex.getResponseBody()) {
             out.write(body);
         }
+    }
+
+    /** Ping++'s webhook: a "charge.succeeded" event (data.object is the charge) pays its order. */
+    private void pingppWebhook(HttpExchange ex) throws IOException {
+        boolean paid;
+        try {
+            com.google.gson.JsonObject event = com.google.gson.JsonParser.parseString(
+                    new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+            paid = event.get("type").getAsString().equals("charge.succeeded") && backend.chargeSucceeded(
+                    event.getAsJsonObject("data").getAsJsonObject("object").get("order_no").getAsString());
+        } catch (RuntimeException e) {
+            paid = false;
+        }
+        send(ex, paid ? 200 : 404, "text/plain", (paid ? "ok" : "no such unpaid order").getBytes(StandardCharsets.UTF_8));
     }
 }

@@ -1,0 +1,70 @@
+package com.lanlevel.playlet.module.member;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import app.room.dao.DatabaseHolder;
+import com.galrezo.freeplay.playlet.R;
+import com.lanlevel.playlet.module.mine.MineTab;
+import com.pingplusplus.android.PaymentActivity;
+import host.Host;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** J16: the mine tab's VIP entry, the products, a payment through Ping++. */
+@RunWith(RobolectricTestRunner.class)
+public class MemberTest {
+  private final Host host = new Host();
+  private MemberActivity member;
+
+  @Test
+  public void chosenProductsPaymentEndsUnpaid() throws Exception {
+    PaymentActivity payment = pay();
+    host.returnResult(member);
+    assertEquals(0, DatabaseHolder.INSTANCE.getAll().get(0).getVipExpireAt());
+    assertFalse("stays on the screen", member.isFinishing());
+  }
+
+  /** The test answers as Ping++ would for a paid charge: its webhook tells the backend, the app gets "success". */
+  @Test
+  public void paidChargeMakesTheUserAVip() throws Exception {
+    PaymentActivity payment = pay();
+    HttpURLConnection webhook = (HttpURLConnection) new URL(System.getProperty("playlet.api") + "/webhook/pingpp").openConnection();
+    webhook.setDoOutput(true);
+    String orderNo = new JSONObject(payment.getIntent().getStringExtra("charge")).getString("order_no");
+    try (OutputStream out = webhook.getOutputStream()) {
+      out.write(("{\"type\":\"charge.succeeded\",\"data\":{\"object\":{\"order_no\":\"" + orderNo + "\",\"paid\":true}}}").getBytes(StandardCharsets.UTF_8));
+    }
+    assertEquals(200, webhook.getResponseCode());
+    org.robolectric.Shadows.shadowOf(member).receiveResult(payment.getIntent(), Activity.RESULT_OK, new Intent().putExtra("pay_result", "success"));
+    host.current = member;
+    host.run(2500);
+    assertTrue(DatabaseHolder.INSTANCE.getAll().get(0).getVipExpireAt() > System.currentTimeMillis() / 1000);
+    assertTrue(member.isFinishing());
+  }
+
+  /** From the start: mine tab, VIP entry, the second product, agreement ticked, pay. */
+  private PaymentActivity pay() throws Exception {
+    MineTab.open(host);
+    host.tap(R.id.vip_account_entrance_rel);
+    member = (MemberActivity) host.runUntil(MemberActivity.class, 1000);
+    host.run(1000);
+    assertEquals(3, member.getBinding().recyclerView.getAdapter().getItemCount());
+    assertTrue(host.texts().toString(), host.texts().contains("VIP月卡"));
+    member.getBinding().recyclerView.getChildAt(1).findViewById(R.id.check).performClick();
+    host.run(100);
+    assertEquals("29.9元 立即开通", member.getBinding().thirdTextView.getText().toString());
+    member.getBinding().llFirst.performClick();
+    member.getBinding().thirdTextView.performClick();
+    return (PaymentActivity) host.runUntil(PaymentActivity.class, 2000);
+  }
+}
