@@ -61,10 +61,11 @@ class ClickDispatcher(
                     if (latestVersion!! > 1000800) {
                         activity.updateChecker = SelfUpdateChecker()
                         val resp = SelfUpdateResp()
-                        resp.md5 = "111"
+                        resp.md5 = PublicParams.updateMd5
                         resp.content = PublicParams.updateContent
                         resp.fileUrl = PublicParams.updateFileUrl
                         resp.ver = PublicParams.latestVersion!!.toLong()
+                        resp.policy = PublicParams.updatePolicy
                         activity.updateChecker!!.handleUpdateData(activity, resp, NoOpCallback())
                         return
                     }

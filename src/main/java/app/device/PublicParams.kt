@@ -96,6 +96,8 @@ object PublicParams {
     var latestVersion: String? = null
     var updateContent: String? = null
     var updateFileUrl: String? = null
+    var updatePolicy: Int = 0
+    var updateMd5: String? = null
 
     /**
      * Lower-case hex MD5 of the UTF-8 text.
@@ -126,6 +128,8 @@ object PublicParams {
             latestVersion = it.latestVer
             updateContent = it.log
             updateFileUrl = it.downloadUrl
+            updatePolicy = it.policy ?: 0
+            updateMd5 = it.md5
         }
         config.playletEpisode?.freeNum?.toIntOrNull()?.let { SpUtils.putIntAsync("freeEpisodeCount", it) }
         config.playletFollow?.let {

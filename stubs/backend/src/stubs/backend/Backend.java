@@ -578,7 +578,15 @@ final class Backend {
             protocols.add(protocol);
         }
         config.add("protocol_list", protocols);
+        JsonObject app = config.getAsJsonObject("app_info");
+        app.addProperty("download_url", c.base() + "/media/apk/" + s(app, "latest_ver") + ".apk");
+        app.addProperty("md5", BackendServer.md5(BackendServer.resource("placeholder.png")));
         return config;
+    }
+
+    /** The APK of the version the config offers (/media/apk/{latest_ver}.apk). */
+    boolean isLatestApk(String file) {
+        return file.equals(s(catalogue.section("config").getAsJsonObject("app_info"), "latest_ver") + ".apk");
     }
 
     String pageTitle(String name) {

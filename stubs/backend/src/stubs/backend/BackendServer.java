@@ -217,8 +217,12 @@ public final class BackendServer {
     }
 
     static String md5(String text) {
+        return md5(text.getBytes(StandardCharsets.UTF_8));
+    }
+
+    static String md5(byte[] bytes) {
         try {
-            byte[] digest = MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8));
+            byte[] digest = MessageDigest.getInstance("MD5").digest(bytes);
             return String.format("%032x", new BigInteger(1, digest));
         } catch (NoSuchAlgorithmException e) {
             throw new IllegalStateException(e);
@@ -236,7 +240,7 @@ public final class BackendServer {
         }
     }
 
-    /** Episode videos (/media/video/{playlet}/{episode}.mp4) and covers (/media/cover/{playlet}.png). */
+    /** Episode videos (/media/video/{playlet}/{episode}.mp4), covers (/media/cover/{playlet}.png) and the offered APK (/media/apk/). */
     private void media(HttpExchange ex) throws IOException {
         String[] parts = ex.getRequestURI().getPath().split("/");
         String file = parts[parts.length - 1];
@@ -244,6 +248,11 @@ public final class BackendServer {
                 && backend.hasEpisode(parts[3], file.substring(0, file.length() - 4));
         boolean cover = parts.length == 4 && parts[2].equals("cover") && file.endsWith(".png")
                 && backend.hasEpisode(file.substring(0, file.length() - 4), "1");
+        boolean apk = parts.length == 4 && parts[2].equals("apk") && backend.isLatestApk(file);
+        if (apk) {
+            send(ex, 200, "application/vnd.android.package-archive", resource("placeholder.png"));
+            return;
+        }
         if (!video && !cover) {
             send(ex, 404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8));
             return;

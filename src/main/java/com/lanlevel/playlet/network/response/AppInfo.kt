@@ -3,7 +3,7 @@ package com.lanlevel.playlet.network.response
 import com.google.gson.annotations.SerializedName
 
 /**
- * All three fields are nullable, so none can be assumed present.
+ * All fields are nullable, so none can be assumed present.
  */
 data class AppInfo(
     @SerializedName("download_url")
@@ -11,5 +11,9 @@ data class AppInfo(
     @SerializedName("latest_ver")
     val latestVer: String?,
     @SerializedName("update_log")
-    val log: String?
+    val log: String?,
+    @SerializedName("policy")
+    val policy: Int?,
+    @SerializedName("md5")
+    val md5: String?
 )

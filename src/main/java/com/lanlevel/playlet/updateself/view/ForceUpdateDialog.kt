@@ -65,7 +65,8 @@ internal class ForceUpdateDialog : BaseVBDialogFragment<ZyDialogForceUpdateBindi
     }
 
     /**
-     * All three buttons just dismiss the dialog.
+     * The confirm button starts the download through the callback; all three buttons dismiss the
+     * dialog.
      */
     override fun initViews() {
         GlobalScope.launch(Dispatchers.Main) {
@@ -73,6 +74,7 @@ internal class ForceUpdateDialog : BaseVBDialogFragment<ZyDialogForceUpdateBindi
                 dismiss()
             }
             binding.confirmButton.setOnClickListener {
+                callback?.onDownloadStateChanged(2)
                 dismiss()
             }
             binding.cancelButton.setOnClickListener {

@@ -2,7 +2,6 @@ package com.lanlevel.playlet.module.mine;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -36,8 +35,6 @@ public class AccountSettingsAboutTest {
     SettingActivity settings = (SettingActivity) host.runUntil(SettingActivity.class, 1000);
     settings.getBinding().item.performClick();
     assertEquals("0M", settings.getBinding().rightText.getText().toString());
-    settings.getBinding().item1.performClick();
-    assertNull("no newer version than this build: no update dialog", host.dialog());
     settings.getBinding().thirdLayout.performClick();
     AccountActivity account = (AccountActivity) host.runUntil(AccountActivity.class, 1000);
     account.getBinding().settingAccountR.performClick();

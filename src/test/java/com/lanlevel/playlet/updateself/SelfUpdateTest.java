@@ -1,0 +1,49 @@
+package com.lanlevel.playlet.updateself;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import com.galrezo.freeplay.playlet.R;
+import com.lanlevel.playlet.module.home.MainActivity;
+import com.lanlevel.playlet.module.mine.MineTab;
+import com.lanlevel.playlet.module.mine.SettingActivity;
+import host.Host;
+import android.content.Intent;
+import android.os.Looper;
+import java.io.File;
+import java.time.Duration;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** J20: the settings' update check offers the version the replacement publishes, and its APK downloads and goes to the installer. */
+@RunWith(RobolectricTestRunner.class)
+public class SelfUpdateTest {
+  @Test
+  public void updateCheckOffersTheNewerVersionAndDownloadsItsApk() throws Exception {
+    Host host = new Host();
+    MainActivity main = MineTab.open(host);
+    host.tap(R.id.rl_setting);
+    SettingActivity settings = (SettingActivity) host.runUntil(SettingActivity.class, 1000);
+    settings.getBinding().item1.performClick();
+    host.run(300);
+    assertNotNull("update offered", host.dialog().findViewById(R.id.confirm_button));
+    assertTrue(host.texts().toString(), host.texts().contains("修复已知问题\n"));
+    host.tap(R.id.confirm_button);
+    File apk = new File(settings.getExternalFilesDir(null), "UpdateSelf/1000900.apk");
+    Intent install = null;
+    for (int i = 0; i < 40 && install == null; i++) {
+      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+      Thread.sleep(100);
+      for (Intent next; install == null && (next = shadowOf(settings).getNextStartedActivity()) != null; ) {
+        install = Intent.ACTION_VIEW.equals(next.getAction()) ? next : null;
+      }
+    }
+    assertTrue("APK downloaded into the app's files", apk.length() > 0);
+    assertNotNull("handed to the installer", install);
+    assertEquals("application/vnd.android.package-archive", install.getType());
+    assertTrue(install.getData().toString().endsWith("/1000900.apk"));
+  }
+}
