@@ -102,6 +102,7 @@ public final class BackendServer {
         http.createContext("/media/", server::media);
         http.createContext("/page/", server::page);
         http.createContext("/apm/", server::apm);
+        http.createContext("/webhook/pingpp", server::pingppWebhook);
         http.setExecutor(Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "backend-replacement");
             t.setDaemon(true);
@@ -240,8 +241,12 @@ public final class BackendServer {
     }
 
     static String md5(String text) {
+        return md5(text.getBytes(StandardCharsets.UTF_8));
+    }
+
+    static String md5(byte[] bytes) {
         try {
-            byte[] digest = MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8));
+            byte[] digest = MessageDigest.getInstance("MD5").digest(bytes);
             return String.format("%032x", new BigInteger(1, digest));
         } catch (NoSuchAlgorithmException e) {
             throw new IllegalStateException(e);
@@ -259,7 +264,7 @@ public final class BackendServer {
         }
     }
 
-    /** Episode videos (/media/video/{playlet}/{episode}.mp4) and covers (/media/cover/{playlet}.png). */
+    /** Episode videos (/media/video/{playlet}/{episode}.mp4), covers (/media/cover/{playlet}.png) and the offered APK (/media/apk/). */
     private void media(HttpExchange ex) throws IOException {
         String[] parts = ex.getRequestURI().getPath().split("/");
         String file = parts[parts.length - 1];
@@ -267,6 +272,11 @@ public final class BackendServer {
                 && backend.hasEpisode(parts[3], file.substring(0, file.length() - 4));
         boolean cover = parts.length == 4 && parts[2].equals("cover") && file.endsWith(".png")
                 && backend.hasEpisode(file.substring(0, file.length() - 4), "1");
+        boolean apk = parts.length == 4 && parts[2].equals("apk") && backend.isLatestApk(file);
+        if (apk) {
+            send(ex, 200, "application/vnd.android.package-archive", resource("placeholder.png"));
+            return;
+        }
         if (!video && !cover) {
             send(ex, 404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8));
             return;
@@ -320,5 +330,19 @@ public final class BackendServer {
         try (OutputStream out = ex.getResponseBody()) {
             out.write(body);
         }
+    }
+
+    /** Ping++'s webhook: a "charge.succeeded" event (data.object is the charge) pays its order. */
+    private void pingppWebhook(HttpExchange ex) throws IOException {
+        boolean paid;
+        try {
+            com.google.gson.JsonObject event = com.google.gson.JsonParser.parseString(
+                    new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+            paid = event.get("type").getAsString().equals("charge.succeeded") && backend.chargeSucceeded(
+                    event.getAsJsonObject("data").getAsJsonObject("object").get("order_no").getAsString());
+        } catch (RuntimeException e) {
+            paid = false;
+        }
+        send(ex, paid ? 200 : 404, "text/plain", (paid ? "ok" : "no such unpaid order").getBytes(StandardCharsets.UTF_8));
     }
 }
