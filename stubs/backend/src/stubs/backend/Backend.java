@@ -75,6 +75,7 @@ final class Backend {
         final List<LocalDate> signDays = new ArrayList<>();
         final Map<String, Integer> doneToday = new HashMap<>(); // day:task -> times
         final Set<Integer> newUserStagesClaimed = new HashSet<>();
+        LocalDate newUserSignDay;
         long boxOpenedAt;
         final Set<String> awardUuids = new HashSet<>();
         final List<Map<String, Object>> awards = new ArrayList<>();
@@ -177,7 +178,7 @@ final class Backend {
     private Map<String, Object> userInfo(User u) {
         Map<String, Object> info = map("avatar", "", "cancel_apply_at", u.cancelApplyAt, "cancel_status", u.cancelStatus,
                 "gender", 0, "nick_name", (u.wechat ? "微信用户" : "游客") + u.uid, "register_at", u.registerAt,
-                "t_mode", 0, "token", u.token, "uid", u.uid, "vip_expire_at", 0,
+                "t_mode", u.wechat ? 2 : 1, "token", u.token, "uid", u.uid, "vip_expire_at", 0,
                 "interval_episode", 0, "interval_time", 0, "force_interval_episode", 0, "force_interval_time", 0,
                 "is_new", u.isNew ? 1 : 0, "wid", "");
         u.isNew = false;
@@ -583,7 +584,7 @@ final class Backend {
         return catalogue.section("welfare");
     }
 
-    /** Sign-in days in the current run of consecutive days (a 7-day cycle), counting today if signed. */
+    /** Sign-in days in the current run of consecutive days (a cycle of the sign task's stages), counting today if signed. */
     private int signedInRun(User u) {
         int run = 0;
         LocalDate day = u.signDays.contains(LocalDate.now()) ? LocalDate.now() : LocalDate.now().minusDays(1);
@@ -591,7 +592,11 @@ final class Backend {
             run++;
             day = day.minusDays(1);
         }
-        return run == 0 ? 0 : (run - 1) % 7 + 1;
+        return run == 0 ? 0 : (run - 1) % signDays() + 1;
+    }
+
+    private int signDays() {
+        return welfare().getAsJsonObject("sign_task").getAsJsonArray("coins").size();
     }
 
     private Map<String, Object> task(JsonObject t, int status, int currStage, int maxStage, int finishNum, int limit,
@@ -627,7 +632,7 @@ final class Backend {
         for (int k = 1; k <= coins.size(); k++) {
             stages.add(stage(t, k, k, coins.get(k - 1).getAsInt(), 0, k <= signed ? 2 : (k == signed + 1 && !today ? 1 : 0)));
         }
-        int next = today ? signed : signed % 7 + 1;
+        int next = today ? signed : signed % signDays() + 1;
         return task(t, today ? 2 : 0, next, coins.size(), signed, 1, coins.get(next - 1).getAsInt(), 0, stages);
     }
 
@@ -637,18 +642,18 @@ final class Backend {
                 i(t, "award_coin_num"), 0, null);
     }
 
-    /** New users: stage k is reached once k playlets have been watched, and is claimed once. */
+    /** New users: one stage signed a day (the sign-in call), in order, each paying its cash once. */
     private Map<String, Object> newUserTask(User u) {
         JsonObject t = welfare().getAsJsonObject("new_user_task");
         int max = i(t, "max_stage");
-        int watched = u.watches.size();
+        int claimed = u.newUserStagesClaimed.size();
+        boolean today = LocalDate.now().equals(u.newUserSignDay);
         List<Object> stages = new ArrayList<>();
         for (int k = 1; k <= max; k++) {
-            int status = u.newUserStagesClaimed.contains(k) ? 2 : watched >= k ? 1 : 0;
+            int status = u.newUserStagesClaimed.contains(k) ? 2 : k == claimed + 1 && !today ? 1 : 0;
             stages.add(stage(t, k, k, 0, i(t, "award_cash_num"), status));
         }
-        int claimed = u.newUserStagesClaimed.size();
-        return task(t, claimed >= max ? 2 : (watched > claimed ? 1 : 0), Math.min(claimed + 1, max), max, claimed, max,
+        return task(t, claimed >= max || today ? 2 : 0, today ? claimed : Math.min(claimed + 1, max), max, claimed, max,
                 0, i(t, "award_cash_num"), stages);
     }
 
@@ -699,12 +704,12 @@ final class Backend {
         JsonObject w = welfare();
         List<Object> daily = new ArrayList<>();
         List<Object> finished = new ArrayList<>();
+        List<Map<String, Object>> all = new ArrayList<>(List.of(signTask(u)));
         for (JsonElement e : w.getAsJsonArray("daily_tasks")) {
-            Map<String, Object> t = dailyTask(u, e.getAsJsonObject());
-            daily.add(t);
-            if ((int) t.get("status") >= 2) {
-                finished.add(t);
-            }
+            all.add(dailyTask(u, e.getAsJsonObject()));
+        }
+        for (Map<String, Object> t : all) {
+            ((int) t.get("status") >= 2 ? finished : daily).add(t);
         }
         boolean newUser = !LocalDate.now().isAfter(u.registerDay.plusDays(6));
         return map("finish_task_list", finished, "is_new_user", newUser ? 1 : 0, "is_vip", 0,
@@ -724,19 +729,33 @@ final class Backend {
         u.coins += coin;
         u.cash += cash;
         u.awards.add(map("at", now(), "atype", type, "coin", coin, "cash", cash, "remark", remark,
-                "rtype", cash > 0 ? 2 : 1, "stage", stage, "task_id", taskId, "wfid", i(welfare(), "welfare_id")));
+                "rtype", 1, "stage", stage, "task_id", taskId, "wfid", i(welfare(), "welfare_id")));
     }
 
     Object userSign(Call c) {
         User u = user(c);
         JsonObject t = welfare().getAsJsonObject("sign_task");
+        JsonObject n = welfare().getAsJsonObject("new_user_task");
+        if (c.num("task_id", -1) == i(n, "task_id")) {
+            if (LocalDate.now().equals(u.newUserSignDay)) {
+                throw new ApiError(1, "已完成签到");
+            }
+            int stage = u.newUserStagesClaimed.size() + 1;
+            if (stage > i(n, "max_stage") || c.num("task_stage", -1) != stage) {
+                throw new ApiError(422, "签到天数不符");
+            }
+            u.newUserStagesClaimed.add(stage);
+            u.newUserSignDay = LocalDate.now();
+            award(u, i(n, "task_id"), stage, 0, i(n, "award_cash_num"), 1, s(n, "title"));
+            return map("add_cash_num", i(n, "award_cash_num"), "add_coin_num", 0);
+        }
         if (c.num("task_id", -1) != i(t, "task_id")) {
             throw new ApiError(404, "任务不存在");
         }
         if (u.signDays.contains(LocalDate.now())) {
             throw new ApiError(1, "已完成签到");
         }
-        int stage = signedInRun(u) % 7 + 1;
+        int stage = signedInRun(u) % signDays() + 1;
         if (c.num("task_stage", -1) != stage) {
             throw new ApiError(422, "签到天数不符");
         }
@@ -764,9 +783,7 @@ final class Backend {
             throw new ApiError(1, "奖励已领取");
         }
         if (t == w.getAsJsonObject("new_user_task")) {
-            if (stage < 1 || stage > u.watches.size() || !u.newUserStagesClaimed.add(stage)) {
-                throw new ApiError(1, "任务未完成");
-            }
+            throw new ApiError(1, "任务未完成");
         } else if (t != w.getAsJsonObject("sign_task")) {
             if (u.done(taskId) >= i(t, "limit_num")) {
                 throw new ApiError(1, "今日任务已完成");
@@ -788,7 +805,8 @@ final class Backend {
         Integer type = c.num("type");
         List<Object> list = new ArrayList<>();
         for (int k = u.awards.size() - 1; k >= 0; k--) {
-            if (type == null || type == 0 || u.awards.get(k).get("rtype").equals(type)) {
+            // type 1: the coin records, 2: the cash records; rtype 1 is an income, 2 a deduction
+            if (type == null || type == 0 || !u.awards.get(k).get(type == 1 ? "coin" : "cash").equals(0)) {
                 list.add(u.awards.get(k));
             }
         }
@@ -821,7 +839,7 @@ final class Backend {
     private Map<String, Object> optionFor(User u, JsonObject o) {
         boolean used = o.has("once") && u.onceOptionsUsed.contains(i(o, "id"));
         boolean can = !used && u.cash >= Math.round(o.get("amount").getAsDouble() * 100);
-        return map("amount", o.get("amount").getAsDouble(), "button_sub_title", used ? "已提现" : "",
+        return map("amount", Math.round(o.get("amount").getAsDouble() * 100) * 1.0, "button_sub_title", used ? "已提现" : "",
                 "button_title", "立即提现", "id", i(o, "id"), "is_withdrawable", can ? 1 : 0, "tag", s(o, "tag"),
                 "task_type", 0, "title", s(o, "title"), "wx_account", u.wechat ? "微信用户" + u.uid : "",
                 "zfb_account", u.alipayAccount);
@@ -860,6 +878,8 @@ final class Backend {
             throw new ApiError(1, "余额不足");
         }
         u.cash -= cents;
+        u.awards.add(map("at", now(), "atype", 0, "coin", 0, "cash", cents, "remark", (channel == 2 ? "支付宝提现" : "微信提现"),
+                "rtype", 2, "stage", 0, "task_id", 0, "wfid", i(welfare(), "welfare_id")));
         if (once) {
             u.onceOptionsUsed.add(i(o, "id"));
         }

@@ -197,10 +197,10 @@ class b_2(
                             (welfareFragment.binding as FragmentWelfareBinding).taskContainer.setVisibility(0)
                             // Non-positive coin counts display as "0".
                             if (userBalanceResp.data.coinNum > 0) {
-                                (welfareFragment.binding as FragmentWelfareBinding).titleText
+                                (welfareFragment.binding as FragmentWelfareBinding).footerText
                                     .setText(userBalanceResp.data.coinNum.toString())
                             } else {
-                                (welfareFragment.binding as FragmentWelfareBinding).titleText.setText("0")
+                                (welfareFragment.binding as FragmentWelfareBinding).footerText.setText("0")
                             }
                             // cashNum is in hundredths: 250 shows "2.5", because Float.toString
                             // drops the trailing zero. Zero or negative values show "0.00".

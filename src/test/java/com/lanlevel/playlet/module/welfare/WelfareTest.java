@@ -1,0 +1,137 @@
+package com.lanlevel.playlet.module.welfare;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
+import app.ad.AdVideoListener;
+import app.ad.RewardAdLoader;
+import com.galrezo.freeplay.playlet.R;
+import com.galrezo.freeplay.playlet.databinding.ActivityMainBinding;
+import com.galrezo.freeplay.playlet.wxapi.WXEntryActivity;
+import com.lanlevel.playlet.module.home.MainActivity;
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
+import host.Host;
+import java.lang.reflect.Proxy;
+import java.util.List;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** J17 welfare tab, J18 coin and cash records, and the sign-in and award rules they rest on. */
+@RunWith(RobolectricTestRunner.class)
+public class WelfareTest {
+  private final Host host = new Host();
+
+  @Test
+  public void welfareTabSignsInOnceAndAWatchedVideoPaysItsCoins() throws Exception {
+    WelfareFragment tab = openWelfareTab(host);
+    List<String> texts = host.texts();
+    assertTrue(texts.toString(), texts.contains("看激励视频") && texts.contains("追一部剧"));
+    assertEquals("the day's sign-in paid its coins", "100", tab.getBinding().footerText.getText().toString());
+    closeDialogs(host);
+    videoTaskRow(tab).performClick();
+    stay(host, 1500);
+    assertEquals("100 + 200", "300", tab.getBinding().footerText.getText().toString());
+  }
+
+  @Test
+  public void aSecondSignInTheSameDayAndASkippedVideoPayNothing() throws Exception {
+    WelfareFragment tab = openWelfareTab(host);
+    closeDialogs(host);
+    boolean[] paid = {false};
+    tab.getWelfareModel().signIn(1, 1, tab, new com.lanlevel.playlet.module.welfare.listener.NewSignInListener() {
+      @Override public void signInSucceed() { paid[0] = true; }
+      @Override public void signInFill(String toast) {}
+    });
+    tab.getWelfareModel().loadWelfareInfo();
+    stay(host, 800);
+    assertEquals(false, paid[0]);
+    assertEquals("100", tab.getBinding().footerText.getText().toString());
+    videoTaskRow(tab).performClick();
+    // The viewer closes the video early: the stand-in's reward never reaches the app.
+    AdVideoListener app = RewardAdLoader.INSTANCE.getHolder().getAdListener();
+    RewardAdLoader.INSTANCE.getHolder().setAdListener((AdVideoListener) Proxy.newProxyInstance(
+        getClass().getClassLoader(), new Class<?>[] {AdVideoListener.class},
+        (proxy, method, args) -> method.getName().equals("onReward") ? null : method.invoke(app, args)));
+    stay(host, 1500);
+    assertEquals("100", tab.getBinding().footerText.getText().toString());
+  }
+
+  @Test
+  public void recordsScreenListsTheCoinsAndCashEarned() throws Exception {
+    WelfareFragment tab = openWelfareTab(host);
+    closeDialogs(host);
+    tab.getBinding().taskContainer.performClick();
+    RecordActivity records = (RecordActivity) host.runUntil(RecordActivity.class, 2000);
+    stay(host, 800);
+    assertTrue(host.texts().toString(), host.texts().contains("每日签到") && host.texts().contains("+100"));
+    records.getBinding().welfareRecordCash.performClick();
+    stay(host, 800);
+    assertTrue(host.texts().toString(), host.texts().contains("新人看剧任务") && host.texts().contains("+0.3"));
+  }
+
+  /** From the start: the WeChat login (WeChat's reply to the app), then the welfare tab. */
+  public static WelfareFragment openWelfareTab(Host host) throws Exception {
+    RuntimeEnvironment.getApplication().getSharedPreferences("zw", Context.MODE_PRIVATE)
+        .edit().putBoolean("information_agree", true).commit();
+    host.launch();
+    MainActivity main = (MainActivity) host.runUntil(MainActivity.class, 4000);
+    SendAuth.Resp resp = new SendAuth.Resp();
+    resp.code = "wx-welfare";
+    resp.state = "none";
+    Bundle extras = new Bundle();
+    resp.toBundle(extras);
+    String content = "weixin://sendresp", wechat = "com.tencent.mm";
+    int sdk = 0x28000000;
+    Intent reply = new Intent().setComponent(new ComponentName(main, WXEntryActivity.class.getName()))
+        .putExtras(extras)
+        .putExtra("wx_token_key", "com.tencent.mm.openapi.token")
+        .putExtra("_mmessage_content", content)
+        .putExtra("_mmessage_sdkVersion", sdk)
+        .putExtra("_mmessage_appPackage", wechat)
+        .putExtra("_mmessage_checksum", com.tencent.mm.opensdk.channel.a.a.a(content, sdk, wechat))
+        .putExtra("_wxapi_command_type", ConstantsAPI.COMMAND_SENDAUTH);
+    host.current = Robolectric.buildActivity(WXEntryActivity.class, reply).setup().get();
+    host.run(1500);
+    host.current = main;
+    ActivityMainBinding binding = main.getBinding();
+    binding.bottomNavigationView.setSelectedItemId(binding.bottomNavigationView.getMenu().getItem(2).getItemId());
+    stay(host, 2000);
+    return (WelfareFragment) main.getSupportFragmentManager().findFragmentByTag("f2");
+  }
+
+  public static void closeDialogs(Host host) throws Exception {
+    while (host.dialog() != null) {
+      host.dialog().dismiss();
+      stay(host, 200);
+    }
+  }
+
+  /** Runs the looper on the current screen (the home feed may open a player meanwhile: not followed here). */
+  public static void stay(Host host, long millis) throws Exception {
+    android.app.Activity here = host.current;
+    host.run(millis);
+    host.current = here;
+  }
+
+  private static View videoTaskRow(WelfareFragment tab) {
+    RecyclerView list = tab.getBinding().recyclerView;
+    for (int i = 0; i < list.getChildCount(); i++) {
+      View row = list.getChildAt(i);
+      android.widget.TextView title = row.findViewById(R.id.title);
+      if (title != null && title.getText().toString().equals("看激励视频")) {
+        return row.findViewById(R.id.rl_content);
+      }
+    }
+    throw new AssertionError("no video task");
+  }
+}
