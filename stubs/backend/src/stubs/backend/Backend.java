@@ -609,7 +609,8 @@ final class Backend {
                 "sub_title", s(t, "sub_title"), "ad_data", null, "button", status >= 2 ? "已完成" : "去完成",
                 "prompt", s(t, "sub_title"), "stage", currStage, "stage_status", status, "category", 1,
                 "frozen", 0, "frozen_open", 0, "gap", 0, "gap_open", 0,
-                "gap_second", t.has("gap_second") ? i(t, "gap_second") : 0, "frozen_second", 0,
+                "gap_second", t.has("gap_second") ? i(t, "gap_second") : 0,
+                "frozen_second", t.has("frozen_second") ? i(t, "frozen_second") : 0,
                 "welfare_id", i(welfare(), "welfare_id"));
         return m;
     }
@@ -789,7 +790,9 @@ final class Backend {
                 throw new ApiError(1, "今日任务已完成");
             }
             if (t == w.getAsJsonObject("float_task")) {
-                if (now() - u.boxOpenedAt < i(t, "gap_second")) {
+                // award_type 3: claimed after a speed-up video, which takes frozen_second off the wait
+                int speedUp = c.num("award_type", 0) == 3 ? i(t, "frozen_second") : 0;
+                if (now() - u.boxOpenedAt + speedUp < i(t, "gap_second")) {
                     throw new ApiError(1, "宝箱还未开启");
                 }
                 u.boxOpenedAt = now();

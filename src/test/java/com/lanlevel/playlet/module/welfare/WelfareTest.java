@@ -67,6 +67,24 @@ public class WelfareTest {
   }
 
   @Test
+  public void treasureBoxPaysOnceThenCountsDownAndASpeedUpVideoOpensIt() throws Exception {
+    WelfareFragment tab = openWelfareTab(host);
+    closeDialogs(host);
+    assertEquals("开宝箱", tab.getBinding().removableTask.textView.getText().toString());
+    tab.getBinding().removableTask.performClick();
+    stay(host, 1500);
+    assertEquals("100 + 50", "150", tab.getBinding().footerText.getText().toString());
+    closeDialogs(host);
+    tab.getBinding().removableTask.performClick();
+    stay(host, 1500);
+    assertTrue("counting down", ((android.widget.TextView) host.dialog().findViewById(R.id.treasure_box_title)).getText().toString().startsWith("04:5"));
+    assertEquals("the box is not paid again before its time", "150", tab.getBinding().footerText.getText().toString());
+    host.tap(R.id.treasure_box_button);
+    stay(host, 1500);
+    assertEquals("the speed-up video opened it", "200", tab.getBinding().footerText.getText().toString());
+  }
+
+  @Test
   public void recordsScreenListsTheCoinsAndCashEarned() throws Exception {
     WelfareFragment tab = openWelfareTab(host);
     closeDialogs(host);
