@@ -76,6 +76,7 @@ final class Backend {
         final Map<String, Integer> doneToday = new HashMap<>(); // day:task -> times
         final Set<Integer> newUserStagesClaimed = new HashSet<>();
         LocalDate newUserSignDay;
+        final Map<LocalDate, Integer> watchedSeconds = new HashMap<>();
         long boxOpenedAt;
         final Set<String> awardUuids = new HashSet<>();
         final List<Map<String, Object>> awards = new ArrayList<>();
@@ -637,9 +638,13 @@ final class Backend {
         return task(t, today ? 2 : 0, next, coins.size(), signed, 1, coins.get(next - 1).getAsInt(), 0, stages);
     }
 
+    private boolean watchedEnough(User u, JsonObject t) {
+        return !t.has("watch_second") || u.watchedSeconds.getOrDefault(LocalDate.now(), 0) >= i(t, "watch_second");
+    }
+
     private Map<String, Object> dailyTask(User u, JsonObject t) {
         int done = u.done(i(t, "task_id"));
-        return task(t, done >= i(t, "limit_num") ? 2 : 0, done + 1, i(t, "limit_num"), done, i(t, "limit_num"),
+        return task(t, done >= i(t, "limit_num") ? 2 : t.has("watch_second") && watchedEnough(u, t) ? 1 : 0, done + 1, i(t, "limit_num"), done, i(t, "limit_num"),
                 i(t, "award_coin_num"), 0, null);
     }
 
@@ -789,6 +794,9 @@ final class Backend {
             if (u.done(taskId) >= i(t, "limit_num")) {
                 throw new ApiError(1, "今日任务已完成");
             }
+            if (!watchedEnough(u, t)) {
+                throw new ApiError(1, "任务未完成");
+            }
             if (t == w.getAsJsonObject("float_task")) {
                 // award_type 3: claimed after a speed-up video, which takes frozen_second off the wait
                 int speedUp = c.num("award_type", 0) == 3 ? i(t, "frozen_second") : 0;
@@ -913,16 +921,13 @@ final class Backend {
         return withdraw(u, o, 1, "微信用户" + u.uid);
     }
 
-    /** The quick withdrawal of option pid to WeChat after d seconds of watching. */
+    /** The watch-time report: d more seconds of playlet pid watched; the day's total counts for watch tasks. */
     Object applyWithdraw(Call c) {
         User u = user(c);
         if (c.num("d", -1) < 0) {
             throw new ApiError(422, "参数错误: d");
         }
-        if (!u.wechat) {
-            throw new ApiError(1, "请先绑定微信");
-        }
-        return withdraw(u, option(c.num("pid", -1)), 1, "微信用户" + u.uid);
+        return map("seconds", u.watchedSeconds.merge(LocalDate.now(), c.num("d", 0), Integer::sum));
     }
 
     // ---- 会员 ----
