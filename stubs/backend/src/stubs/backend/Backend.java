@@ -605,7 +605,7 @@ final class Backend {
         Map<String, Object> m = map("curr_stage", currStage, "fulfill_num", currStage, "max_stage", maxStage,
                 "show_type", 1, "sort", i(t, "task_id"), "status", status, "is_reduce_gap", 0, "task_id", i(t, "task_id"),
                 "task_stage", stages, "task_type", t.has("task_type") ? i(t, "task_type") : 1, "title", s(t, "title"),
-                "award_cash_num", cash, "award_coin_num", coin, "ext_coin_amount", 0, "award_title", coin > 0 ? coin + "金币" : "",
+                "award_cash_num", cash, "award_coin_num", coin, "ext_coin_amount", t.has("ext_coin") ? i(t, "ext_coin") : 0, "award_title", coin > 0 ? coin + "金币" : "",
                 "end_time", "", "finish_num", finishNum, "icon", "", "limit_num", limit, "start_time", "",
                 "sub_title", s(t, "sub_title"), "ad_data", null, "button", status >= 2 ? "已完成" : "去完成",
                 "prompt", s(t, "sub_title"), "stage", currStage, "stage_status", status, "category", 1,
@@ -617,7 +617,7 @@ final class Backend {
     }
 
     private Map<String, Object> stage(JsonObject t, int stage, int value, int coin, int cash, int status) {
-        return map("award_cash_num", cash, "award_coin_num", coin, "ext_coin_amount", 0,
+        return map("award_cash_num", cash, "award_coin_num", coin, "ext_coin_amount", t.has("ext_coin") ? i(t, "ext_coin") : 0,
                 "award_title", cash > 0 ? cash / 100.0 + "元" : coin + "金币", "end_time", "", "finish_num", 0, "icon", "",
                 "limit_num", 1, "show_type", 1, "start_time", "", "status", status, "sub_title", "", "task_id", i(t, "task_id"),
                 "task_type", i(t, "task_type"), "title", "第" + stage + "天", "ad_data", null, "button", "",
@@ -790,7 +790,14 @@ final class Backend {
         }
         if (t == w.getAsJsonObject("new_user_task")) {
             throw new ApiError(1, "任务未完成");
-        } else if (t != w.getAsJsonObject("sign_task")) {
+        } else if (t == w.getAsJsonObject("sign_task")) {
+            // the video after the day's sign-in: its extra coins, once a day
+            if (!u.signDays.contains(LocalDate.now()) || u.done(taskId) >= 1) {
+                throw new ApiError(1, "任务未完成");
+            }
+            coin = t.has("ext_coin") ? i(t, "ext_coin") : 0;
+            u.doneToday.merge(LocalDate.now() + ":" + taskId, 1, Integer::sum);
+        } else {
             if (u.done(taskId) >= i(t, "limit_num")) {
                 throw new ApiError(1, "今日任务已完成");
             }

@@ -37,10 +37,17 @@ public class WelfareTest {
     List<String> texts = host.texts();
     assertTrue(texts.toString(), texts.contains("看激励视频") && texts.contains("追一部剧"));
     assertEquals("the day's sign-in paid its coins", "100", tab.getBinding().footerText.getText().toString());
+    for (androidx.fragment.app.Fragment f : host.current instanceof MainActivity ? ((MainActivity) host.current).getSupportFragmentManager().getFragments() : List.<androidx.fragment.app.Fragment>of()) {
+      if (f instanceof com.lanlevel.playlet.module.welfare.signin.EverydaySignInDialog) {
+        ((com.lanlevel.playlet.module.welfare.signin.EverydaySignInDialog) f).getBinding().footerText.performClick();
+      }
+    }
+    stay(host, 1500);
+    assertEquals("the video after signing in: 100 more", "200", tab.getBinding().footerText.getText().toString());
     closeDialogs(host);
     videoTaskRow(tab).performClick();
     stay(host, 1500);
-    assertEquals("100 + 200", "300", tab.getBinding().footerText.getText().toString());
+    assertEquals("200 + 200", "400", tab.getBinding().footerText.getText().toString());
   }
 
   @Test

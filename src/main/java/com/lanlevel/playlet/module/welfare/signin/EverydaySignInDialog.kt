@@ -70,6 +70,7 @@ class EverydaySignInDialog(
             binding.imageIcon.setOnClickListener {
                 dismiss()
             }
+            binding.footerText.setOnClickListener(app.list.interaction.ClickDispatcher(this, 7))
         } else {
             dismiss()
         }
