@@ -788,14 +788,15 @@ final class Backend {
         if (!u.awardUuids.add(c.str("uuid"))) {
             throw new ApiError(1, "奖励已领取");
         }
-        if (t == w.getAsJsonObject("new_user_task")) {
-            throw new ApiError(1, "任务未完成");
-        } else if (t == w.getAsJsonObject("sign_task")) {
-            // the video after the day's sign-in: its extra coins, once a day
-            if (!u.signDays.contains(LocalDate.now()) || u.done(taskId) >= 1) {
+        if (t == w.getAsJsonObject("sign_task") || t == w.getAsJsonObject("new_user_task")) {
+            // the video after the day's sign-in (of either sign task): its extra coins, once a day
+            boolean signed = t == w.getAsJsonObject("sign_task") ? u.signDays.contains(LocalDate.now())
+                    : LocalDate.now().equals(u.newUserSignDay);
+            if (!signed || u.done(taskId) >= 1) {
                 throw new ApiError(1, "任务未完成");
             }
             coin = t.has("ext_coin") ? i(t, "ext_coin") : 0;
+            cash = 0;
             u.doneToday.merge(LocalDate.now() + ":" + taskId, 1, Integer::sum);
         } else {
             if (u.done(taskId) >= i(t, "limit_num")) {
