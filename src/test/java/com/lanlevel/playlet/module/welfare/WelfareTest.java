@@ -8,6 +8,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import app.ad.AdVideoListener;
 import app.ad.RewardAdLoader;
@@ -15,6 +16,8 @@ import com.galrezo.freeplay.playlet.R;
 import com.galrezo.freeplay.playlet.databinding.ActivityMainBinding;
 import com.galrezo.freeplay.playlet.wxapi.WXEntryActivity;
 import com.lanlevel.playlet.module.home.MainActivity;
+import com.lanlevel.playlet.module.welfare.listener.NewSignInListener;
+import com.lanlevel.playlet.module.welfare.signin.EverydaySignInDialog;
 import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import host.Host;
@@ -37,9 +40,9 @@ public class WelfareTest {
     List<String> texts = host.texts();
     assertTrue(texts.toString(), texts.contains("看激励视频") && texts.contains("追一部剧"));
     assertEquals("the day's sign-in paid its coins", "100", tab.getBinding().footerText.getText().toString());
-    for (androidx.fragment.app.Fragment f : host.current instanceof MainActivity ? ((MainActivity) host.current).getSupportFragmentManager().getFragments() : List.<androidx.fragment.app.Fragment>of()) {
-      if (f instanceof com.lanlevel.playlet.module.welfare.signin.EverydaySignInDialog) {
-        ((com.lanlevel.playlet.module.welfare.signin.EverydaySignInDialog) f).getBinding().footerText.performClick();
+    for (Fragment f : tab.requireActivity().getSupportFragmentManager().getFragments()) {
+      if (f instanceof EverydaySignInDialog) {
+        ((EverydaySignInDialog) f).getBinding().footerText.performClick();
       }
     }
     stay(host, 1500);
@@ -55,7 +58,7 @@ public class WelfareTest {
     WelfareFragment tab = openWelfareTab(host);
     closeDialogs(host);
     boolean[] paid = {false};
-    tab.getWelfareModel().signIn(1, 1, tab, new com.lanlevel.playlet.module.welfare.listener.NewSignInListener() {
+    tab.getWelfareModel().signIn(1, 1, tab, new NewSignInListener() {
       @Override public void signInSucceed() { paid[0] = true; }
       @Override public void signInFill(String toast) {}
     });
