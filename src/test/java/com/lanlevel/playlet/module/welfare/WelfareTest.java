@@ -114,7 +114,7 @@ public class WelfareTest {
     host.launch();
     MainActivity main = (MainActivity) host.runUntil(MainActivity.class, 4000);
     SendAuth.Resp resp = new SendAuth.Resp();
-    resp.code = "wx-welfare";
+    resp.code = "wx-welfare-" + System.nanoTime(); // a new WeChat account each time
     resp.state = "none";
     Bundle extras = new Bundle();
     resp.toBundle(extras);
