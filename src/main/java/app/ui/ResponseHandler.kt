@@ -239,6 +239,7 @@ class ResponseHandler(private val target: Any, private val type: Int) :
                                     sourceType = recoResp.data.resourceId
                                 )
                                 binding.searchVideoYearList.adapter = mAdapter
+                                mAdapter.setItems(recoResp.data.playletList)
                             }
                         }
                     } catch (e: Exception) {

@@ -1,0 +1,87 @@
+package com.lanlevel.playlet.module.search;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.view.KeyEvent;
+import android.view.View;
+import com.lanlevel.playlet.module.dec.activity.CalnemexVideoDecActivity;
+import com.lanlevel.playlet.module.home.CollectFragment;
+import com.lanlevel.playlet.module.home.MainActivity;
+import host.Host;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** J8: search, opened from the home tab, on the backend replacement. */
+@RunWith(RobolectricTestRunner.class)
+public class SearchFlowTest {
+  private final Host host = new Host();
+
+  private static SharedPreferences prefs() {
+    return RuntimeEnvironment.getApplication().getSharedPreferences("zw", Context.MODE_PRIVATE);
+  }
+
+  private SearchActivity openSearch() throws Exception {
+    prefs().edit().putBoolean("information_agree", true).commit();
+    host.launch();
+    MainActivity main = (MainActivity) host.runUntil(MainActivity.class, 4000);
+    host.run(500);
+    ((CollectFragment) main.getSupportFragmentManager().findFragmentByTag("f0")).getBinding().homeSearchBtn.performClick();
+    SearchActivity s = (SearchActivity) host.runUntil(SearchActivity.class, 3000);
+    host.run(800);
+    return s;
+  }
+
+  private void search(SearchActivity s, String word) throws Exception {
+    s.getBinding().searchInput.setText(word);
+    s.getBinding().searchInput.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+    host.run(800);
+  }
+
+  @Test
+  public void aKeywordShowsResultsIsKeptAndAResultOpensItsPlayer() throws Exception {
+    SearchActivity s = openSearch();
+    assertEquals(3, s.getHotHAdapter().getItemCount());
+    assertTrue(host.texts().contains("逆风翻盘"));
+    search(s, "医");
+    assertEquals(2, s.getResultAdapter().getItemCount());
+    assertTrue(host.texts().containsAll(java.util.List.of("山海小医仙", "神医归来")));
+    assertEquals("[\"医\"]", prefs().getString("searchHistoryData", null));
+    s.getBinding().searchVideoTypeList.findViewHolderForAdapterPosition(0).itemView.performClick();
+    Intent player = shadowOf(s).getNextStartedActivity();
+    assertEquals(CalnemexVideoDecActivity.class.getName(), player.getComponent().getClassName());
+    assertEquals(2, player.getIntExtra("calnemex_id", 0));
+  }
+
+  @Test
+  public void noMatchShowsTheNoResultStateAndAnEmptyKeywordIsRefused() throws Exception {
+    SearchActivity s = openSearch();
+    search(s, "不存在的词");
+    assertEquals(View.VISIBLE, s.getBinding().hintText.getVisibility());
+    assertEquals(View.GONE, s.getBinding().searchResultLayout.getVisibility());
+    search(s, "");
+    assertEquals(View.GONE, s.getBinding().hintText.getVisibility());
+    assertEquals("[\"不存在的词\"]", prefs().getString("searchHistoryData", null));
+  }
+
+  @Test
+  public void historyKeepsTenNewestFirstAndATagSearchesAgain() throws Exception {
+    prefs().edit().putString("searchHistoryData", "[\"a\",\"b\",\"c\",\"d\",\"e\",\"f\",\"g\",\"h\",\"医\",\"j\"]").commit();
+    SearchActivity s = openSearch();
+    search(s, "古装");
+    assertEquals("[\"古装\",\"a\",\"b\",\"c\",\"d\",\"e\",\"f\",\"g\",\"h\",\"医\"]", prefs().getString("searchHistoryData", null));
+    s.getBinding().searchInput.setText("");
+    host.run(300);
+    assertEquals(10, s.getBinding().tagLayout.getChildCount());
+    s.getBinding().tagLayout.getChildAt(9).performClick();
+    host.run(800);
+    assertEquals(2, s.getResultAdapter().getItemCount());
+    assertEquals("[\"医\",\"古装\",\"a\",\"b\",\"c\",\"d\",\"e\",\"f\",\"g\",\"h\"]", prefs().getString("searchHistoryData", null));
+  }
+}
