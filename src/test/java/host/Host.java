@@ -140,4 +140,74 @@ public final class Host {
       }
     }
   }
+
+  /** The first fragment of this class on the current screen, searched through child fragments too. */
+  public <T extends Fragment> T fragment(Class<T> cls) {
+    return find(((FragmentActivity) current).getSupportFragmentManager().getFragments(), cls);
+  }
+
+  private static <T extends Fragment> T find(List<Fragment> fragments, Class<T> cls) {
+    for (Fragment f : fragments) {
+      if (cls.isInstance(f)) {
+        return cls.cast(f);
+      }
+      T inner = f.getHost() != null ? find(f.getChildFragmentManager().getFragments(), cls) : null;
+      if (inner != null) {
+        return inner;
+      }
+    }
+    return null;
+  }
+
+  /** Runs one of the app's request objects (a suspend () -> T) to its answer, as the backend gives it now. */
+  @SuppressWarnings("unchecked")
+  public static <T> T await(kotlin.jvm.functions.Function1<kotlin.coroutines.Continuation<? super T>, Object> request) throws Exception {
+    return (T) kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+        (scope, cont) -> request.invoke((kotlin.coroutines.Continuation<? super T>) cont));
+  }
+
+  /** The shown view whose text is this, on the current screen (for tapping a tab or a label). */
+  public View viewWithText(String text) {
+    return withText(current.getWindow().getDecorView(), text);
+  }
+
+  private static View withText(View view, String text) {
+    if (view.getVisibility() != View.VISIBLE) {
+      return null;
+    }
+    if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+      return view;
+    }
+    if (view instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+        View found = withText(((ViewGroup) view).getChildAt(i), text);
+        if (found != null) {
+          return found;
+        }
+      }
+    }
+    return null;
+  }
+
+  /** Sends the app to the background, as the home key does: every started activity is paused and stopped. */
+  public void background() {
+    android.app.Instrumentation instrumentation = androidx.test.platform.app.InstrumentationRegistry.getInstrumentation();
+    androidx.test.runner.lifecycle.ActivityLifecycleMonitor monitor = androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry.getInstance();
+    for (Activity activity : monitor.getActivitiesInStage(androidx.test.runner.lifecycle.Stage.RESUMED)) {
+      instrumentation.callActivityOnPause(activity);
+    }
+    for (Activity activity : monitor.getActivitiesInStage(androidx.test.runner.lifecycle.Stage.PAUSED)) {
+      instrumentation.callActivityOnStop(activity);
+    }
+    shadowOf(Looper.getMainLooper()).idle();
+  }
+
+  /** Runs the main looper, as run does, until the condition holds or the time is up. */
+  public boolean waitFor(java.util.function.BooleanSupplier done, long millis) throws Exception {
+    long end = System.currentTimeMillis() + millis;
+    while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+      run(100);
+    }
+    return done.getAsBoolean();
+  }
 }

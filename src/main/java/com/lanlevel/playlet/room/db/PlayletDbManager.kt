@@ -38,13 +38,17 @@ class PlayletDbManager {
             lastUpdateKey = UUID.randomUUID().toString()
         }
 
+        /** A playlet taken from a list (key 0, not read from the table) stands for the stored row of its id. */
+        private fun stored(playlet: Playlet): Playlet =
+            if (playlet.key != 0L) playlet else dao.getById(playlet.id)?.let { playlet.copy(key = it.key) } ?: playlet
+
         fun update(playlet: Playlet) {
-            dao.update(playlet)
+            dao.update(stored(playlet))
             lastUpdateKey = UUID.randomUUID().toString()
         }
 
         fun delete(playlet: Playlet) {
-            dao.delete(playlet)
+            dao.delete(stored(playlet))
             lastUpdateKey = UUID.randomUUID().toString()
         }
 
