@@ -18,6 +18,7 @@ import com.galrezo.freeplay.playlet.databinding.FragmentRecordBinding
 import app.util.AppHelper
 import adapter.ItemActionListener
 import app.loadstate.ResultObserver
+import app.callback2.ResultDispatcher2
 import app.home.RecordListRequest
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
@@ -160,7 +161,7 @@ class RecordFragment : BaseVBFragment<FragmentRecordBinding>(), OnRefreshListene
                         {
                         }
                     ) {
-                        binding.loadingLayout.visibility = View.GONE
+                        ResultDispatcher2(this@RecordFragment, 8).onSuccess(it)
                     }
                 )
             } else {

@@ -1,0 +1,55 @@
+package com.lanlevel.playlet.module.pursuit;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import androidx.recyclerview.widget.RecyclerView;
+import app.home.RecordListRequest;
+import com.lanlevel.playlet.R;
+import com.lanlevel.playlet.module.dec.activity.CalnemexVideoDecActivity;
+import com.lanlevel.playlet.module.home.MainActivity;
+import com.lanlevel.playlet.module.home.video.fragment.RecommendFragment;
+import com.lanlevel.playlet.network.response.Playlet;
+import com.lanlevel.playlet.network.response.RecordListResp;
+import com.lanlevel.playlet.room.db.PlayletDbManager;
+import host.Host;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** J4: a playlet followed on the feed is listed on the follows tab, opens its player, and is unfollowed there (locally and on the backend). */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h800dp")
+public class PursuitTest {
+  @Test
+  public void followedPlayletIsListedOpenedAndUnfollowed() throws Exception {
+    RuntimeEnvironment.getApplication().getSharedPreferences("zw", Context.MODE_PRIVATE)
+        .edit().putBoolean("information_agree", true).commit();
+    Host host = new Host();
+    host.launch();
+    host.runUntil(MainActivity.class, 4000);
+    host.waitFor(() -> host.fragment(RecommendFragment.class) != null && host.fragment(RecommendFragment.class).getPlayerView() != null, 5000);
+    RecommendFragment feed = host.fragment(RecommendFragment.class);
+    Playlet first = feed.getPlayletList().get(0);
+    ((RecyclerView) feed.getBinding().viewPager.getChildAt(0)).findViewHolderForAdapterPosition(0).itemView
+        .findViewById(R.id.iv_collect).performClick();
+    host.viewWithText("收藏").performClick();
+    PursuitFragment follows = host.fragment(PursuitFragment.class);
+    host.waitFor(() -> follows.getBinding().recyclerView.findViewHolderForAdapterPosition(0) != null, 3000);
+    assertEquals(first.getId(), follows.getAdapter().getPlaylets().get(0).getId());
+    follows.getBinding().recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
+    host.runUntil(CalnemexVideoDecActivity.class, 2000);
+    assertEquals(first.getId(), host.current.getIntent().getIntExtra("calnemex_id", 0));
+
+    follows.getBinding().pursuitCompile.performClick();
+    follows.getBinding().pursuitCompileCheckAll.performClick();
+    follows.getBinding().pursuitCompileCheckDel.performClick();
+    host.run(800);
+    assertEquals(0, PlayletDbManager.Companion.findById(first.getId()).isFollowing());
+    RecordListResp remote = Host.await(new RecordListRequest(1, 1));
+    assertTrue(remote.getData().getPlayletList().isEmpty());
+  }
+}

@@ -1,0 +1,45 @@
+package com.lanlevel.playlet.module.record;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.view.View;
+import com.lanlevel.playlet.module.home.MainActivity;
+import com.lanlevel.playlet.module.home.video.fragment.RecommendFragment;
+import com.lanlevel.playlet.network.response.Playlet;
+import com.lanlevel.playlet.room.db.PlayletDbManager;
+import host.Host;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** J5: a playlet played on the feed is in the history tab; deleting all there empties the list and the local table, and the backend's (empty) history then shows the empty state. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h800dp")
+public class HistoryTest {
+  @Test
+  public void watchedPlayletIsListedAndDeleted() throws Exception {
+    RuntimeEnvironment.getApplication().getSharedPreferences("zw", Context.MODE_PRIVATE)
+        .edit().putBoolean("information_agree", true).commit();
+    Host host = new Host();
+    host.launch();
+    host.runUntil(MainActivity.class, 4000);
+    host.waitFor(() -> host.fragment(RecommendFragment.class) != null && host.fragment(RecommendFragment.class).getPlayerView() != null, 5000);
+    Playlet first = host.fragment(RecommendFragment.class).getPlayletList().get(0);
+    host.viewWithText("历史").performClick();
+    RecordFragment history = host.fragment(RecordFragment.class);
+    host.waitFor(() -> history.getAdapter() != null, 3000);
+    assertTrue(history.getAdapter().getPlaylets().stream().anyMatch(p -> p.getId() == first.getId()));
+    history.getBinding().recordCompile.performClick();
+    history.getBinding().recordCompileCheckAll.performClick();
+    history.getBinding().recordCompileCheckDel.performClick();
+    host.waitFor(() -> history.getBinding().emptyContainer.getVisibility() == View.VISIBLE, 3000);
+    assertNull(PlayletDbManager.Companion.findById(first.getId()));
+    assertEquals(0, history.getAdapter().getPlaylets().size());
+    assertEquals(View.VISIBLE, history.getBinding().emptyContainer.getVisibility());
+  }
+}
