@@ -1,0 +1,46 @@
+package com.lanlevel.playlet.notify;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.widget.FrameLayout;
+import com.lanlevel.playlet.module.dec.activity.CalnemexVideoDecActivity;
+import com.lanlevel.playlet.module.home.MainActivity;
+import com.lanlevel.playlet.module.home.video.fragment.RecommendFragment;
+import com.lanlevel.playlet.network.response.Playlet;
+import host.Host;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** J24: leaving the app while a playlet plays on the feed posts the continue-watching notification; its play button opens the player at that episode. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h800dp")
+public class ContinueWatchTest {
+  @Test
+  public void leftPlayletIsNotifiedAndItsButtonOpensThePlayer() throws Exception {
+    Application app = RuntimeEnvironment.getApplication();
+    app.getSharedPreferences("zw", Context.MODE_PRIVATE).edit().putBoolean("information_agree", true).commit();
+    Host host = new Host();
+    host.launch();
+    host.runUntil(MainActivity.class, 4000);
+    host.waitFor(() -> host.fragment(RecommendFragment.class) != null && host.fragment(RecommendFragment.class).getPlayerView() != null, 5000);
+    Playlet first = host.fragment(RecommendFragment.class).getPlayletList().get(0);
+    host.background();
+    host.run(1500);
+
+    Notification posted = shadowOf(app.getSystemService(NotificationManager.class)).getNotification(first.getId());
+    posted.contentView.apply(app, new FrameLayout(app)).findViewById(com.galrezo.freeplay.playlet.R.id.btnPlayPause).performClick();
+    host.runUntil(CalnemexVideoDecActivity.class, 2000);
+    assertEquals(first.getId(), host.current.getIntent().getIntExtra("calnemex_id", 0));
+    assertEquals(first.getWatchingEpisodeIndex(), host.current.getIntent().getIntExtra("number_episode", 0));
+    assertTrue(host.current.getIntent().getBooleanExtra("isPush", false));
+  }
+}
