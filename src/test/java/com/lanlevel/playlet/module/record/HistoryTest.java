@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 import android.view.View;
 import com.lanlevel.playlet.module.home.MainActivity;
+import com.lanlevel.playlet.module.mine.MineFragment;
 import com.lanlevel.playlet.module.home.video.fragment.RecommendFragment;
 import com.lanlevel.playlet.network.response.Playlet;
 import com.lanlevel.playlet.room.db.PlayletDbManager;
@@ -17,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** J5: a playlet played on the feed is in the history tab; deleting all there empties the list and the local table, and the backend's (empty) history then shows the empty state. */
+/** J5: a playlet played on the feed is in the history screen opened from the mine tab; deleting all there empties the list and the local table, and the backend's (empty) history then shows the empty state. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h800dp")
 public class HistoryTest {
@@ -30,8 +31,12 @@ public class HistoryTest {
     host.runUntil(MainActivity.class, 4000);
     host.waitFor(() -> host.fragment(RecommendFragment.class) != null && host.fragment(RecommendFragment.class).getPlayerView() != null, 5000);
     Playlet first = host.fragment(RecommendFragment.class).getPlayletList().get(0);
-    host.viewWithText("历史").performClick();
-    RecordFragment history = host.fragment(RecordFragment.class);
+    MainActivity main = (MainActivity) host.current;
+    main.getBinding().bottomNavigationView.setSelectedItemId(main.getBinding().bottomNavigationView.getMenu().getItem(4).getItemId());
+    host.run(300);
+    host.fragment(MineFragment.class).getBinding().mineHistoryLin.performClick();
+    HistoryRecordActivity screen = (HistoryRecordActivity) host.runUntil(HistoryRecordActivity.class, 2000);
+    RecordFragment history = (RecordFragment) screen.getSupportFragmentManager().findFragmentById(com.galrezo.freeplay.playlet.R.id.record_fragment);
     host.waitFor(() -> history.getAdapter() != null, 3000);
     assertTrue(history.getAdapter().getPlaylets().stream().anyMatch(p -> p.getId() == first.getId()));
     history.getBinding().recordCompile.performClick();
