@@ -8,7 +8,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.home.RecordListRequest;
 import com.lanlevel.playlet.R;
 import com.lanlevel.playlet.module.dec.activity.CalnemexVideoDecActivity;
+import com.lanlevel.playlet.module.dialog.CancelCollectionDialog;
 import com.lanlevel.playlet.module.home.MainActivity;
+import com.lanlevel.playlet.module.record.RecordFragment;
 import com.lanlevel.playlet.module.home.video.fragment.RecommendFragment;
 import com.lanlevel.playlet.network.response.Playlet;
 import com.lanlevel.playlet.network.response.RecordListResp;
@@ -20,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** J4: a playlet followed on the feed is listed on the follows tab, opens its player, and is unfollowed there (locally and on the backend). */
+/** J4: a playlet followed on the feed is listed on the follows tab, opens its player, and is unfollowed there (locally and on the backend); an unfollow from the history asks first. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h800dp")
 public class PursuitTest {
@@ -48,6 +50,32 @@ public class PursuitTest {
     follows.getBinding().pursuitCompileCheckAll.performClick();
     follows.getBinding().pursuitCompileCheckDel.performClick();
     host.run(800);
+    assertEquals(0, PlayletDbManager.Companion.findById(first.getId()).isFollowing());
+    RecordListResp remote = Host.await(new RecordListRequest(1, 1));
+    assertTrue(remote.getData().getPlayletList().isEmpty());
+  }
+
+  @Test
+  public void unfollowFromTheHistoryAsksFirst() throws Exception {
+    RuntimeEnvironment.getApplication().getSharedPreferences("zw", Context.MODE_PRIVATE)
+        .edit().putBoolean("information_agree", true).commit();
+    Host host = new Host();
+    host.launch();
+    host.runUntil(MainActivity.class, 4000);
+    host.waitFor(() -> host.fragment(RecommendFragment.class) != null && host.fragment(RecommendFragment.class).getPlayerView() != null, 5000);
+    RecommendFragment feed = host.fragment(RecommendFragment.class);
+    Playlet first = feed.getPlayletList().get(0);
+    ((RecyclerView) feed.getBinding().viewPager.getChildAt(0)).findViewHolderForAdapterPosition(0).itemView
+        .findViewById(R.id.iv_collect).performClick();
+    host.viewWithText("历史").performClick();
+    RecordFragment history = host.fragment(RecordFragment.class);
+    host.waitFor(() -> history.getBinding().recyclerView.findViewHolderForAdapterPosition(0) != null, 3000);
+
+    history.getBinding().recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.bottom_mask_layout).performClick();
+    host.run(300);
+    assertEquals(1, PlayletDbManager.Companion.findById(first.getId()).isFollowing());
+    host.fragment(CancelCollectionDialog.class).getBinding().dialogLeftBtn.performClick();
+    host.run(500);
     assertEquals(0, PlayletDbManager.Companion.findById(first.getId()).isFollowing());
     RecordListResp remote = Host.await(new RecordListRequest(1, 1));
     assertTrue(remote.getData().getPlayletList().isEmpty());
