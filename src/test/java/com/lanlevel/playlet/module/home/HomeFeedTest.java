@@ -48,4 +48,19 @@ public class HomeFeedTest {
     assertEquals(first.getId(), host.current.getIntent().getIntExtra("calnemex_id", 0));
     assertTrue(host.current.getIntent().getBooleanExtra("isShowDialog", false));
   }
+
+  @Test
+  public void reachingTheLastPlayletLoadsTheNextPage() throws Exception {
+    RuntimeEnvironment.getApplication().getSharedPreferences("zw", Context.MODE_PRIVATE)
+        .edit().putBoolean("information_agree", true).commit();
+    Host host = new Host();
+    host.launch();
+    host.runUntil(MainActivity.class, 4000);
+    host.waitFor(() -> host.fragment(RecommendFragment.class) != null && host.fragment(RecommendFragment.class).getPlayerView() != null, 5000);
+    RecommendFragment feed = host.fragment(RecommendFragment.class);
+    int firstPage = feed.getVideoAdapter().getData().size();
+    feed.getBinding().viewPager.setCurrentItem(firstPage - 1, false);
+    assertTrue(host.waitFor(() -> feed.getVideoAdapter().getData().size() > firstPage, 3000));
+    assertEquals(2, feed.getPageNumber());
+  }
 }
