@@ -14,6 +14,7 @@ import com.lanlevel.playlet.module.home.MainActivity;
 import com.lanlevel.playlet.module.home.video.fragment.RecommendFragment;
 import com.lanlevel.playlet.network.response.Playlet;
 import host.Host;
+import notify.NotificationHelper;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -33,14 +34,17 @@ public class ContinueWatchTest {
     host.runUntil(MainActivity.class, 4000);
     host.waitFor(() -> host.fragment(RecommendFragment.class) != null && host.fragment(RecommendFragment.class).getPlayerView() != null, 5000);
     Playlet first = host.fragment(RecommendFragment.class).getPlayletList().get(0);
+    // The helper keeps the notification service of the process that first used it; this test's process is new.
+    NotificationHelper.INSTANCE.setNotificationManager(app.getSystemService(NotificationManager.class));
     host.background();
-    host.run(1500);
+    NotificationManager notifications = app.getSystemService(NotificationManager.class);
+    host.waitFor(() -> shadowOf(notifications).getNotification(first.getId()) != null, 5000);
 
-    Notification posted = shadowOf(app.getSystemService(NotificationManager.class)).getNotification(first.getId());
+    Notification posted = shadowOf(notifications).getNotification(first.getId());
     posted.contentView.apply(app, new FrameLayout(app)).findViewById(com.galrezo.freeplay.playlet.R.id.btnPlayPause).performClick();
-    host.runUntil(CalnemexVideoDecActivity.class, 2000);
+    // The feed's preview may have opened the player already; the notification's start comes after it.
+    assertTrue(host.waitFor(() -> host.current instanceof CalnemexVideoDecActivity && host.current.getIntent().getBooleanExtra("isPush", false), 3000));
     assertEquals(first.getId(), host.current.getIntent().getIntExtra("calnemex_id", 0));
     assertEquals(first.getWatchingEpisodeIndex(), host.current.getIntent().getIntExtra("number_episode", 0));
-    assertTrue(host.current.getIntent().getBooleanExtra("isPush", false));
   }
 }

@@ -17,9 +17,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 /** J8: search, opened from the home tab, on the backend replacement. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h800dp")
 public class SearchFlowTest {
   private final Host host = new Host();
 
@@ -41,7 +43,7 @@ public class SearchFlowTest {
   private void search(SearchActivity s, String word) throws Exception {
     s.getBinding().searchInput.setText(word);
     s.getBinding().searchInput.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
-    host.run(800);
+    host.waitFor(() -> s.getBinding().loadingLayout.getVisibility() != View.VISIBLE, 3000);
   }
 
   @Test
