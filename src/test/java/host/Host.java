@@ -140,4 +140,11 @@ public final class Host {
       }
     }
   }
+
+  /** The visible texts under one view, such as a tab's page while another screen is on top. */
+  public static List<String> textsOf(View view) {
+    List<String> out = new ArrayList<>();
+    collect(view, out);
+    return out;
+  }
 }

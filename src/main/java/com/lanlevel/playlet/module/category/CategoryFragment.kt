@@ -101,27 +101,13 @@ class CategoryFragment : BaseVBFragment<FragmentCategoryBinding>() {
 					loadCategory(categoryAdapter.selectedCategory, 1, true)
 				}
 				setOnLoadMoreListener {
-					val categoryInfo = categoryAdapter.selectedCategory ?: return@setOnLoadMoreListener
-
-					// If the selected category is not in the list, indexOf gives -1 and the first
-					// category is picked. After the last category the selection becomes null,
-					// loadCategory rejects it, and load-more just finishes.
-					val nextInfoIndex = categoryAdapter.data.indexOf(categoryInfo) + 1
-					
-					categoryAdapter.selectedCategory = categoryAdapter.data.getOrNull(nextInfoIndex) as CategoryDetail?
-					
-					//获取现在滚动到的索引位置
-					val startPosition = (rvPlayletInfo.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
-					
-					// The feed is trimmed to the first visible row. A visible wrapper is dropped
-					// with everything after it, while a visible CategoryDetail row is kept.
-					if (wrapperAdapter.getItem(startPosition) is CategoryPlayletWrapper) {
-						wrapperAdapter.replaceData((wrapperAdapter.data as List<Any>).subList(0, startPosition))
-					} else {
-						wrapperAdapter.replaceData((wrapperAdapter.data as List<Any>).subList(0, startPosition + 1))
+					// The feed goes on from its last row: the next page of that category, or the
+					// category that a CategoryDetail row names after a category's last page.
+					when (val last = wrapperAdapter.data.lastOrNull()) {
+						is CategoryPlayletWrapper -> loadCategory(last.category, last.page + 1, false)
+						is CategoryDetail -> loadCategory(last, 1, false)
+						else -> finishLoadMore()
 					}
-					
-					loadCategory(categoryAdapter.selectedCategory, 1, true)
 				}
 			}
 			

@@ -116,7 +116,7 @@ class ClassifyCommonFragment : BaseVBFragment<FragmentChoiceCommonBinding>(), Re
                 viewModel.loadCategory(pageNumber, planId, pageId)
             }
             binding.unNetLayout.root.setOnClickListener {
-                viewModel.loadCategory(pageNumber, planId, pageId)
+                onFirstVisible()
             }
         }
     }
@@ -192,9 +192,7 @@ class ClassifyCommonFragment : BaseVBFragment<FragmentChoiceCommonBinding>(), Re
                     }
                     binding.refreshLayout.finishLoadMore()
 
-                    // Empty or content is chosen from the page just received only, not from the
-                    // adapter's total data.
-                    if (wrapperList.isNotEmpty()) {
+                    if (adapter?.data?.isNotEmpty() == true) {
                         showState(STATE_CONTENT)
                     } else {
                         showState(STATE_EMPTY)

@@ -1,0 +1,101 @@
+package com.lanlevel.playlet.module.classify;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
+import com.galrezo.freeplay.playlet.R;
+import com.lanlevel.playlet.module.dec.activity.CalnemexVideoDecActivity;
+import com.lanlevel.playlet.module.home.MainActivity;
+import host.Host;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkInfo;
+
+/** J6: the theater tab. */
+@RunWith(RobolectricTestRunner.class)
+public class TheaterTabTest {
+  private final Host host = new Host();
+  private MainActivity main;
+
+  private ClassifyFragment openTheater() throws Exception {
+    RuntimeEnvironment.getApplication().getSharedPreferences("zw", Context.MODE_PRIVATE)
+        .edit().putBoolean("information_agree", true).commit();
+    host.launch();
+    main = (MainActivity) host.runUntil(MainActivity.class, 4000);
+    main.getBinding().bottomNavigationView.setSelectedItemId(R.id.navigation_theater);
+    host.run(1500);
+    return (ClassifyFragment) main.getSupportFragmentManager().findFragmentByTag("f1");
+  }
+
+  private ClassifyCommonFragment page(ClassifyFragment theater, int i) {
+    return (ClassifyCommonFragment) theater.getFragments().get(i);
+  }
+
+  @Test
+  public void tabsShowTheirBlocksAndARowOpensThePlayer() throws Exception {
+    ClassifyFragment theater = openTheater();
+    List<String> shown = Host.textsOf(theater.getView());
+    assertTrue(shown.toString(), shown.containsAll(List.of("推荐", "都市", "悬疑", "错嫁千金", "逆风翻盘")));
+    title(theater, "都市").performClick();
+    host.run(1500);
+    assertEquals(1, theater.getBinding().zyViewpager.getCurrentItem());
+    assertTrue(Host.textsOf(page(theater, 1).getView()).containsAll(List.of("归来的继承人", "战神出狱")));
+    title(theater, "推荐").performClick();
+    host.run(500);
+    RecyclerView list = page(theater, 0).getBinding().recyclerView;
+    list.getChildAt(1).performClick(); // the single row of 逆风翻盘 (id 4), under the 3-column block
+    assertEquals(4, untilPlayer(4).getIntent().getIntExtra("calnemex_id", 0));
+  }
+
+  @Test
+  public void loadingMorePastTheLastPageKeepsTheList() throws Exception {
+    ClassifyCommonFragment first = page(openTheater(), 0);
+    first.getBinding().refreshLayout.autoLoadMore();
+    host.run(1500);
+    assertEquals(View.VISIBLE, first.getBinding().recyclerView.getVisibility());
+    assertEquals(5, first.getBinding().recyclerView.getAdapter().getItemCount());
+  }
+
+  @Test
+  public void anOfflineStartShowsRetryAndRetryLoads() throws Exception {
+    ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+    for (NetworkInfo info : cm.getAllNetworkInfo()) {
+      shadowOf(cm).setNetworkInfo(info.getType(), ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.DISCONNECTED,
+          info.getType(), 0, false, NetworkInfo.State.DISCONNECTED));
+    }
+    ClassifyCommonFragment first = page(openTheater(), 0);
+    assertEquals(View.VISIBLE, first.getBinding().unNetLayout.getRoot().getVisibility());
+    shadowOf(cm).setNetworkInfo(ConnectivityManager.TYPE_WIFI, ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+        ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+    first.getBinding().unNetLayout.getRoot().performClick();
+    host.run(1500);
+    assertEquals(View.VISIBLE, first.getBinding().recyclerView.getVisibility());
+    assertTrue(Host.textsOf(first.getView()).contains("逆风翻盘"));
+  }
+
+  /** Runs until the player of this playlet is on top (the app may first send a new user another one). */
+  private Activity untilPlayer(int playletId) throws Exception {
+    for (int i = 0; i < 30 && !(host.current instanceof CalnemexVideoDecActivity
+        && host.current.getIntent().getIntExtra("calnemex_id", 0) == playletId); i++) {
+      host.run(200);
+    }
+    return host.current;
+  }
+
+  private static View title(ClassifyFragment theater, String text) {
+    ArrayList<View> found = new ArrayList<>();
+    theater.getBinding().indicator.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+    return found.get(0);
+  }
+}
