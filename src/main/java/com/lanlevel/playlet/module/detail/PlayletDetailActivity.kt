@@ -323,7 +323,7 @@ class PlayletDetailActivity : BaseVBActivity<ActivityPlayletDetailBinding>() {
                     it.id
                 )
                 intent.putExtra("csj_id", it.sourcePlayletId?.toInt())
-                intent.putExtra("number_episode", it.watchingEpisodeIndex)
+                intent.putExtra("number_episode", episodeAdapter.selectedIndex)
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                 startActivity(intent)
@@ -334,7 +334,7 @@ class PlayletDetailActivity : BaseVBActivity<ActivityPlayletDetailBinding>() {
                 intent.putExtra("video_progress", 0)
                 intent.putExtra("calnemex_id", it.id)
                 intent.putExtra("isShowDialog", false)
-                intent.putExtra("number_episode", it.watchingEpisodeIndex)
+                intent.putExtra("number_episode", episodeAdapter.selectedIndex)
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                 startActivity(intent)

@@ -1,0 +1,66 @@
+package com.lanlevel.playlet.module.dec;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import com.lanlevel.playlet.module.dec.activity.CalnemexVideoDecActivity;
+import host.Host;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** J10: the self-hosted player, opened by the app itself for a new user (the playlet it sends). */
+@RunWith(RobolectricTestRunner.class)
+public class PlayerTest {
+  private final Host host = new Host();
+
+  private CalnemexVideoDecActivity openSentPlaylet() throws Exception {
+    prefs().edit().putBoolean("information_agree", true).commit();
+    host.launch();
+    CalnemexVideoDecActivity player = (CalnemexVideoDecActivity) host.runUntil(CalnemexVideoDecActivity.class, 20000);
+    host.run(2000);
+    return player;
+  }
+
+  private static SharedPreferences prefs() {
+    return RuntimeEnvironment.getApplication().getSharedPreferences("zw", Context.MODE_PRIVATE);
+  }
+
+  private static String playing(CalnemexVideoDecActivity player) {
+    return player.getPlayerView().getPlayer().getCurrentMediaItem().localConfiguration.uri.getPath();
+  }
+
+  @Test
+  public void playsEpisodeOneAndMovesBySwipeAndBySheet() throws Exception {
+    CalnemexVideoDecActivity player = openSentPlaylet();
+    assertEquals("第1集", player.getBinding().titleTextView.getText().toString());
+    assertEquals("/media/video/1/1.mp4", playing(player));
+    androidx.viewpager2.widget.ViewPager2 pager = player.getBinding().viewPager;
+    pager.beginFakeDrag(); // a swipe up
+    pager.fakeDragBy(-pager.getHeight() * 0.6f);
+    pager.endFakeDrag();
+    host.run(1500);
+    assertEquals("第2集", player.getBinding().titleTextView.getText().toString());
+    assertEquals("/media/video/1/2.mp4", playing(player));
+    player.showEpisodeDialog(player.getAdapter().getEpisodes()); // the page's episode-list button
+    host.run(500);
+    player.getEpisodeDialog().onEpisodeSelected(player.getAdapter().getEpisodes().get(4)); // the sheet's cell of episode 5
+    host.run(1500);
+    assertEquals("第5集", player.getBinding().titleTextView.getText().toString());
+  }
+
+  @Test
+  public void aWatchedRewardAdGivesAdFreeTimeAndAClosedOneDoesNot() throws Exception {
+    CalnemexVideoDecActivity player = openSentPlaylet();
+    player.onAdClose(new adinfo.AdEcpmInfo()); // the reward ad closed before its reward
+    assertEquals(0L, prefs().getLong("dayTimeVideo", 0L));
+    assertTrue(!player.isFinishing());
+    player.onClick(player.getBinding().getRoot()); // the ad page's reward link: the stand-in plays it to the end
+    host.run(1500);
+    assertEquals(600L, prefs().getLong("dayTimeVideo", 0L));
+    assertTrue(player.isFinishing());
+  }
+}
