@@ -295,7 +295,8 @@ final class Backend {
                 "interval_episode", 0, "interval_time", 0, "force_interval_episode", 0, "force_interval_time", 0,
                 "is_new", i(p, "is_end") == 0 ? 1 : 0, "time", w == null ? 0 : w.get("watch_at").getAsLong(),
                 "description", s(p, "description"), "cover_color", s(p, "cover_color"),
-                "show_score", p.get("show_score").getAsFloat(), "partner_id", null, "source_playlet_id", null,
+                "show_score", p.get("show_score").getAsFloat(), "partner_id", p.has("partner_id") ? i(p, "partner_id") : null,
+                "source_playlet_id", p.has("source_playlet_id") ? s(p, "source_playlet_id") : null,
                 "recommend_videos", null);
     }
 

@@ -1,0 +1,54 @@
+package com.lanlevel.playlet.module.dec;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import com.galrezo.freeplay.playlet.R;
+import com.lanlevel.playlet.module.classify.ClassifyCommonFragment;
+import com.lanlevel.playlet.module.classify.ClassifyFragment;
+import com.lanlevel.playlet.module.classify.adapter.CommAssAdapter;
+import com.lanlevel.playlet.module.dec.activity.CSJVideoDecActivity;
+import com.lanlevel.playlet.module.home.MainActivity;
+import com.lanlevel.playlet.network.response.Episode;
+import host.Host;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** J11: a playlet of the short-drama SDK (partner 17), opened from the theater tab, plays in the SDK player. */
+@RunWith(RobolectricTestRunner.class)
+public class CsjPlayerTest {
+  private final Host host = new Host();
+
+  @Test
+  public void playsTheDramaAndMovesOnByCompletionAndBySheet() throws Exception {
+    RuntimeEnvironment.getApplication().getSharedPreferences("zw", Context.MODE_PRIVATE)
+        .edit().putBoolean("information_agree", true).commit();
+    host.launch();
+    MainActivity main = (MainActivity) host.runUntil(MainActivity.class, 4000);
+    main.getBinding().bottomNavigationView.setSelectedItemId(R.id.navigation_theater);
+    host.run(1500);
+    ClassifyFragment theater = (ClassifyFragment) main.getSupportFragmentManager().findFragmentByTag("f1");
+    androidx.recyclerview.widget.RecyclerView list = ((ClassifyCommonFragment) theater.getFragments().get(0)).getBinding().recyclerView;
+    CommAssAdapter rows = (CommAssAdapter) list.getAdapter();
+    rows.onItemClick(rows, list, 2); // a tap on the row of 星光恋人
+    for (int i = 0; i < 30 && !(host.current instanceof CSJVideoDecActivity); i++) {
+      host.run(200);
+    }
+    CSJVideoDecActivity player = (CSJVideoDecActivity) host.current;
+    host.run(1000);
+    System.out.println("C1 " + host.texts());
+    assertEquals(6, player.getIntent().getIntExtra("calnemex_id", 0));
+    assertEquals("第1集", player.getBinding().videoDecEpisodeTv.getText().toString());
+    player.getSupportFragmentManager().findFragmentById(R.id.fragment_container).getView().performClick(); // watched to the end
+    host.run(1000);
+    System.out.println("C2 " + host.texts());
+    assertEquals("第2集", player.getBinding().videoDecEpisodeTv.getText().toString());
+    player.onEpisodeSelected(new Episode("", null, 5, null, null, null, null, null, 0, "")); // the episode sheet's cell of episode 5
+    host.run(1000);
+    System.out.println("C3 " + host.texts());
+    assertEquals("第5集", player.getBinding().videoDecEpisodeTv.getText().toString());
+  }
+}
