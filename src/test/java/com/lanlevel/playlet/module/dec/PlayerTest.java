@@ -34,7 +34,7 @@ public class PlayerTest {
   }
 
   @Test
-  public void playsEpisodeOneAndMovesBySwipeAndBySheet() throws Exception {
+  public void playsEpisodeOneMovesOnBySwipeSheetAndEndAndFollows() throws Exception {
     CalnemexVideoDecActivity player = openSentPlaylet();
     assertEquals("第1集", player.getBinding().titleTextView.getText().toString());
     assertEquals("/media/video/1/1.mp4", playing(player));
@@ -50,6 +50,13 @@ public class PlayerTest {
     player.getEpisodeDialog().onEpisodeSelected(player.getAdapter().getEpisodes().get(4)); // the sheet's cell of episode 5
     host.run(1500);
     assertEquals("第5集", player.getBinding().titleTextView.getText().toString());
+    player.PlayComplete(); // episode 5 played to its end
+    host.run(1500);
+    assertEquals("第6集", player.getBinding().titleTextView.getText().toString());
+    androidx.recyclerview.widget.RecyclerView pages = (androidx.recyclerview.widget.RecyclerView) pager.getChildAt(0);
+    pages.findViewHolderForAdapterPosition(pager.getCurrentItem()).itemView.findViewById(com.galrezo.freeplay.playlet.R.id.dec_follow).performClick();
+    host.run(500);
+    assertEquals(1, com.lanlevel.playlet.room.db.PlayletDbManager.Companion.findById(1).isFollowing());
   }
 
   @Test
@@ -62,5 +69,16 @@ public class PlayerTest {
     host.run(1500);
     assertEquals(600L, prefs().getLong("dayTimeVideo", 0L));
     assertTrue(player.isFinishing());
+  }
+
+  @Test
+  public void backAfterTheTenthEpisodeOffersRecommendationsInsteadOfLeaving() throws Exception {
+    CalnemexVideoDecActivity player = openSentPlaylet();
+    player.onEpisodeSelected(player.getAdapter().getEpisodes().get(10)); // the sheet's cell of episode 11
+    host.run(1500);
+    player.onBackPressed();
+    host.run(1500);
+    assertTrue(!player.isFinishing());
+    assertTrue(host.texts().containsAll(java.util.List.of("为你推荐", "下次再说", "继续观看")));
   }
 }
