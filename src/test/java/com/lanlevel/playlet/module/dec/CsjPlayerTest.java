@@ -9,6 +9,7 @@ import com.lanlevel.playlet.module.classify.ClassifyCommonFragment;
 import com.lanlevel.playlet.module.classify.ClassifyFragment;
 import com.lanlevel.playlet.module.classify.adapter.CommAssAdapter;
 import com.lanlevel.playlet.module.dec.activity.CSJVideoDecActivity;
+import com.lanlevel.playlet.module.dialog.CSJUnlockVideoDialog;
 import com.lanlevel.playlet.module.home.MainActivity;
 import com.lanlevel.playlet.network.response.Episode;
 import host.Host;
@@ -22,8 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 public class CsjPlayerTest {
   private final Host host = new Host();
 
-  @Test
-  public void playsTheDramaAndMovesOnByCompletionAndBySheet() throws Exception {
+  private CSJVideoDecActivity openDrama() throws Exception {
     RuntimeEnvironment.getApplication().getSharedPreferences("zw", Context.MODE_PRIVATE)
         .edit().putBoolean("information_agree", true).commit();
     host.launch();
@@ -39,16 +39,45 @@ public class CsjPlayerTest {
     }
     CSJVideoDecActivity player = (CSJVideoDecActivity) host.current;
     host.run(1000);
-    System.out.println("C1 " + host.texts());
+    return player;
+  }
+
+  @Test
+  public void playsTheDramaAndMovesOnByCompletionAndBySheet() throws Exception {
+    CSJVideoDecActivity player = openDrama();
     assertEquals(6, player.getIntent().getIntExtra("calnemex_id", 0));
     assertEquals("第1集", player.getBinding().videoDecEpisodeTv.getText().toString());
     player.getSupportFragmentManager().findFragmentById(R.id.fragment_container).getView().performClick(); // watched to the end
     host.run(1000);
-    System.out.println("C2 " + host.texts());
     assertEquals("第2集", player.getBinding().videoDecEpisodeTv.getText().toString());
     player.onEpisodeSelected(new Episode("", null, 5, null, null, null, null, null, 0, "")); // the episode sheet's cell of episode 5
     host.run(1000);
-    System.out.println("C3 " + host.texts());
     assertEquals("第5集", player.getBinding().videoDecEpisodeTv.getText().toString());
+  }
+
+  @Test
+  public void aLockedEpisodeUnlocksOnlyThroughTheRewardAd() throws Exception {
+    CSJVideoDecActivity player = openDrama();
+    player.onEpisodeSelected(new Episode("", null, 31, null, null, null, null, null, 0, "")); // past the 30 free episodes
+    host.run(500);
+    CSJUnlockVideoDialog unlock = unlockDialog(player);
+    unlock.getBinding().unlockVideoCloseDefault.performClick(); // closed: back to an unlocked episode
+    host.run(1000);
+    assertEquals("第1集", player.getBinding().videoDecEpisodeTv.getText().toString());
+    player.onEpisodeSelected(new Episode("", null, 31, null, null, null, null, null, 0, ""));
+    host.run(500);
+    unlock = unlockDialog(player); // still locked
+    unlock.getBinding().unlockVideoDialogSingleBtn.performClick(); // watch the reward ad
+    host.run(3000);
+    assertEquals("第31集", player.getBinding().videoDecEpisodeTv.getText().toString());
+  }
+
+  private static CSJUnlockVideoDialog unlockDialog(CSJVideoDecActivity player) {
+    for (androidx.fragment.app.Fragment f : player.getSupportFragmentManager().getFragments()) {
+      if (f instanceof CSJUnlockVideoDialog) {
+        return (CSJUnlockVideoDialog) f;
+      }
+    }
+    return null;
   }
 }
