@@ -7,7 +7,8 @@ import com.lanlevel.playlet.network.response.PlayEpisodeResp
 /**
  * Success of the playlet-episodes request of the self-hosted player (kind 3, the only one used):
  * the first answer fills the pages and sets up the screen; an answer that comes while a playlet is
- * already showing is the next playlet: its pages follow, and it is kept for switchToNextPlaylet. A code above 0 or no data changes nothing.
+ * already showing is the next playlet: its pages follow, and it is kept for switchToNextPlaylet.
+ * A code above 0 or no data changes nothing.
  */
 class PlayletSuccessCallback(private val activity: CalnemexVideoDecActivity, private val kind: Int) :
     SuccessListener {

@@ -118,7 +118,7 @@ class CategoryFragment : BaseVBFragment<FragmentCategoryBinding>() {
 					super.onScrollStateChanged(recyclerView, newState)
 					
 					if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-						val categoryIdx = wrapperAdapter.getItem(layoutManager.findFirstVisibleItemPosition())
+						val categoryIdx = wrapperAdapter.getItemOrNull(layoutManager.findFirstVisibleItemPosition())
 
 						// Only wrapper rows carry a category, so resting on a CategoryDetail row
 						// leaves the selection unchanged.

@@ -22,7 +22,7 @@ object WelfareIconClickListener : (View) -> Unit {
         if (DatabaseHolder.userInfoDatabase == null) {
             // Built once and kept in DatabaseHolder for later clicks.
             DatabaseHolder.userInfoDatabase =
-                Room.databaseBuilder(context, UserInfoDatabase::class.java, "UserInfo").build()
+                Room.databaseBuilder(context, UserInfoDatabase::class.java, "UserInfo").allowMainThreadQueries().build()
         }
         val userInfoDatas =
             DatabaseHolder.userInfoDatabase!!.userInfoDao().getAll()
