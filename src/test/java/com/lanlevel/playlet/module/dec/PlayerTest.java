@@ -50,6 +50,11 @@ public class PlayerTest {
     player.getEpisodeDialog().onEpisodeSelected(player.getAdapter().getEpisodes().get(4)); // the sheet's cell of episode 5
     host.run(1500);
     assertEquals("第5集", player.getBinding().titleTextView.getText().toString());
+    player.onSpeedChanged(1.5f); // the sheet's 1.5x
+    player.onLongClick(); // a long press plays at 2x while held
+    assertEquals(2.0f, player.getPlayerView().getPlayer().getPlaybackParameters().speed, 0f);
+    player.onActionUp();
+    assertEquals(1.5f, player.getPlayerView().getPlayer().getPlaybackParameters().speed, 0f);
     player.PlayComplete(); // episode 5 played to its end
     host.run(1500);
     assertEquals("第6集", player.getBinding().titleTextView.getText().toString());
