@@ -43,7 +43,7 @@ public class TheaterTabTest {
   }
 
   @Test
-  public void tabsShowTheirBlocksAndARowOpensThePlayer() throws Exception {
+  public void tabsShowTheirBlocksARowOpensThePlayerAndTheIconTheWelfareTab() throws Exception {
     ClassifyFragment theater = openTheater();
     List<String> shown = Host.textsOf(theater.getView());
     assertTrue(shown.toString(), shown.containsAll(List.of("推荐", "都市", "悬疑", "错嫁千金", "逆风翻盘")));
@@ -56,6 +56,9 @@ public class TheaterTabTest {
     RecyclerView list = page(theater, 0).getBinding().recyclerView;
     list.getChildAt(1).performClick(); // the single row of 逆风翻盘 (id 4), under the 3-column block
     assertEquals(4, untilPlayer(4).getIntent().getIntExtra("calnemex_id", 0));
+    theater.getBinding().welfareIcon.performClick(); // back on the tab, the welfare icon leads to the welfare tab
+    host.run(300);
+    assertEquals(2, main.getBinding().viewPager.getCurrentItem());
   }
 
   @Test
