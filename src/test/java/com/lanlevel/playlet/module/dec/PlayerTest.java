@@ -1,0 +1,89 @@
+package com.lanlevel.playlet.module.dec;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import com.lanlevel.playlet.module.dec.activity.CalnemexVideoDecActivity;
+import host.Host;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** J10: the self-hosted player, opened by the app itself for a new user (the playlet it sends). */
+@RunWith(RobolectricTestRunner.class)
+public class PlayerTest {
+  private final Host host = new Host();
+
+  private CalnemexVideoDecActivity openSentPlaylet() throws Exception {
+    prefs().edit().putBoolean("information_agree", true).commit();
+    host.launch();
+    CalnemexVideoDecActivity player = (CalnemexVideoDecActivity) host.runUntil(CalnemexVideoDecActivity.class, 20000);
+    host.run(2000);
+    return player;
+  }
+
+  private static SharedPreferences prefs() {
+    return RuntimeEnvironment.getApplication().getSharedPreferences("zw", Context.MODE_PRIVATE);
+  }
+
+  private static String playing(CalnemexVideoDecActivity player) {
+    return player.getPlayerView().getPlayer().getCurrentMediaItem().localConfiguration.uri.getPath();
+  }
+
+  @Test
+  public void playsEpisodeOneMovesOnBySwipeSheetAndEndAndFollows() throws Exception {
+    CalnemexVideoDecActivity player = openSentPlaylet();
+    assertEquals("第1集", player.getBinding().titleTextView.getText().toString());
+    assertEquals("/media/video/1/1.mp4", playing(player));
+    androidx.viewpager2.widget.ViewPager2 pager = player.getBinding().viewPager;
+    pager.beginFakeDrag(); // a swipe up
+    pager.fakeDragBy(-pager.getHeight() * 0.6f);
+    pager.endFakeDrag();
+    host.run(1500);
+    assertEquals("第2集", player.getBinding().titleTextView.getText().toString());
+    assertEquals("/media/video/1/2.mp4", playing(player));
+    player.showEpisodeDialog(player.getAdapter().getEpisodes()); // the page's episode-list button
+    host.run(500);
+    player.getEpisodeDialog().onEpisodeSelected(player.getAdapter().getEpisodes().get(4)); // the sheet's cell of episode 5
+    host.run(1500);
+    assertEquals("第5集", player.getBinding().titleTextView.getText().toString());
+    player.onSpeedChanged(1.5f); // the sheet's 1.5x
+    player.onLongClick(); // a long press plays at 2x while held
+    assertEquals(2.0f, player.getPlayerView().getPlayer().getPlaybackParameters().speed, 0f);
+    player.onActionUp();
+    assertEquals(1.5f, player.getPlayerView().getPlayer().getPlaybackParameters().speed, 0f);
+    player.PlayComplete(); // episode 5 played to its end
+    host.run(1500);
+    assertEquals("第6集", player.getBinding().titleTextView.getText().toString());
+    androidx.recyclerview.widget.RecyclerView pages = (androidx.recyclerview.widget.RecyclerView) pager.getChildAt(0);
+    pages.findViewHolderForAdapterPosition(pager.getCurrentItem()).itemView.findViewById(com.galrezo.freeplay.playlet.R.id.dec_follow).performClick();
+    host.run(500);
+    assertEquals(1, com.lanlevel.playlet.room.db.PlayletDbManager.Companion.findById(1).isFollowing());
+  }
+
+  @Test
+  public void aWatchedRewardAdGivesAdFreeTimeAndAClosedOneDoesNot() throws Exception {
+    CalnemexVideoDecActivity player = openSentPlaylet();
+    player.onAdClose(new adinfo.AdEcpmInfo()); // the reward ad closed before its reward
+    assertEquals(0L, prefs().getLong("dayTimeVideo", 0L));
+    assertTrue(!player.isFinishing());
+    player.onClick(player.getBinding().getRoot()); // the ad page's reward link: the stand-in plays it to the end
+    host.run(1500);
+    assertEquals(600L, prefs().getLong("dayTimeVideo", 0L));
+    assertTrue(player.isFinishing());
+  }
+
+  @Test
+  public void backAfterTheTenthEpisodeOffersRecommendationsInsteadOfLeaving() throws Exception {
+    CalnemexVideoDecActivity player = openSentPlaylet();
+    player.onEpisodeSelected(player.getAdapter().getEpisodes().get(10)); // the sheet's cell of episode 11
+    host.run(1500);
+    player.onBackPressed();
+    host.run(1500);
+    assertTrue(!player.isFinishing());
+    assertTrue(host.texts().containsAll(java.util.List.of("为你推荐", "下次再说", "继续观看")));
+  }
+}
