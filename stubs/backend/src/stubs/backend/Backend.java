@@ -600,6 +600,13 @@ final class Backend {
         return config;
     }
 
+    /** Changes the update the config offers (app_info's latest_ver and policy) for the rest of the run. */
+    void offerUpdate(String latestVer, int policy) {
+        JsonObject app = catalogue.section("config").getAsJsonObject("app_info");
+        app.addProperty("latest_ver", latestVer);
+        app.addProperty("policy", policy);
+    }
+
     /** The APK of the version the config offers (/media/apk/{latest_ver}.apk). */
     boolean isLatestApk(String file) {
         return file.equals(s(catalogue.section("config").getAsJsonObject("app_info"), "latest_ver") + ".apk");

@@ -120,6 +120,11 @@ public final class BackendServer {
         http.stop(0);
     }
 
+    /** Makes the config offer this version (its APK served) under this policy from now on. */
+    public void offerUpdate(String latestVer, int policy) {
+        backend.offerUpdate(latestVer, policy);
+    }
+
     /** The crash reports the APM host (apm/crash) has received. */
     public List<String> crashes() {
         return backend.crashes;

@@ -2,6 +2,7 @@ package com.lanlevel.playlet.updateself;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +15,7 @@ import android.content.Intent;
 import android.os.Looper;
 import java.io.File;
 import java.time.Duration;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -21,6 +23,34 @@ import org.robolectric.RobolectricTestRunner;
 /** J20: the settings' update check offers the version the replacement publishes, and its APK downloads and goes to the installer. */
 @RunWith(RobolectricTestRunner.class)
 public class SelfUpdateTest {
+  @After
+  public void offerTheCataloguesUpdate() {
+    Host.backend().offerUpdate("1000900", 2);
+  }
+
+  /** Starts the app with the replacement offering this update, and taps the settings' update check. */
+  private static Host checkForUpdate(String latestVer, int policy) throws Exception {
+    Host.startBackend();
+    Host.backend().offerUpdate(latestVer, policy);
+    Host host = new Host();
+    MineTab.open(host);
+    host.tap(R.id.rl_setting);
+    ((SettingActivity) host.runUntil(SettingActivity.class, 1000)).getBinding().item1.performClick();
+    host.run(300);
+    return host;
+  }
+
+  @Test
+  public void noNewerVersionOffersNothing() throws Exception {
+    assertNull("the offer is this build's own version", checkForUpdate("1000800", 2).dialog());
+  }
+
+  /** The checker shows its dialog for policies 1 and 2 and skips policy 3. */
+  @Test
+  public void policyThreeOffersNothing() throws Exception {
+    assertNull("policy 3: no update dialog", checkForUpdate("1000900", 3).dialog());
+  }
+
   @Test
   public void updateCheckOffersTheNewerVersionAndDownloadsItsApk() throws Exception {
     Host host = new Host();
