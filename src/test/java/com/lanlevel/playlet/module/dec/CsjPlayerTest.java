@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import com.anythink.banner.api.ATBannerView;
 import com.galrezo.freeplay.playlet.R;
 import com.lanlevel.playlet.module.classify.ClassifyCommonFragment;
 import com.lanlevel.playlet.module.classify.ClassifyFragment;
@@ -79,5 +80,17 @@ public class CsjPlayerTest {
       }
     }
     return null;
+  }
+
+  /** J22: the bottom banner under the SDK player loads, and after its 45 s cycle a new one loads in its place. */
+  @Test
+  public void theBottomBannerLoadsAndReloadsOnItsCycle() throws Exception {
+    CSJVideoDecActivity player = openDrama();
+    android.view.ViewGroup slot = player.getBinding().videoDecAd;
+    android.view.View first = slot.getChildAt(0);
+    assertTrue(first instanceof ATBannerView && ((ATBannerView) first).getChildCount() == 1);
+    host.advance(45000);
+    host.run(100);
+    assertTrue(slot.getChildAt(0) != first && ((ATBannerView) slot.getChildAt(0)).getChildCount() == 1);
   }
 }

@@ -86,4 +86,21 @@ public class PlayerTest {
     assertTrue(!player.isFinishing());
     assertTrue(host.texts().containsAll(java.util.List.of("为你推荐", "下次再说", "继续观看")));
   }
+
+  /** J22: among the episodes, the first ad page loads a native ad (and is passed over while it has none); the next ad page shows it. */
+  @Test
+  public void anAdPageAmongTheEpisodesShowsANativeAd() throws Exception {
+    CalnemexVideoDecActivity player = openSentPlaylet();
+    androidx.viewpager2.widget.ViewPager2 pager = player.getBinding().viewPager;
+    for (int i = 0; i < 8 && pager.getCurrentItem() < 7; i++) {
+      pager.beginFakeDrag(); // a swipe up
+      pager.fakeDragBy(-pager.getHeight() * 0.6f);
+      pager.endFakeDrag();
+      host.run(1500);
+    }
+    assertEquals(7, pager.getCurrentItem()); // the ad page before episode 7
+    androidx.recyclerview.widget.RecyclerView pages = (androidx.recyclerview.widget.RecyclerView) pager.getChildAt(0);
+    android.view.ViewGroup ad = pages.findViewHolderForAdapterPosition(7).itemView.findViewById(com.galrezo.freeplay.playlet.R.id.adView);
+    assertTrue(ad.getChildAt(0) instanceof com.anythink.nativead.api.ATNativeAdView);
+  }
 }
