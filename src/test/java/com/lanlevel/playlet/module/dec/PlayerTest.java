@@ -18,7 +18,8 @@ public class PlayerTest {
   private final Host host = new Host();
 
   private CalnemexVideoDecActivity openSentPlaylet() throws Exception {
-    prefs().edit().putBoolean("information_agree", true).commit();
+    // An install a campaign brought (its source channel known) is sent the campaign's playlet.
+    prefs().edit().putBoolean("information_agree", true).putString("subChannel", "campaign").commit();
     host.launch();
     CalnemexVideoDecActivity player = (CalnemexVideoDecActivity) host.runUntil(CalnemexVideoDecActivity.class, 20000);
     host.run(2000);
