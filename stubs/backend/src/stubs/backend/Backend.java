@@ -408,9 +408,7 @@ final class Backend {
     /** 送剧: a user who has watched nothing yet is sent the catalogue's opening playlet; others stay on the home tab. */
     Object sendPlay(Call c) {
         User u = user(c);
-        // Only an install a campaign brought (the Source-Channel header set) is sent its playlet, once.
-        String channel = c.str("Source-Channel");
-        if (!u.watches.isEmpty() || channel.isEmpty() || channel.equals("null")) {
+        if (!u.watches.isEmpty()) {
             return map("page_type", 1002, "playlet_data", null);
         }
         return map("page_type", 1, "playlet_data", playlet(c, playletOr404(catalogue.root.get("send_play_id").getAsInt())));

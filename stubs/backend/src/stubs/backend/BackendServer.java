@@ -166,7 +166,6 @@ public final class BackendServer {
         try {
             checkHeaders(ex.getRequestHeaders());
             checkSign(route, form);
-            form.put("Source-Channel", String.valueOf(ex.getRequestHeaders().getFirst("Source-Channel")));
             String base = "http://" + ex.getRequestHeaders().getFirst("Host");
             Object data = backend.answer(route.answer(), new Backend.Call(form, ex.getRequestHeaders().getFirst("Authorization"), base));
             reply.put("code", 0);

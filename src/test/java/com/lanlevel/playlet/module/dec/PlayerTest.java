@@ -18,8 +18,7 @@ public class PlayerTest {
   private final Host host = new Host();
 
   private CalnemexVideoDecActivity openSentPlaylet() throws Exception {
-    // An install a campaign brought (its source channel known) is sent the campaign's playlet.
-    prefs().edit().putBoolean("information_agree", true).putString("subChannel", "campaign").commit();
+    prefs().edit().putBoolean("information_agree", true).commit();
     host.launch();
     CalnemexVideoDecActivity player = (CalnemexVideoDecActivity) host.runUntil(CalnemexVideoDecActivity.class, 20000);
     host.run(2000);
