@@ -81,8 +81,8 @@ public final class Host {
 
   /** As run, but stops on the first screen of the given class. */
   public Activity runUntil(Class<? extends Activity> screen, long millis) throws Exception {
-    // The clock moves in steps of 50 ms, each also giving the app's threads 50 ms of real time.
-    for (long t = 0; t < millis && !(screen != null && screen.isInstance(current)); t += 50) {
+    long end = System.currentTimeMillis() + millis;
+    while (System.currentTimeMillis() < end && !(screen != null && screen.isInstance(current))) {
       shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
       Intent next = shadowOf(current).getNextStartedActivity();
       if (next != null && next.getComponent() != null) {
