@@ -406,9 +406,12 @@ final class Backend {
     }
 
     /** 送剧: a user who has watched nothing yet is sent the catalogue's opening playlet; others stay on the home tab. */
+    boolean sendPlaylets;
+
     Object sendPlay(Call c) {
         User u = user(c);
-        if (!u.watches.isEmpty()) {
+        // The campaign's playlet goes to a new user only while a campaign runs (sendPlaylets).
+        if (!sendPlaylets || !u.watches.isEmpty()) {
             return map("page_type", 1002, "playlet_data", null);
         }
         return map("page_type", 1, "playlet_data", playlet(c, playletOr404(catalogue.root.get("send_play_id").getAsInt())));

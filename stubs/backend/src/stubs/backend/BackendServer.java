@@ -147,6 +147,11 @@ public final class BackendServer {
         return backend.widsIssued;
     }
 
+    /** While on, a new user is sent the catalogue's send_play_id playlet at start (a campaign running). */
+    public void sendPlaylets(boolean on) {
+        backend.sendPlaylets = on;
+    }
+
     /** Runs the replacement alone: {@code main(port)}. */
     public static void main(String[] args) throws IOException {
         BackendServer server = start(Integer.parseInt(args[0]));

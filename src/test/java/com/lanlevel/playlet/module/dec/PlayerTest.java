@@ -17,8 +17,15 @@ import org.robolectric.RuntimeEnvironment;
 public class PlayerTest {
   private final Host host = new Host();
 
+  @org.junit.After
+  public void endCampaign() {
+    Host.backend().sendPlaylets(false);
+  }
+
   private CalnemexVideoDecActivity openSentPlaylet() throws Exception {
     prefs().edit().putBoolean("information_agree", true).commit();
+    Host.startBackend();
+    Host.backend().sendPlaylets(true);
     host.launch();
     CalnemexVideoDecActivity player = (CalnemexVideoDecActivity) host.runUntil(CalnemexVideoDecActivity.class, 20000);
     host.run(2000);

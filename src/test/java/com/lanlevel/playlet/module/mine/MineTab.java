@@ -2,7 +2,6 @@ package com.lanlevel.playlet.module.mine;
 
 import android.content.Context;
 import com.galrezo.freeplay.playlet.R;
-import com.lanlevel.playlet.module.dec.activity.CalnemexVideoDecActivity;
 import com.lanlevel.playlet.module.home.MainActivity;
 import host.Host;
 import org.robolectric.RuntimeEnvironment;
@@ -17,8 +16,6 @@ public final class MineTab {
         .edit().putBoolean("information_agree", true).commit();
     host.launch();
     MainActivity main = (MainActivity) host.runUntil(MainActivity.class, 4000);
-    // A new user is first sent a playlet: the app opens its player, and the user leaves it.
-    host.runUntil(CalnemexVideoDecActivity.class, 4000).finish();
     show(host, main);
     return main;
   }
