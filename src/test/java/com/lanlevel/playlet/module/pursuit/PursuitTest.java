@@ -45,6 +45,9 @@ public class PursuitTest {
     follows.getBinding().recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
     host.runUntil(CalnemexVideoDecActivity.class, 2000);
     assertEquals(first.getId(), host.current.getIntent().getIntExtra("calnemex_id", 0));
+    host.current.finish(); // back from the player to the follows list
+    host.current = follows.requireActivity();
+    host.run(500);
 
     follows.getBinding().pursuitCompile.performClick();
     follows.getBinding().pursuitCompileCheckAll.performClick();
