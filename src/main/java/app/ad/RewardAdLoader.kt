@@ -37,33 +37,23 @@ object RewardAdLoader {
                 }
 
                 override fun onRewardedVideoAdPlayStart(adInfo: ATAdInfo) {
-                    wrapper.adListener?.onAdShow(ecpmInfo(adInfo))
+                    wrapper.adListener?.onAdShow(AdEcpmInfo.of(adInfo))
                 }
 
                 override fun onRewardedVideoAdPlayEnd(adInfo: ATAdInfo) {
-                    wrapper.adListener?.onVideoComplete(ecpmInfo(adInfo))
+                    wrapper.adListener?.onVideoComplete(AdEcpmInfo.of(adInfo))
                 }
 
                 override fun onReward(adInfo: ATAdInfo) {
-                    wrapper.adListener?.onReward(ecpmInfo(adInfo))
+                    wrapper.adListener?.onReward(AdEcpmInfo.of(adInfo))
                 }
 
                 override fun onRewardedVideoAdClosed(adInfo: ATAdInfo) {
-                    wrapper.adListener?.onAdClose(ecpmInfo(adInfo))
+                    wrapper.adListener?.onAdClose(AdEcpmInfo.of(adInfo))
                 }
             })
             load()
         }
         return wrapper
-    }
-
-    private fun ecpmInfo(adInfo: ATAdInfo): AdEcpmInfo {
-        val info = AdEcpmInfo()
-        info.showId = adInfo.getShowId()
-        info.adUnitId = "" + adInfo.getNetworkFirmId()
-        info.networkPlacementId = adInfo.getNetworkPlacementId()
-        info.ecpm = "" + adInfo.getEcpm()
-        info.isHeaderBidding = adInfo.isHeaderBiddingAdsource()
-        return info
     }
 }

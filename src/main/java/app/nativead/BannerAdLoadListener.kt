@@ -21,20 +21,11 @@ class BannerAdLoadListener(private val holder: BannerAdHolder, private val event
     }
 
     override fun onBannerShow(adInfo: ATAdInfo) {
-        events.onAdShown(ecpmInfo(adInfo))
+        events.onAdShown(AdEcpmInfo.of(adInfo))
     }
 
     override fun onBannerClicked(adInfo: ATAdInfo) {
-        events.onAdClicked(ecpmInfo(adInfo))
+        events.onAdClicked(AdEcpmInfo.of(adInfo))
     }
 
-    private fun ecpmInfo(adInfo: ATAdInfo): AdEcpmInfo {
-        val info = AdEcpmInfo()
-        info.showId = adInfo.getShowId()
-        info.adUnitId = "" + adInfo.getNetworkFirmId()
-        info.networkPlacementId = adInfo.getNetworkPlacementId()
-        info.ecpm = "" + adInfo.getEcpm()
-        info.isHeaderBidding = adInfo.isHeaderBiddingAdsource()
-        return info
-    }
 }
