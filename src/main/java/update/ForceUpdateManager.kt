@@ -1,8 +1,11 @@
 package update
 
 import androidx.fragment.app.FragmentActivity
+import com.galrezo.freeplay.playlet.R
+import com.lanlevel.playlet.app.MyApplication
 import com.lanlevel.playlet.updateself.view.ForceUpdateDialog
 import com.lanlevel.playlet.network.response.SelfUpdateResp
+import com.lanlevel.playlet.util.ToastUtils
 import download.DialogListener
 import download.DownloadTask
 import download.Downloader
@@ -51,7 +54,9 @@ class ForceUpdateManager(
     }
 
     override fun onDownloadError(error: String) {
-
+        GlobalScope.launch(Dispatchers.Main) {
+            ToastUtils.showShort(MyApplication.appContext.getString(R.string.zy_download_failed))
+        }
     }
 
     override fun onDownloadCompleted() {

@@ -11,7 +11,9 @@ import com.lanlevel.playlet.module.home.MainActivity;
 import com.lanlevel.playlet.module.mine.MineTab;
 import com.lanlevel.playlet.module.mine.SettingActivity;
 import host.Host;
+import android.content.Context;
 import android.content.Intent;
+import android.widget.Toast;
 import android.os.Looper;
 import java.io.File;
 import java.time.Duration;
@@ -19,6 +21,10 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowToast;
 
 /** J20: the settings' update check offers the version the replacement publishes, and its APK downloads and goes to the installer. */
 @RunWith(RobolectricTestRunner.class)
@@ -40,15 +46,20 @@ public class SelfUpdateTest {
     return host;
   }
 
+  /** The update dialog's button, if the dialog on top is the update dialog (a login prompt may come late on a cold start). */
+  private static Object updateDialog(Host host) {
+    return host.dialog() == null ? null : host.dialog().findViewById(R.id.update_text);
+  }
+
   @Test
   public void noNewerVersionOffersNothing() throws Exception {
-    assertNull("the offer is this build's own version", checkForUpdate("1000800", 2).dialog());
+    assertNull("the offer is this build's own version", updateDialog(checkForUpdate("1000800", 2)));
   }
 
   /** The checker shows its dialog for policies 1 and 2 and skips policy 3. */
   @Test
   public void policyThreeOffersNothing() throws Exception {
-    assertNull("policy 3: no update dialog", checkForUpdate("1000900", 3).dialog());
+    assertNull("policy 3: no update dialog", updateDialog(checkForUpdate("1000900", 3)));
   }
 
   @Test
@@ -59,9 +70,9 @@ public class SelfUpdateTest {
     SettingActivity settings = (SettingActivity) host.runUntil(SettingActivity.class, 1000);
     settings.getBinding().item1.performClick();
     host.run(300);
-    assertNotNull("update offered", host.dialog().findViewById(R.id.confirm_button));
+    assertNotNull("update offered", host.dialog().findViewById(R.id.update_text));
     assertTrue(host.texts().toString(), host.texts().contains("修复已知问题\n"));
-    host.tap(R.id.confirm_button);
+    host.tap(R.id.update_text);
     File apk = new File(settings.getExternalFilesDir(null), "UpdateSelf/1000900.apk");
     Intent install = null;
     for (int i = 0; i < 40 && install == null; i++) {
@@ -75,5 +86,23 @@ public class SelfUpdateTest {
     assertNotNull("handed to the installer", install);
     assertEquals("application/vnd.android.package-archive", install.getType());
     assertTrue(install.getData().toString().endsWith("/1000900.apk"));
+  }
+
+  /** ToastUtils makes its toast with a null text and sets the text after; Robolectric's makeText takes no null. */
+  @Implements(Toast.class)
+  public static class TextSetLaterToast extends ShadowToast {
+    @Implementation
+    protected static Toast makeText(Context context, CharSequence text, int duration) {
+      return ShadowToast.makeText(context, text == null ? "" : text, duration);
+    }
+  }
+
+  @Test
+  @Config(shadows = TextSetLaterToast.class)
+  public void aFailedDownloadSaysSo() throws Exception {
+    Host host = checkForUpdate("1000900", 2);
+    Host.backend().offerUpdate("1000901", 2); // the offered 1000900.apk is no longer served
+    host.tap(R.id.update_text);
+    assertTrue("download failure told", host.waitFor(() -> ShadowToast.showedToast("下载失败，请稍后重试"), 4000));
   }
 }

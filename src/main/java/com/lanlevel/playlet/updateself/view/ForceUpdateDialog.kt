@@ -3,6 +3,7 @@ package com.lanlevel.playlet.updateself.view
 import android.annotation.SuppressLint
 import android.content.Context
 import android.view.Gravity
+import app.ui.ClickHandler
 import com.lanlevel.playlet.base.dialog.BaseVBDialogFragment
 import com.galrezo.freeplay.playlet.R
 import com.galrezo.freeplay.playlet.databinding.ZyDialogForceUpdateBinding
@@ -65,8 +66,8 @@ internal class ForceUpdateDialog : BaseVBDialogFragment<ZyDialogForceUpdateBindi
     }
 
     /**
-     * The confirm button starts the download through the callback; all three buttons dismiss the
-     * dialog.
+     * All three buttons just dismiss the dialog; the update text starts, pauses or restarts the
+     * download.
      */
     override fun initViews() {
         GlobalScope.launch(Dispatchers.Main) {
@@ -74,12 +75,12 @@ internal class ForceUpdateDialog : BaseVBDialogFragment<ZyDialogForceUpdateBindi
                 dismiss()
             }
             binding.confirmButton.setOnClickListener {
-                callback?.onDownloadStateChanged(2)
                 dismiss()
             }
             binding.cancelButton.setOnClickListener {
                 dismiss()
             }
+            binding.updateText.setOnClickListener(ClickHandler(this@ForceUpdateDialog, 3))
         }
 
     }
