@@ -46,20 +46,20 @@ public class SelfUpdateTest {
     return host;
   }
 
-  /** The update dialog's button, if the dialog on top is the update dialog (a login prompt may come late on a cold start). */
-  private static Object updateDialog(Host host) {
+  /** The update button of the dialog on top, if that is the update dialog (a login prompt may come late on a cold start). */
+  private static Object updateButton(Host host) {
     return host.dialog() == null ? null : host.dialog().findViewById(R.id.update_text);
   }
 
   @Test
   public void noNewerVersionOffersNothing() throws Exception {
-    assertNull("the offer is this build's own version", updateDialog(checkForUpdate("1000800", 2)));
+    assertNull("the offer is this build's own version", updateButton(checkForUpdate("1000800", 2)));
   }
 
   /** The checker shows its dialog for policies 1 and 2 and skips policy 3. */
   @Test
   public void policyThreeOffersNothing() throws Exception {
-    assertNull("policy 3: no update dialog", updateDialog(checkForUpdate("1000900", 3)));
+    assertNull("policy 3: no update dialog", updateButton(checkForUpdate("1000900", 3)));
   }
 
   @Test
