@@ -5,6 +5,8 @@ import java.time.Duration;
 import org.robolectric.shadows.ShadowChoreographer;
 import android.content.Context;
 import com.lanlevel.playlet.util.SpUtils;
+import com.lanlevel.playlet.module.home.MainActivity;
+import com.lanlevel.playlet.module.home.video.fragment.RecommendFragment;
 import app.room.dao.DatabaseHolder;
 import app.holder.LaunchDbHolder;
 import app.holder.EventDatabaseHolder;
@@ -55,6 +57,21 @@ public final class Host {
     Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
     current = build(intent);
     return current;
+  }
+
+  /** A later start: the privacy consent was agreed on an earlier launch; launches and runs until the main screen. */
+  public MainActivity startAgreed() throws Exception {
+    RuntimeEnvironment.getApplication().getSharedPreferences("zw", Context.MODE_PRIVATE)
+        .edit().putBoolean("information_agree", true).commit();
+    launch();
+    return (MainActivity) runUntil(MainActivity.class, 4000);
+  }
+
+  /** As startAgreed, then waits until the home tab's recommend feed plays its first playlet. */
+  public RecommendFragment openFeed() throws Exception {
+    startAgreed();
+    waitFor(() -> fragment(RecommendFragment.class) != null && fragment(RecommendFragment.class).getPlayerView() != null, 5000);
+    return fragment(RecommendFragment.class);
   }
 
   /** Each test is a new process for the app: the static holders it fills on first use start empty again. */

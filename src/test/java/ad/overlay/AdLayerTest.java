@@ -3,7 +3,6 @@ package ad.overlay;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
@@ -18,7 +17,6 @@ import host.Host;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** J22: native ads in the feed's ad pages and the reward ad behind their "look video" link. */
 @RunWith(RobolectricTestRunner.class)
@@ -27,10 +25,7 @@ public class AdLayerTest {
 
   /** From the start (consent given before) to the feed on the main screen. */
   public static RecommendFragment toFeed(Host host) throws Exception {
-    RuntimeEnvironment.getApplication().getSharedPreferences("zw", Context.MODE_PRIVATE)
-        .edit().putBoolean("information_agree", true).commit();
-    host.launch();
-    MainActivity main = (MainActivity) host.runUntil(MainActivity.class, 4000);
+    MainActivity main = host.startAgreed();
     host.run(1500);
     RecommendFragment feed = null;
     for (Fragment tab : main.getSupportFragmentManager().getFragments()) {

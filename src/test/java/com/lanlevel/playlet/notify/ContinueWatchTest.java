@@ -7,10 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
-import android.content.Context;
 import android.widget.FrameLayout;
 import com.lanlevel.playlet.module.dec.activity.CalnemexVideoDecActivity;
-import com.lanlevel.playlet.module.home.MainActivity;
 import com.lanlevel.playlet.module.home.video.fragment.RecommendFragment;
 import com.lanlevel.playlet.network.response.Playlet;
 import host.Host;
@@ -28,12 +26,8 @@ public class ContinueWatchTest {
   @Test
   public void leftPlayletIsNotifiedAndItsButtonOpensThePlayer() throws Exception {
     Application app = RuntimeEnvironment.getApplication();
-    app.getSharedPreferences("zw", Context.MODE_PRIVATE).edit().putBoolean("information_agree", true).commit();
     Host host = new Host();
-    host.launch();
-    host.runUntil(MainActivity.class, 4000);
-    host.waitFor(() -> host.fragment(RecommendFragment.class) != null && host.fragment(RecommendFragment.class).getPlayerView() != null, 5000);
-    Playlet first = host.fragment(RecommendFragment.class).getPlayletList().get(0);
+    Playlet first = host.openFeed().getPlayletList().get(0);
     // The helper keeps the notification service of the process that first used it; this test's process is new.
     NotificationHelper.INSTANCE.setNotificationManager(app.getSystemService(NotificationManager.class));
     host.background();

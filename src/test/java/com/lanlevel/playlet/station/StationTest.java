@@ -5,18 +5,15 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import ad.overlay.AdLayerTest;
-import android.content.Context;
 import app.event.EventManager;
 import app.eventmodel.EventRecord;
 import com.lanlevel.playlet.module.home.video.fragment.RecommendFragment;
 import java.util.List;
-import com.lanlevel.playlet.module.home.MainActivity;
 import com.lanlevel.playlet.util.SpUtils;
 import host.Host;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** J21: analytics events stored and reported to the log host; the station wid. */
 @RunWith(RobolectricTestRunner.class)
@@ -36,10 +33,7 @@ public class StationTest {
 
   @Test
   public void theSessionTimerFetchesTheWidUsedInLaterHeaders() throws Exception {
-    RuntimeEnvironment.getApplication().getSharedPreferences("zw", Context.MODE_PRIVATE)
-        .edit().putBoolean("information_agree", true).commit();
-    host.launch();
-    host.runUntil(MainActivity.class, 4000);
+    host.startAgreed();
     assertEquals("", SpUtils.INSTANCE.getString("wid", ""));
     host.advance(301000);
     host.run(1500);

@@ -3,7 +3,6 @@ package com.lanlevel.playlet.module.category;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Context;
 import android.view.View;
 import com.galrezo.freeplay.playlet.R;
 import com.lanlevel.playlet.module.detail.PlayletDetailActivity;
@@ -16,7 +15,6 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** J7: the category tab. */
 @RunWith(RobolectricTestRunner.class)
@@ -24,10 +22,7 @@ public class CategoryTabTest {
   private final Host host = new Host();
 
   public static CategoryFragment openCategories(Host host) throws Exception {
-    RuntimeEnvironment.getApplication().getSharedPreferences("zw", Context.MODE_PRIVATE)
-        .edit().putBoolean("information_agree", true).commit();
-    host.launch();
-    MainActivity main = (MainActivity) host.runUntil(MainActivity.class, 4000);
+    MainActivity main = host.startAgreed();
     main.getBinding().bottomNavigationView.setSelectedItemId(R.id.navigation_category);
     host.run(1500);
     return (CategoryFragment) main.getSupportFragmentManager().findFragmentByTag("f3");

@@ -29,10 +29,7 @@ public class TheaterTabTest {
   private MainActivity main;
 
   private ClassifyFragment openTheater() throws Exception {
-    RuntimeEnvironment.getApplication().getSharedPreferences("zw", Context.MODE_PRIVATE)
-        .edit().putBoolean("information_agree", true).commit();
-    host.launch();
-    main = (MainActivity) host.runUntil(MainActivity.class, 4000);
+    main = host.startAgreed();
     main.getBinding().bottomNavigationView.setSelectedItemId(R.id.navigation_theater);
     host.run(1500);
     return (ClassifyFragment) main.getSupportFragmentManager().findFragmentByTag("f1");

@@ -3,7 +3,6 @@ package com.lanlevel.playlet.module.dec;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Context;
 import com.anythink.banner.api.ATBannerView;
 import com.galrezo.freeplay.playlet.R;
 import com.lanlevel.playlet.module.classify.ClassifyCommonFragment;
@@ -17,7 +16,6 @@ import host.Host;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** J11: a playlet of the short-drama SDK (partner 17), opened from the theater tab, plays in the SDK player. */
 @RunWith(RobolectricTestRunner.class)
@@ -25,10 +23,7 @@ public class CsjPlayerTest {
   private final Host host = new Host();
 
   private CSJVideoDecActivity openDrama() throws Exception {
-    RuntimeEnvironment.getApplication().getSharedPreferences("zw", Context.MODE_PRIVATE)
-        .edit().putBoolean("information_agree", true).commit();
-    host.launch();
-    MainActivity main = (MainActivity) host.runUntil(MainActivity.class, 4000);
+    MainActivity main = host.startAgreed();
     main.getBinding().bottomNavigationView.setSelectedItemId(R.id.navigation_theater);
     host.run(1500);
     ClassifyFragment theater = (ClassifyFragment) main.getSupportFragmentManager().findFragmentByTag("f1");

@@ -3,7 +3,6 @@ package com.lanlevel.playlet.module.home;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Context;
 import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import app.home.RecordListRequest;
@@ -17,7 +16,6 @@ import host.Host;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /** J3: the home tab opens on the recommend feed from the backend; a follow there is kept locally and on the backend; a tap opens the player. */
@@ -26,13 +24,8 @@ import org.robolectric.annotation.Config;
 public class HomeFeedTest {
   @Test
   public void feedShowsFollowsAndOpensThePlayer() throws Exception {
-    RuntimeEnvironment.getApplication().getSharedPreferences("zw", Context.MODE_PRIVATE)
-        .edit().putBoolean("information_agree", true).commit();
     Host host = new Host();
-    host.launch();
-    host.runUntil(MainActivity.class, 4000);
-    host.waitFor(() -> host.fragment(RecommendFragment.class) != null && host.fragment(RecommendFragment.class).getPlayerView() != null, 5000);
-    RecommendFragment feed = host.fragment(RecommendFragment.class);
+    RecommendFragment feed = host.openFeed();
     Playlet first = feed.getPlayletList().get(0);
     assertTrue(host.texts().contains(first.getName()));
 
@@ -51,13 +44,8 @@ public class HomeFeedTest {
 
   @Test
   public void reachingTheLastPlayletLoadsTheNextPage() throws Exception {
-    RuntimeEnvironment.getApplication().getSharedPreferences("zw", Context.MODE_PRIVATE)
-        .edit().putBoolean("information_agree", true).commit();
     Host host = new Host();
-    host.launch();
-    host.runUntil(MainActivity.class, 4000);
-    host.waitFor(() -> host.fragment(RecommendFragment.class) != null && host.fragment(RecommendFragment.class).getPlayerView() != null, 5000);
-    RecommendFragment feed = host.fragment(RecommendFragment.class);
+    RecommendFragment feed = host.openFeed();
     int firstPage = feed.getVideoAdapter().getData().size();
     feed.getBinding().viewPager.setCurrentItem(firstPage - 1, false);
     assertTrue(host.waitFor(() -> feed.getVideoAdapter().getData().size() > firstPage, 3000));

@@ -2,7 +2,6 @@ package com.lanlevel.playlet.module.home;
 
 import static org.junit.Assert.assertEquals;
 
-import android.content.Context;
 import android.view.Menu;
 import androidx.fragment.app.Fragment;
 import com.galrezo.freeplay.playlet.databinding.ActivityMainBinding;
@@ -14,18 +13,14 @@ import host.Host;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** J2: the bottom navigation switches the main screen's tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
   @Test
   public void eachBottomTabShowsItsFragment() throws Exception {
-    RuntimeEnvironment.getApplication().getSharedPreferences("zw", Context.MODE_PRIVATE)
-        .edit().putBoolean("information_agree", true).commit();
     Host host = new Host();
-    host.launch();
-    MainActivity main = (MainActivity) host.runUntil(MainActivity.class, 4000);
+    MainActivity main = host.startAgreed();
     ActivityMainBinding binding = main.getBinding();
     Menu menu = binding.bottomNavigationView.getMenu();
     Class<?>[] tabs = {CollectFragment.class, ClassifyFragment.class, WelfareFragment.class, CategoryFragment.class, MineFragment.class};

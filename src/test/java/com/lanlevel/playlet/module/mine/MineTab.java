@@ -1,10 +1,8 @@
 package com.lanlevel.playlet.module.mine;
 
-import android.content.Context;
 import com.galrezo.freeplay.playlet.R;
 import com.lanlevel.playlet.module.home.MainActivity;
 import host.Host;
-import org.robolectric.RuntimeEnvironment;
 
 /** Test steps shared by the mine tab's jobs: from the start (consent agreed before) to the mine tab. */
 public final class MineTab {
@@ -12,10 +10,7 @@ public final class MineTab {
 
   /** Launches, waits for the main screen and taps the mine tab; a login prompt the app offers once is closed. */
   public static MainActivity open(Host host) throws Exception {
-    RuntimeEnvironment.getApplication().getSharedPreferences("zw", Context.MODE_PRIVATE)
-        .edit().putBoolean("information_agree", true).commit();
-    host.launch();
-    MainActivity main = (MainActivity) host.runUntil(MainActivity.class, 4000);
+    MainActivity main = host.startAgreed();
     show(host, main);
     return main;
   }

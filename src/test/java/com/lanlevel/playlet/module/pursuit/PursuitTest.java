@@ -3,13 +3,11 @@ package com.lanlevel.playlet.module.pursuit;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Context;
 import androidx.recyclerview.widget.RecyclerView;
 import app.home.RecordListRequest;
 import com.lanlevel.playlet.R;
 import com.lanlevel.playlet.module.dec.activity.CalnemexVideoDecActivity;
 import com.lanlevel.playlet.module.dialog.CancelCollectionDialog;
-import com.lanlevel.playlet.module.home.MainActivity;
 import com.lanlevel.playlet.module.record.RecordFragment;
 import com.lanlevel.playlet.module.home.video.fragment.RecommendFragment;
 import com.lanlevel.playlet.network.response.Playlet;
@@ -19,7 +17,6 @@ import host.Host;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /** J4: a playlet followed on the feed is listed on the follows tab, opens its player, and is unfollowed there (locally and on the backend); an unfollow from the history asks first. */
@@ -28,13 +25,8 @@ import org.robolectric.annotation.Config;
 public class PursuitTest {
   @Test
   public void followedPlayletIsListedOpenedAndUnfollowed() throws Exception {
-    RuntimeEnvironment.getApplication().getSharedPreferences("zw", Context.MODE_PRIVATE)
-        .edit().putBoolean("information_agree", true).commit();
     Host host = new Host();
-    host.launch();
-    host.runUntil(MainActivity.class, 4000);
-    host.waitFor(() -> host.fragment(RecommendFragment.class) != null && host.fragment(RecommendFragment.class).getPlayerView() != null, 5000);
-    RecommendFragment feed = host.fragment(RecommendFragment.class);
+    RecommendFragment feed = host.openFeed();
     Playlet first = feed.getPlayletList().get(0);
     ((RecyclerView) feed.getBinding().viewPager.getChildAt(0)).findViewHolderForAdapterPosition(0).itemView
         .findViewById(R.id.iv_collect).performClick();
@@ -60,13 +52,8 @@ public class PursuitTest {
 
   @Test
   public void unfollowFromTheHistoryAsksFirst() throws Exception {
-    RuntimeEnvironment.getApplication().getSharedPreferences("zw", Context.MODE_PRIVATE)
-        .edit().putBoolean("information_agree", true).commit();
     Host host = new Host();
-    host.launch();
-    host.runUntil(MainActivity.class, 4000);
-    host.waitFor(() -> host.fragment(RecommendFragment.class) != null && host.fragment(RecommendFragment.class).getPlayerView() != null, 5000);
-    RecommendFragment feed = host.fragment(RecommendFragment.class);
+    RecommendFragment feed = host.openFeed();
     Playlet first = feed.getPlayletList().get(0);
     ((RecyclerView) feed.getBinding().viewPager.getChildAt(0)).findViewHolderForAdapterPosition(0).itemView
         .findViewById(R.id.iv_collect).performClick();

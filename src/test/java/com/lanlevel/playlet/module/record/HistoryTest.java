@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Context;
 import android.view.View;
 import com.lanlevel.playlet.module.home.MainActivity;
 import com.lanlevel.playlet.module.mine.MineFragment;
@@ -15,7 +14,6 @@ import host.Host;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /** J5: a playlet played on the feed is in the history screen opened from the mine tab; deleting all there empties the list and the local table, and the backend's (empty) history then shows the empty state. */
@@ -24,13 +22,8 @@ import org.robolectric.annotation.Config;
 public class HistoryTest {
   @Test
   public void watchedPlayletIsListedAndDeleted() throws Exception {
-    RuntimeEnvironment.getApplication().getSharedPreferences("zw", Context.MODE_PRIVATE)
-        .edit().putBoolean("information_agree", true).commit();
     Host host = new Host();
-    host.launch();
-    host.runUntil(MainActivity.class, 4000);
-    host.waitFor(() -> host.fragment(RecommendFragment.class) != null && host.fragment(RecommendFragment.class).getPlayerView() != null, 5000);
-    Playlet first = host.fragment(RecommendFragment.class).getPlayletList().get(0);
+    Playlet first = host.openFeed().getPlayletList().get(0);
     MainActivity main = (MainActivity) host.current;
     main.getBinding().bottomNavigationView.setSelectedItemId(main.getBinding().bottomNavigationView.getMenu().getItem(4).getItemId());
     host.run(300);

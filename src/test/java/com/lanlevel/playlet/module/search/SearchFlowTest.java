@@ -30,9 +30,7 @@ public class SearchFlowTest {
   }
 
   private SearchActivity openSearch() throws Exception {
-    prefs().edit().putBoolean("information_agree", true).commit();
-    host.launch();
-    MainActivity main = (MainActivity) host.runUntil(MainActivity.class, 4000);
+    MainActivity main = host.startAgreed();
     host.run(500);
     ((CollectFragment) main.getSupportFragmentManager().findFragmentByTag("f0")).getBinding().homeSearchBtn.performClick();
     SearchActivity s = (SearchActivity) host.runUntil(SearchActivity.class, 3000);

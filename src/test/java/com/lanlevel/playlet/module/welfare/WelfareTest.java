@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.ComponentName;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -27,7 +26,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** J17 welfare tab, J18 coin and cash records, and the sign-in and award rules they rest on. */
 @RunWith(RobolectricTestRunner.class)
@@ -109,10 +107,7 @@ public class WelfareTest {
 
   /** From the start: the WeChat login (WeChat's reply to the app), then the welfare tab. */
   public static WelfareFragment openWelfareTab(Host host) throws Exception {
-    RuntimeEnvironment.getApplication().getSharedPreferences("zw", Context.MODE_PRIVATE)
-        .edit().putBoolean("information_agree", true).commit();
-    host.launch();
-    MainActivity main = (MainActivity) host.runUntil(MainActivity.class, 4000);
+    MainActivity main = host.startAgreed();
     SendAuth.Resp resp = new SendAuth.Resp();
     resp.code = "wx-welfare-" + System.nanoTime(); // a new WeChat account each time
     resp.state = "none";
