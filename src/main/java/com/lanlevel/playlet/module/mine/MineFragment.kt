@@ -6,6 +6,8 @@ import androidx.room.Room
 import android.text.TextUtils
 import android.view.View
 import android.widget.RelativeLayout
+import ad.overlay.ViewUpdateRunnable
+import app.callback2.ResultDispatcher2
 import app.loadstate.ResultObserver
 import app.room.dao.DatabaseHolder
 import app.util.AppHelper
@@ -48,6 +50,8 @@ class MineFragment: BaseVBFragment<FragmentMineBinding>() {
     override fun onVisible() {
         try {
             loadUserInfo()
+            // Refreshes the user from the server, then the view.
+            view?.post(ViewUpdateRunnable(this, 2))
             AnalyticsManage.tabShow(MyApplication.appContext, 5, null, null)
         } catch (e: Throwable) { }
     }
@@ -272,6 +276,7 @@ class MineFragment: BaseVBFragment<FragmentMineBinding>() {
                 { },
                 { },
                 {
+                    ResultDispatcher2(this@MineFragment, 7).onSuccess(it)
                     binding.followCountText.text = it.data?.waitCashNum.toString()
                     // A null canCash leaves this text empty, while nameText shows 0.
                     binding.fansCountText.text = it.data?.canCash

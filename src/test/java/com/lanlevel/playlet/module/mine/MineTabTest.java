@@ -9,6 +9,7 @@ import com.lanlevel.playlet.module.home.MainActivity;
 import com.lanlevel.playlet.module.member.MemberActivity;
 import com.lanlevel.playlet.module.pursuit.PursuitActivity;
 import com.lanlevel.playlet.module.record.HistoryRecordActivity;
+import com.lanlevel.playlet.module.welfare.WelfareTest;
 import host.Host;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,5 +30,15 @@ public class MineTabTest {
       host.tap(rows[i]);
       assertEquals(screens[i].getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
+  }
+
+  @Test
+  public void aWeChatUserSeesCoinsCashAndTheWithdrawText() throws Exception {
+    Host host = new Host();
+    MainActivity main = (MainActivity) WelfareTest.openWelfareTab(host).requireActivity(); // signed in: 100 coins, 0.3 cash
+    WelfareTest.closeDialogs(host);
+    MineTab.show(host, main);
+    host.run(800);
+    assertTrue(host.texts().toString(), host.texts().containsAll(java.util.List.of("100", "0.3", "提现")));
   }
 }
