@@ -249,12 +249,12 @@ class ResultDispatcher2(@JvmField val target: Any, @JvmField val kind: Int) :
                 try {
                     if (resp?.data != null && resp.code <= 0) {
                         if (resp.data!!.coinNum > 0) {
-                            activity.binding.welfareRecordGold.text = resp.data!!.coinNum.toString()
+                            activity.binding.coinText.text = resp.data!!.coinNum.toString()
                         }
                         // Unlike the MineFragment handler, values of zero or below leave the
                         // current text unchanged.
                         if (resp.data!!.cashNum > 0) {
-                            activity.binding.welfareRecordCash.text = (resp.data!!.cashNum / 100.0f).toString()
+                            activity.binding.cashText.text = (resp.data!!.cashNum / 100.0f).toString()
                         }
                     }
                 } catch (e: Exception) {

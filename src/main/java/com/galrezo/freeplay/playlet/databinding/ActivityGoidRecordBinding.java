@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBindings;
 import com.galrezo.freeplay.playlet.R;
 
 /**
- * Binding for activity_goid_record: status-bar spacer, back icon, the gold and cash tabs, the record list and its tip.
+ * Binding for activity_goid_record: status-bar spacer, back icon, the coin and cash balance, the gold and cash tabs, the record list and its tip.
  */
 public final class ActivityGoidRecordBinding implements ViewBinding {
     @NonNull
@@ -30,6 +30,12 @@ public final class ActivityGoidRecordBinding implements ViewBinding {
 
     @NonNull
     public final TextView welfareRecordRuleDiscovery;
+
+    @NonNull
+    public final TextView coinText;
+
+    @NonNull
+    public final TextView cashText;
 
     @NonNull
     public final TextView welfareRecordGold;
@@ -46,11 +52,13 @@ public final class ActivityGoidRecordBinding implements ViewBinding {
     @NonNull
     public final TextView tipText;
 
-    public ActivityGoidRecordBinding(@NonNull LinearLayout rootView, @NonNull View welfareRecordStatusBar, @NonNull ImageView welfareRecordLeft, @NonNull TextView welfareRecordRuleDiscovery, @NonNull TextView welfareRecordGold, @NonNull TextView welfareRecordCash, @NonNull TextView welfareRecordWithdrawBtn, @NonNull RecyclerView recyclerView, @NonNull TextView tipText) {
+    public ActivityGoidRecordBinding(@NonNull LinearLayout rootView, @NonNull View welfareRecordStatusBar, @NonNull ImageView welfareRecordLeft, @NonNull TextView welfareRecordRuleDiscovery, @NonNull TextView coinText, @NonNull TextView cashText, @NonNull TextView welfareRecordGold, @NonNull TextView welfareRecordCash, @NonNull TextView welfareRecordWithdrawBtn, @NonNull RecyclerView recyclerView, @NonNull TextView tipText) {
         this.rootView = rootView;
         this.welfareRecordStatusBar = welfareRecordStatusBar;
         this.welfareRecordLeft = welfareRecordLeft;
         this.welfareRecordRuleDiscovery = welfareRecordRuleDiscovery;
+        this.coinText = coinText;
+        this.cashText = cashText;
         this.welfareRecordGold = welfareRecordGold;
         this.welfareRecordCash = welfareRecordCash;
         this.welfareRecordWithdrawBtn = welfareRecordWithdrawBtn;
@@ -101,6 +109,18 @@ public final class ActivityGoidRecordBinding implements ViewBinding {
                 break missingId;
             }
 
+            id = R.id.coin_text;
+            TextView coinText = ViewBindings.findChildViewById(rootView, id);
+            if (coinText == null) {
+                break missingId;
+            }
+
+            id = R.id.cash_text;
+            TextView cashText = ViewBindings.findChildViewById(rootView, id);
+            if (cashText == null) {
+                break missingId;
+            }
+
             id = R.id.welfare_record_gold;
             TextView welfareRecordGold = ViewBindings.findChildViewById(rootView, id);
             if (welfareRecordGold == null) {
@@ -131,7 +151,7 @@ public final class ActivityGoidRecordBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new ActivityGoidRecordBinding((LinearLayout) rootView, welfareRecordStatusBar, welfareRecordLeft, welfareRecordRuleDiscovery, welfareRecordGold, welfareRecordCash, welfareRecordWithdrawBtn, recyclerView, tipText);
+            return new ActivityGoidRecordBinding((LinearLayout) rootView, welfareRecordStatusBar, welfareRecordLeft, welfareRecordRuleDiscovery, coinText, cashText, welfareRecordGold, welfareRecordCash, welfareRecordWithdrawBtn, recyclerView, tipText);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

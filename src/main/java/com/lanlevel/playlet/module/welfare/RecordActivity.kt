@@ -12,6 +12,7 @@ import com.galrezo.freeplay.playlet.databinding.ActivityGoidRecordBinding
 import app.event.EventBus
 import app.util.AppHelper
 import app.loadstate.ResultObserver
+import app.callback2.ResultDispatcher2
 import androidx.constraintlayout.core.state.b_2
 import java.util.Observable
 import java.util.Observer
@@ -132,6 +133,8 @@ class RecordActivity : BaseVBActivity<ActivityGoidRecordBinding>(), Observer {
             }
         ))
 
+        viewModel?.welfareResult?.observe(this, ResultObserver({}, {}, {}, ResultDispatcher2(this, 11)))
+
         viewModel?.summaryResult?.observe(this@RecordActivity, ResultObserver(
             {
 
@@ -166,6 +169,7 @@ class RecordActivity : BaseVBActivity<ActivityGoidRecordBinding>(), Observer {
         viewModel?.let {
             viewModel?.loadRecords(tabIndex)
             viewModel?.loadSummary()
+            viewModel?.loadWelfareInfo()
         }
     }
 

@@ -100,6 +100,7 @@ public class WelfareTest {
     RecordActivity records = (RecordActivity) host.runUntil(RecordActivity.class, 2000);
     stay(host, 800);
     assertTrue(host.texts().toString(), host.texts().contains("每日签到") && host.texts().contains("+100"));
+    assertTrue("the balance, by the tabs", host.texts().containsAll(List.of("100", "0.3", "金币记录")));
     records.getBinding().welfareRecordCash.performClick();
     stay(host, 800);
     assertTrue(host.texts().toString(), host.texts().contains("新人看剧任务") && host.texts().contains("+0.3"));
