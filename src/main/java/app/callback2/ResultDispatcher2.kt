@@ -153,8 +153,52 @@ class ResultDispatcher2(@JvmField val target: Any, @JvmField val kind: Int) :
                     fragment.wrapperAdapter.setList(wrapper?.uiList)
                 }
             }
-            // The player hands its episodes answer to PlayletSuccessCallback, which reads its own members.
-            3 -> livecallback.PlayletSuccessCallback(target as CalnemexVideoDecActivity, 3).onSuccess(result)
+            3 -> {
+                val activity = target as CalnemexVideoDecActivity
+                val resp = result as PlayEpisodeResp?
+                if (resp != null) {
+                    try {
+                        // A code of zero or below counts as success. An empty episode list is
+                        // ignored, leaving the screen as it was.
+                        if (resp.code <= 0 && resp.data != null && resp.data!!.episodeList.size != 0) {
+                            val data = resp.data
+                            if (data != null) {
+                                // A non-empty episodeList means this response follows an earlier
+                                // load. Its episodes are appended and kept as the next playlet;
+                                // otherwise this is the first load and the views are built.
+                                if (activity.episodes.size > 0) {
+                                    activity.pendingPlaylet = data.playletData
+                                    activity.unlockEpisodes = data.episodeList.toMutableList()
+                                    activity.episodes.addAll(data.episodeList)
+                                    activity.adapter?.notifyDataSetChanged()
+                                } else {
+                                    activity.currentPlaylet = data.playletData
+                                    activity.episodes.addAll(data.episodeList)
+                                    activity.setupEpisodes(data.episodeList)
+                                    // The ad shows only when "dayTimeVideo" is missing (default
+                                    // 0), zero or negative. Any positive stored value skips
+                                    // straight to the content.
+                                    if (SpUtils.getLong("dayTimeVideo", 0L) <= 0L) {
+                                        activity.adController?.loadBannerWhenReady(
+                                            activity,
+                                            activity,
+                                            activity.currentPlaylet!!.id,
+                                            activity.currentPlaylet!!.watchingEpisodeIndex,
+                                            activity.binding.secondLayout,
+                                            activity.binding.thirdImageView
+                                        )
+                                    } else {
+                                        activity.binding.adLayout.visibility = View.GONE
+                                        activity.binding.contentLayout.visibility = View.VISIBLE
+                                    }
+                                }
+                            }
+                        }
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                    }
+                }
+            }
             4 -> {
                 val activity = target as PlayletDetailActivity
                 val resp = result as PlayleChoiceResp?

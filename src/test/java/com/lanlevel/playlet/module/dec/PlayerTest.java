@@ -94,6 +94,25 @@ public class PlayerTest {
     assertTrue(host.texts().containsAll(java.util.List.of("为你推荐", "下次再说", "继续观看")));
   }
 
+  @Test
+  public void theLastEpisodeLeadsOnToASimilarPlaylet() throws Exception {
+    CalnemexVideoDecActivity player = openSentPlaylet();
+    androidx.viewpager2.widget.ViewPager2 pager = player.getBinding().viewPager;
+    pager.beginFakeDrag(); // a swipe up: episode 2
+    pager.fakeDragBy(-pager.getHeight() * 0.6f);
+    pager.endFakeDrag();
+    host.run(1500);
+    java.util.List<com.lanlevel.playlet.network.response.Episode> episodes = player.getAdapter().getEpisodes();
+    player.onEpisodeSelected(episodes.get(episodes.size() - 1)); // the sheet's last cell
+    host.run(2000); // the similar playlets answer; the first one's episodes follow the last page
+    pager.beginFakeDrag(); // a swipe up
+    pager.fakeDragBy(-pager.getHeight() * 0.6f);
+    pager.endFakeDrag();
+    host.run(1500);
+    assertTrue("another playlet", player.getCurrentPlaylet().getId() != 1);
+    assertEquals("第1集", player.getBinding().titleTextView.getText().toString());
+  }
+
   /** J22: among the episodes, the first ad page loads a native ad (and is passed over while it has none); the next ad page shows it. */
   @Test
   public void anAdPageAmongTheEpisodesShowsANativeAd() throws Exception {
