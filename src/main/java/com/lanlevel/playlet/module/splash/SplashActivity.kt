@@ -76,7 +76,7 @@ class SplashActivity : AppCompatActivity() {
         if (isFinishing) return
         val configModel = ViewModelProvider(this)[SplashViewModel::class.java]
         val onConfig = ResultDispatcher(this, 6)
-        configModel.configLiveData.observe(this, ResultObserver({}, { onConfig.onSuccess(null) }, { onConfig.onSuccess(null) }, onConfig))
+        configModel.configLiveData.observe(this, ResultObserver({}, { onConfig.onSuccess(null) }, app.ui.ResponseHandler(this, 0), onConfig))
         configModel.requestConfig()
     }
 
@@ -85,12 +85,13 @@ class SplashActivity : AppCompatActivity() {
         if (splashType == 1) {
             finish()
         } else {
-            goToMain()
+            startMain()
         }
     }
 
+    /** The config request failed: moves on as without a config (a return from the background only closes the splash). */
     fun goToMain() {
-        startMain()
+        navigateNext()
     }
 
     fun startMain() {

@@ -13,10 +13,12 @@ import com.lanlevel.playlet.util.PrivacyPolicyClickAction
 import com.lanlevel.playlet.util.UserServiceAgreementAction
 import com.lanlevel.playlet.util.LinkSpan
 import com.galrezo.freeplay.playlet.R
+import app.ui.handlers.ClickHandler
 import com.galrezo.freeplay.playlet.databinding.DialogSplashInfoBinding
 
 /**
- * Consent dialog. It only reports taps through the callbacks and never dismisses itself.
+ * Consent dialog. Agree closes it, sends its event and calls onAgreeCallback; disagree only calls
+ * onDisagreeCallback.
  */
 class SplashInfoDialog(context: Context, flag: Int) : AppCompatDialog(context, flag) {
     companion object {
@@ -74,10 +76,7 @@ class SplashInfoDialog(context: Context, flag: Int) : AppCompatDialog(context, f
         }
         dialogBinding.tvContent.text= builder
 
-        dialogBinding.tvAgree.setOnClickListener {
-            // With no callback set, the tap does nothing and the dialog stays open.
-            onAgreeCallback?.invoke()
-        }
+        dialogBinding.tvAgree.setOnClickListener(ClickHandler(this, ClickHandler.SPLASH_PRIVACY_AGREE))
 
         dialogBinding.tvDisagree.setOnClickListener {
             onDisagreeCallback?.invoke()

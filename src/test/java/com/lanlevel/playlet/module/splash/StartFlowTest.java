@@ -24,6 +24,7 @@ public class StartFlowTest {
     host.launch();
     assertNotNull("consent shown on the first launch", host.dialog().findViewById(R.id.tv_agree));
     host.tap(R.id.tv_agree);
+    assertNotNull("the agree event stored", app.event.EventManager.INSTANCE.queryEvent(host.current, "launch_privacy_agree_click", ""));
     assertEquals(MainActivity.class, host.runUntil(MainActivity.class, 4000).getClass());
     assertTrue(prefs().getBoolean("information_agree", false));
     assertTrue(prefs().getString("user_token", "").length() > 0);
