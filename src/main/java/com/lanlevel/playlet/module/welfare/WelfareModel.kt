@@ -7,6 +7,7 @@ import androidx.constraintlayout.core.state.b_2
 import app.device.PublicParams
 import app.loadstate.LoadResult
 import app.loadstate.ResultObserver
+import app.callback2.ResultDispatcher
 import app.welfare.AddAwardCallback
 
 import com.lanlevel.playlet.module.welfare.listener.CompleteListener
@@ -88,9 +89,7 @@ class WelfareModel : BaseViewModel() {
                     },
                     onOtherError = {
                     },
-                    onSuccess = {
-                        it.data?.let { taskDetailDataListener?.taskDetailData(it) }
-                    }
+                    onSuccess = ResultDispatcher(listener, 8)
                 )
             )
         } else {
@@ -116,12 +115,8 @@ class WelfareModel : BaseViewModel() {
                 owner, ResultObserver(
                     onLoading = {
                     },
-                    onApiError = {
-                        newSignInListener?.signInFill(it.errMsg)
-                    },
-                    onOtherError = {
-                        newSignInListener?.signInFill(it.message)
-                    },
+                    onApiError = ResultDispatcher(listener, 0),
+                    onOtherError = ad.overlay.ResponseHandler(listener, 0),
                     onSuccess = {
                         newSignInListener?.let { l -> b_2(l, 0).onSuccess(it) }
                     }

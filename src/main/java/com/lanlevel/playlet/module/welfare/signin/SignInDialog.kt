@@ -10,6 +10,7 @@ import android.view.Gravity
 import android.view.View
 import android.widget.ImageView
 import androidx.lifecycle.LifecycleOwner
+import app.click.ClickDispatcher
 import app.ui.handlers.ClickHandler
 import com.lanlevel.playlet.base.dialog.BaseVBDialogFragment
 import com.lanlevel.playlet.login.ui.LoginActivity
@@ -349,9 +350,7 @@ class SignInDialog(
             }
         }
         /** 关闭弹窗 */
-        binding.signInClose.setOnClickListener {
-            dismiss()
-        }
+        binding.signInClose.setOnClickListener(ClickDispatcher(this, 7))
         //点击签到监听
         binding.signInButton.setOnClickListener {
             if (signInStatus == DEFAULT_STATE) {//未签到
