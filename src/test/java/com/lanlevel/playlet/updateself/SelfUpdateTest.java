@@ -88,6 +88,15 @@ public class SelfUpdateTest {
     assertTrue(install.getData().toString().endsWith("/1000900.apk"));
   }
 
+  @Test
+  public void laterKeepsTheOffersPolicy() throws Exception {
+    Host host = checkForUpdate("1000900", 2);
+    host.tap(R.id.cancel_button);
+    host.run(200);
+    assertNull("dialog closed", updateButton(host));
+    assertEquals(2L, host.current.getSharedPreferences("zw", Context.MODE_PRIVATE).getLong("update_type", 0L));
+  }
+
   /** ToastUtils makes its toast with a null text and sets the text after; Robolectric's makeText takes no null. */
   @Implements(Toast.class)
   public static class TextSetLaterToast extends ShadowToast {

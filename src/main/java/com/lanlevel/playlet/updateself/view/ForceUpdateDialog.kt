@@ -66,8 +66,8 @@ internal class ForceUpdateDialog : BaseVBDialogFragment<ZyDialogForceUpdateBindi
     }
 
     /**
-     * All three buttons just dismiss the dialog; the update text starts, pauses or restarts the
-     * download.
+     * Close and confirm just dismiss the dialog; "later" keeps the offer's policy first; the
+     * update text starts, pauses or restarts the download.
      */
     override fun initViews() {
         GlobalScope.launch(Dispatchers.Main) {
@@ -77,9 +77,7 @@ internal class ForceUpdateDialog : BaseVBDialogFragment<ZyDialogForceUpdateBindi
             binding.confirmButton.setOnClickListener {
                 dismiss()
             }
-            binding.cancelButton.setOnClickListener {
-                dismiss()
-            }
+            binding.cancelButton.setOnClickListener(app.ui.handlers.ClickHandler(this@ForceUpdateDialog, 9))
             binding.updateText.setOnClickListener(ClickHandler(this@ForceUpdateDialog, 3))
         }
 
