@@ -135,12 +135,7 @@ class CommonWebViewActivity : BaseTitleVBActivity<LayoutActivityCommonWebviewBin
 
     override fun onRetryViewCreated(retryView: View) {
         super.onRetryViewCreated(retryView)
-        // Retry shows loading again and loads the page again (after an offline start there is no
-        // page to reload).
-        retryView.setOnClickListener {
-            showLoading()
-            binding.zyWebView.loadUrl(webUrl!!)
-        }
+        retryView.setOnClickListener(app.list.interaction.ClickDispatcher(this, 5))
     }
 
 

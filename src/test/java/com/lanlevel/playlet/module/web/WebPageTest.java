@@ -15,6 +15,7 @@ import com.galrezo.freeplay.playlet.R;
 import com.lanlevel.playlet.base.loadretry.LoadingAndRetryLayout;
 import com.lanlevel.playlet.module.mine.AboutActivity;
 import com.lanlevel.playlet.module.mine.MineTab;
+import com.lanlevel.playlet.updateself.SelfUpdateTest;
 import host.Host;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -22,6 +23,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 /** J15: a document from the about screen opens in the web page, on a page the replacement serves. */
 @RunWith(RobolectricTestRunner.class)
@@ -49,17 +52,17 @@ public class WebPageTest {
   }
 
   @Test
-  public void offlineShowsRetryWhichLoadsThePage() throws Exception {
-    CommonWebViewActivity web = openUserAgreement(() -> {
-      for (NetworkInfo network : ((ConnectivityManager) RuntimeEnvironment.getApplication()
-          .getSystemService(Context.CONNECTIVITY_SERVICE)).getAllNetworkInfo()) {
-        shadowOf(network).setConnectionStatus(NetworkInfo.State.DISCONNECTED);
-      }
-    });
+  @Config(shadows = SelfUpdateTest.TextSetLaterToast.class)
+  public void offlineShowsRetryWhichSaysSoThenLoadsThePageOnceOnline() throws Exception {
+    CommonWebViewActivity web = openUserAgreement(() -> network(NetworkInfo.State.DISCONNECTED));
     WebView view = web.getBinding().zyWebView;
     LoadingAndRetryLayout states = web.getLoadingHelper().getLoadingAndRetryLayout();
     assertEquals(View.VISIBLE, states.getRetryView().getVisibility());
     assertNull(shadowOf(view).getLastLoadedUrl());
+    states.getRetryView().performClick();
+    assertTrue("no network told", ShadowToast.showedToast(web.getString(R.string.zy_no_network_error)));
+    assertNull(shadowOf(view).getLastLoadedUrl());
+    network(NetworkInfo.State.CONNECTED);
     states.getRetryView().performClick();
     assertEquals(View.VISIBLE, states.getLoadingView().getVisibility());
     assertEquals(prefs().getString("userProtocol", ""), shadowOf(view).getLastLoadedUrl());
@@ -74,6 +77,13 @@ public class WebPageTest {
     }
     host.tap(R.id.zy_user_agreement);
     return (CommonWebViewActivity) host.runUntil(CommonWebViewActivity.class, 1000);
+  }
+
+  private static void network(NetworkInfo.State state) {
+    for (NetworkInfo network : ((ConnectivityManager) RuntimeEnvironment.getApplication()
+        .getSystemService(Context.CONNECTIVITY_SERVICE)).getAllNetworkInfo()) {
+      shadowOf(network).setConnectionStatus(state);
+    }
   }
 
   private static android.content.SharedPreferences prefs() {
