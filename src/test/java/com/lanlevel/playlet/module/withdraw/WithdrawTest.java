@@ -28,6 +28,7 @@ public class WithdrawTest {
   public void aWithdrawalWithinTheBalanceShowsInTheRecords() throws Exception {
     WithdrawActivity screen = openWithdraw();
     choose(screen.getBinding().alipayRecycler, "0.3");
+    assertEquals("the tapped amount lights up", screen.getColor(R.color.withdraw_money_tv_color), amount(screen.getBinding().alipayRecycler, "0.3").getCurrentTextColor());
     screen.getBinding().actionText.performClick();
     WelfareTest.stay(host, 300);
     ((EditText) host.dialog().findViewById(R.id.name_input)).setText("张三");
@@ -47,7 +48,7 @@ public class WithdrawTest {
   @Test
   public void anEmptyAlipayNameAndAnAmountAboveTheBalanceAreRefused() throws Exception {
     WithdrawActivity screen = openWithdraw();
-    choose(screen.getBinding().alipayRecycler, "0.3");
+    choose(screen.getBinding().alipayRecycler, "5.0"); // each list withdraws through its own channel, whatever the row
     screen.getBinding().actionText.performClick();
     WelfareTest.stay(host, 300);
     ((EditText) host.dialog().findViewById(R.id.account_input)).setText("zs@example.com");
@@ -55,7 +56,7 @@ public class WithdrawTest {
     WelfareTest.stay(host, 300);
     assertTrue("the dialog stays for the name", host.dialog() != null && host.dialog().findViewById(R.id.name_input) != null);
     WelfareTest.closeDialogs(host);
-    choose(screen.getBinding().weChatRecycler, "5.0");
+    choose(screen.getBinding().weChatRecycler, "20.0");
     screen.getBinding().actionText.performClick();
     WelfareTest.stay(host, 1000);
     assertEquals("the backend answered", null, screen.getSelectedOption());
@@ -63,7 +64,7 @@ public class WithdrawTest {
     records.getBinding().welfareRecordRuleDiscovery.performClick();
     host.runUntil(WithdrawRecordActivity.class, 2000);
     WelfareTest.stay(host, 800);
-    assertTrue("refused: no record", !host.texts().toString().contains("提现5"));
+    assertTrue("refused: no record", !host.texts().toString().contains("提现20"));
   }
 
   private WithdrawActivity openWithdraw() throws Exception {
@@ -78,12 +79,15 @@ public class WithdrawTest {
   }
 
   private void choose(RecyclerView list, String amount) throws Exception {
+    ((View) amount(list, amount).getParent()).findViewById(R.id.click_layout).performClick();
+    WelfareTest.stay(host, 200);
+  }
+
+  private TextView amount(RecyclerView list, String amount) {
     for (int i = 0; i < list.getChildCount(); i++) {
-      View row = list.getChildAt(i);
-      if (((TextView) row.findViewById(R.id.tv_withdraw_amount)).getText().toString().equals(amount)) {
-        row.findViewById(R.id.click_layout).performClick();
-        WelfareTest.stay(host, 200);
-        return;
+      TextView text = list.getChildAt(i).findViewById(R.id.tv_withdraw_amount);
+      if (text.getText().toString().equals(amount)) {
+        return text;
       }
     }
     throw new AssertionError("no option " + amount + " in " + host.texts());

@@ -8,6 +8,8 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
+import app.click.ClickDispatcher;
+
 import com.lanlevel.playlet.R;
 import com.lanlevel.playlet.app.MyApplication;
 import com.lanlevel.playlet.base.adapter.BaseRecyclerAdapter;
@@ -102,10 +104,7 @@ public class WithdrawListHolder extends BaseViewHolder<Option> {
             hintView.setTextColor(MyApplication.Companion.getAppContext().getResources().getColor(2131100503));
         }
 
-        // data is read when the click happens, while position is the value passed to this bind.
-        clickLayout.setOnClickListener(v -> {
-            listener.onClick(data, position);
-        });
+        clickLayout.setOnClickListener(new ClickDispatcher(this, 8));
     }
 
 }
