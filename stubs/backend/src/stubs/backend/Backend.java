@@ -196,7 +196,10 @@ final class Backend {
     Object userInfo(Call c) {
         User u = user(c);
         if (c.num("is_refresh_token", 0) == 1) {
+            // A refresh issues a new token; the old one keeps answering (calls already on their way).
+            String old = u.token;
             issueToken(u);
+            users.put(old, u);
         }
         return userInfo(u);
     }
