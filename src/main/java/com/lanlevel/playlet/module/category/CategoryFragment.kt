@@ -5,6 +5,10 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.callback2.fetchCategoryPlayletList
 import app.callback2.fetchCategorySetting
+import app.callback2.PagingLoadMoreListener
+import app.callback2.ResultDispatcher
+import app.callback2.ResultDispatcher2
+import app.click.ClickDispatcher
 import com.chad.library.adapter.base.BaseBinderAdapter
 import com.lanlevel.playlet.app.MyApplication
 import com.lanlevel.playlet.base.fragment.BaseVBFragment
@@ -80,16 +84,10 @@ class CategoryFragment : BaseVBFragment<FragmentCategoryBinding>() {
 			}
 			
 			wrapperAdapter.setEmptyView(MainPageEmptyViewBinding.inflate(layoutInflater).apply {
-				tvRefresh.setOnClickListener {
-					viewModel.request(::fetchCategorySetting, viewModel.settingResult)
-				}
+				tvRefresh.setOnClickListener(ClickDispatcher(this@CategoryFragment, 1))
 			}.root)
 			
-			categoryAdapter.setOnItemClickListener { adapter, view, position ->
-				val categoryDetail: CategoryDetail = adapter.data[position] as CategoryDetail
-				
-				loadCategory(categoryDetail, 1, true)
-			}
+			categoryAdapter.setOnItemClickListener(androidx.core.view.inputmethod.a_2(this@CategoryFragment, 0))
 			
 			imgSearch.setOnClickListener {
 				SearchActivity.startActivity(requireContext())
@@ -100,15 +98,7 @@ class CategoryFragment : BaseVBFragment<FragmentCategoryBinding>() {
 				setOnRefreshListener {
 					loadCategory(categoryAdapter.selectedCategory, 1, true)
 				}
-				setOnLoadMoreListener {
-					// The feed goes on from its last row: the next page of that category, or the
-					// category that a CategoryDetail row names after a category's last page.
-					when (val last = wrapperAdapter.data.lastOrNull()) {
-						is CategoryPlayletWrapper -> loadCategory(last.category, last.page + 1, false)
-						is CategoryDetail -> loadCategory(last, 1, false)
-						else -> finishLoadMore()
-					}
-				}
+				setOnLoadMoreListener(PagingLoadMoreListener(this@CategoryFragment, binding, 0))
 			}
 			
 			val layoutManager = rvPlayletInfo.layoutManager as LinearLayoutManager
@@ -149,13 +139,7 @@ class CategoryFragment : BaseVBFragment<FragmentCategoryBinding>() {
 					onLoading = { },
 					onApiError = { },
 					onOtherError = { },
-					onSuccess = {
-						it.also {
-							planId = it.data?.plan_id
-
-							setTab(it.data?.defaultTab)
-						}
-					}
+					onSuccess = ResultDispatcher(this@CategoryFragment, 0)
 				)
 			)
 			
@@ -173,24 +157,7 @@ class CategoryFragment : BaseVBFragment<FragmentCategoryBinding>() {
 						binding.refreshLayout.finishRefresh(false)
 						binding.refreshLayout.finishLoadMore(false)
 					},
-					onSuccess = {
-						it.also {
-							// A refresh result clears the feed and scrolls back to the top before
-							// the new page is added.
-							if (it.isRefresh) {
-								wrapperAdapter.replaceData(listOf())
-								
-								binding.rvPlayletInfo.smoothScrollToPosition(0)
-							}
-							
-							// The fetch already built the page's rows: a wrapper per playlet, then the next
-							// category's row once this category has no more pages.
-							wrapperAdapter.addData(it.uiList)
-							
-							binding.refreshLayout.finishRefresh()
-							binding.refreshLayout.finishLoadMore()
-						}
-					}
+					onSuccess = ResultDispatcher2(this@CategoryFragment, 0)
 				)
 			)
 			

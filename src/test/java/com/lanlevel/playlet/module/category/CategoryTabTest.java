@@ -25,7 +25,15 @@ public class CategoryTabTest {
     MainActivity main = host.startAgreed();
     main.getBinding().bottomNavigationView.setSelectedItemId(R.id.navigation_category);
     host.run(1500);
+    host.waitFor(() -> shown(main) != null, 5000);
     return (CategoryFragment) main.getSupportFragmentManager().findFragmentByTag("f3");
+  }
+
+  /** The category tab once its feed is on screen (laid out since its last change, so a row can be tapped), else null. */
+  private static CategoryFragment shown(MainActivity main) {
+    CategoryFragment category = (CategoryFragment) main.getSupportFragmentManager().findFragmentByTag("f3");
+    return category != null && !category.getWrapperAdapter().getData().isEmpty()
+        && category.getBinding().rvPlayletInfo.findViewHolderForAdapterPosition(0) != null ? category : null;
   }
 
   /** The feed's rows: a playlet's name, or the name of the category that follows. */
@@ -48,6 +56,26 @@ public class CategoryTabTest {
     category.getBinding().rvPlayletInfo.getChildAt(0).performClick();
     host.runUntil(PlayletDetailActivity.class, 3000);
     assertEquals("归来的继承人", ((PlayletDetailActivity) host.current).getPlaylet().getName());
+  }
+
+  @Test
+  public void theTabStripSwitchesTabsAndATappedCategoryIsSelectedAndRefreshed() throws Exception {
+    CategoryFragment category = openCategories(host);
+    assertTrue(Host.textsOf(category.getBinding().magicIndicator).containsAll(List.of("男频", "女频", "悬疑")));
+    ArrayList<View> titles = new ArrayList<>();
+    category.getBinding().magicIndicator.findViewsWithText(titles, "女频", View.FIND_VIEWS_WITH_TEXT);
+    titles.get(0).performClick();
+    host.waitFor(() -> feed(category).contains("> 豪门") && Host.textsOf(category.getBinding().rvSelect).contains("甜宠"), 3000);
+    assertEquals(List.of("甜宠", "豪门", "古装"), Host.textsOf(category.getBinding().rvSelect));
+    assertEquals(List.of("错嫁千金", "星光恋人", "侯府小厨娘", "> 豪门"), feed(category));
+    category.getBinding().rvSelect.getChildAt(1).performClick(); // 豪门
+    View mark = category.getBinding().rvSelect.getChildAt(1).findViewById(R.id.v_indicator);
+    host.waitFor(() -> mark.getVisibility() == View.VISIBLE, 3000);
+    assertEquals(View.VISIBLE, mark.getVisibility());
+    List<Object> before = category.getWrapperAdapter().getData();
+    category.getBinding().refreshLayout.autoRefresh();
+    host.waitFor(() -> category.getWrapperAdapter().getData() != before, 3000); // a refresh replaces the feed's list
+    assertEquals(List.of("错嫁千金", "女王驾到", "> 古装"), feed(category).subList(0, 3));
   }
 
   @Test
