@@ -47,7 +47,7 @@ class PagingLoadMoreListener(
                 if (playlet == null) {
                     detailBinding.refreshLayout.finishLoadMore()
                 } else {
-                    activity.viewModel.requestChoices(
+                    activity.viewModel.submitAction(
                         4,
                         activity.listType,
                         playlet.id.toString()

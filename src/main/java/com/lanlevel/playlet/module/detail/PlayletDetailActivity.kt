@@ -14,7 +14,10 @@ import androidx.core.view.WindowCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 
+import androidx.constraintlayout.core.state.b_2
 import app.binder.PlayletItemBinder2
+import app.callback2.PagingLoadMoreListener
+import app.callback2.ResultDispatcher2
 import app.loadstate.ResultObserver
 import app.util.AppHelper
 import com.lanlevel.playlet.util.KeyboardUtils
@@ -56,8 +59,8 @@ class PlayletDetailActivity : BaseVBActivity<ActivityPlayletDetailBinding>() {
         PlayletDetailEpisodeAdapter()
     }
 
-    // Page of the recommended-playlet list that the next choice request asks for.
-    var page = 1
+    // The recommended list's page counter, which the choice requests send as listType.
+    var page by this::listType
 
     val recommendAdapter by lazy {
         BaseBinderAdapter().apply {
@@ -92,15 +95,7 @@ class PlayletDetailActivity : BaseVBActivity<ActivityPlayletDetailBinding>() {
                 topMargin + (MyApplication.instance.resources.displayMetrics.density * 53f + 0.5f).toInt()
             coverBgImage.layoutParams = bluecoverParams
             episodeRecycler.adapter = episodeAdapter
-            episodeAdapter.setOnItemClickListener { adapter, _, position ->
-                val item = adapter.getItem(position)
-                if (item is Episode) {
-                    // selectedIndex holds the 1-based episode number, not the adapter position.
-                    episodeAdapter.selectedIndex = item.episodeIndex
-                    episodeAdapter.notifyDataSetChanged()
-                    openPlayer()
-                }
-            }
+            episodeAdapter.setOnItemClickListener(androidx.core.view.inputmethod.a_2(this@PlayletDetailActivity, 7))
             val gridDecoration = GridItemHorizontalDecoration(
                 (MyApplication.instance.resources.displayMetrics.density * 21.5f + 0.5f).toInt()
             )
@@ -123,20 +118,14 @@ class PlayletDetailActivity : BaseVBActivity<ActivityPlayletDetailBinding>() {
                     titleText.setVisibility(View.GONE)
                 }
             }
+            refreshLayout.setOnLoadMoreListener(PagingLoadMoreListener(this@PlayletDetailActivity, binding, 1))
         }
     }
 
     override fun initData() {
         viewModel.choiceData.observe(this, ResultObserver(
             {
-            }, {
-            }, {
-            }, {
-                binding.apply {
-                    AppHelper.setVisible(recommendRecycler, it.data.playletList.isNotEmpty())
-                    recommendAdapter.setList(it.data.playletList)
-                }
-            }))
+            }, b_2(this, 3), androidx.core.view.inputmethod.a_2(this, 5), ResultDispatcher2(this, 4)))
         // A missing or non-Playlet extra leaves playlet null, so nothing is filled in and
         // openPlayer does nothing.
         playlet = intent.getSerializableExtra("playlet") as? Playlet
@@ -267,7 +256,7 @@ class PlayletDetailActivity : BaseVBActivity<ActivityPlayletDetailBinding>() {
                 // index > 0 means the watching episode is past the first one, the same rule
                 // onResume applies with watchingEpisodeIndex > 1.
                 setPlayButtonText(index > 0)
-                viewModel.requestChoices(4, listType, item.id.toString())
+                viewModel.submitAction(4, listType, item.id.toString())
             }
         }
     }
@@ -323,7 +312,7 @@ class PlayletDetailActivity : BaseVBActivity<ActivityPlayletDetailBinding>() {
                     it.id
                 )
                 intent.putExtra("csj_id", it.sourcePlayletId?.toInt())
-                intent.putExtra("number_episode", episodeAdapter.selectedIndex)
+                intent.putExtra("number_episode", it.watchingEpisodeIndex)
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                 startActivity(intent)
@@ -334,7 +323,7 @@ class PlayletDetailActivity : BaseVBActivity<ActivityPlayletDetailBinding>() {
                 intent.putExtra("video_progress", 0)
                 intent.putExtra("calnemex_id", it.id)
                 intent.putExtra("isShowDialog", false)
-                intent.putExtra("number_episode", episodeAdapter.selectedIndex)
+                intent.putExtra("number_episode", it.watchingEpisodeIndex)
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                 startActivity(intent)

@@ -1,11 +1,16 @@
 package com.lanlevel.playlet.module.detail;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.lanlevel.playlet.module.category.CategoryFragment;
 import com.lanlevel.playlet.module.dec.activity.CalnemexVideoDecActivity;
+import com.lanlevel.playlet.network.response.Playlet;
+import com.lanlevel.playlet.room.db.PlayletDbManager;
 import host.Host;
+import java.util.ArrayList;
 import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,8 +36,41 @@ public class PlayletDetailTest {
     }
     CalnemexVideoDecActivity player = (CalnemexVideoDecActivity) host.current;
     assertEquals(1, player.getIntent().getIntExtra("calnemex_id", 0));
+    assertTrue(detail.isFinishing());
     host.run(2000);
     System.out.println("PLAYER " + host.texts());
     assertEquals("第3集", player.getBinding().titleTextView.getText().toString());
+    assertEquals(3, PlayletDbManager.Companion.findById(1).getWatchingEpisodeIndex());
+  }
+
+  @Test
+  public void eachPlayletHasItsOwnRecommendationsAndTheyPage() throws Exception {
+    CategoryFragment category = com.lanlevel.playlet.module.category.CategoryTabTest.openCategories(host);
+    category.getBinding().rvPlayletInfo.getChildAt(0).performClick();
+    PlayletDetailActivity first = (PlayletDetailActivity) host.runUntil(PlayletDetailActivity.class, 3000);
+    host.waitFor(() -> first.getBinding().recommendRecycler.getChildCount() > 0, 3000);
+    List<String> firstPage = names(first);
+    assertEquals(6, firstPage.size());
+    assertFalse(firstPage.contains("归来的继承人"));
+    first.getBinding().refreshLayout.autoLoadMore();
+    host.waitFor(() -> names(first).size() > 6, 3000);
+    assertEquals(11, names(first).size()); // the catalogue's eleven other playlets, in two pages
+    assertEquals(firstPage, names(first).subList(0, 6));
+
+    first.getBinding().recommendRecycler.getChildAt(0).performClick(); // a recommended playlet opens its own detail
+    host.waitFor(() -> host.current != first, 3000);
+    PlayletDetailActivity second = (PlayletDetailActivity) host.current;
+    host.waitFor(() -> second.getBinding().recommendRecycler.getChildCount() > 0, 3000);
+    assertEquals(firstPage.get(0), second.getPlaylet().getName());
+    assertFalse(names(second).contains(second.getPlaylet().getName()));
+    assertNotEquals(firstPage, names(second));
+  }
+
+  private static List<String> names(PlayletDetailActivity detail) {
+    List<String> names = new ArrayList<>();
+    for (Object row : detail.getRecommendAdapter().getData()) {
+      names.add(((Playlet) row).getName());
+    }
+    return names;
   }
 }

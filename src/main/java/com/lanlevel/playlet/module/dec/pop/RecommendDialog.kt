@@ -45,7 +45,7 @@ class RecommendDialog(
         BlockedPlayletIds.ids.add(playletId)
         viewModel = MainViewModel()
         // DEFAULT_MODE requests with 8; every other type requests with 9.
-        viewModel!!.requestChoices(if(type == DEFAULT_MODE) 8 else 9, 1,playletId)
+        viewModel!!.submitAction(if(type == DEFAULT_MODE) 8 else 9, 1,playletId)
         val finalDialog = this
 
         viewModel!!.choiceData
