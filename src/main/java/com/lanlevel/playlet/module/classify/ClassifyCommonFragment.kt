@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
 
+import app.callback2.ResultDispatcher2
 import app.loadstate.ResultObserver
 import app.refresh.RefreshAttachListener
 import app.refresh.RefreshLayoutSetup
@@ -112,9 +113,7 @@ class ClassifyCommonFragment : BaseVBFragment<FragmentChoiceCommonBinding>(), Re
             
             // Retry requests the current pageNumber, so after a later page fails the same page is
             // asked for again.
-            binding.emptyView.tvRefresh.setOnClickListener {
-                viewModel.loadCategory(pageNumber, planId, pageId)
-            }
+            binding.emptyView.tvRefresh.setOnClickListener(app.ui.ClickHandler(this, 0))
             binding.unNetLayout.root.setOnClickListener {
                 onFirstVisible()
             }
@@ -174,35 +173,7 @@ class ClassifyCommonFragment : BaseVBFragment<FragmentChoiceCommonBinding>(), Re
             viewModel = ClassifyListModel()
             viewModel.loadCategory(pageNumber, planId, pageId)
             viewModel.wrapperList.observe(this, ResultObserver({
-            }, { error ->
-                // 显示错误状态
-                showState(STATE_ERROR)
-            }, { error ->
-                showState(STATE_ERROR)
-            }, { wrapperList ->
-                runCatching {
-                    // Pages after the first are appended to the current adapter's data. Page 1
-                    // builds a new adapter, so a refresh replaces the whole list.
-                    if (pageNumber > 1) {
-                        adapter?.data?.addAll(wrapperList)
-                        adapter?.notifyDataSetChanged()
-                    } else {
-                        adapter = CommAssAdapter(activity, wrapperList.toMutableList(), pageId.toString(), planId, 1, sortId, 2)
-                        binding.recyclerView.adapter = adapter
-                    }
-                    binding.refreshLayout.finishLoadMore()
-
-                    if (adapter?.data?.isNotEmpty() == true) {
-                        showState(STATE_CONTENT)
-                    } else {
-                        showState(STATE_EMPTY)
-                    }
-                }.onFailure {
-                        // 显示错误状态
-                        showState(STATE_ERROR)
-                    }
-
-            }))
+            }, androidx.core.view.inputmethod.a_2(this, 2), ResultDispatcher2(this, 1), app.ui.ResponseHandler(this, 0)))
         }
     }
 

@@ -66,18 +66,7 @@ class ClassifyFragment : BaseVBFragment<FragmentChoiceBinding>() {
                     onOtherError = {
                         showEmptyView(true)
                     },
-                    onSuccess = { resp ->
-                        try {
-                            // An empty tab list shows the empty view and builds no pages.
-                            if (resp.data.tabList.isEmpty()) {
-                                showEmptyView(true)
-                                return@ResultObserver
-                            }
-                            showEmptyView(false)
-                            setupTabs(resp.data.planId, resp.data.tabList)
-                        } catch (e: Exception) {
-                        }
-                    }
+                    onSuccess = app.ui.ResponseHandler(this, 1)
                 )
             )
 

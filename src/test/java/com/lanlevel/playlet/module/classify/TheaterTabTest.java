@@ -13,7 +13,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.galrezo.freeplay.playlet.R;
 import com.lanlevel.playlet.module.dec.activity.CalnemexVideoDecActivity;
 import com.lanlevel.playlet.module.home.MainActivity;
+import app.loadstate.LoadResult;
 import host.Host;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.Test;
@@ -65,6 +67,18 @@ public class TheaterTabTest {
     host.run(1500);
     assertEquals(View.VISIBLE, first.getBinding().recyclerView.getVisibility());
     assertEquals(5, first.getBinding().recyclerView.getAdapter().getItemCount());
+  }
+
+  @Test
+  public void aFailedFirstPageShowsTheEmptyViewAndItsRetryLoads() throws Exception {
+    ClassifyCommonFragment first = page(openTheater(), 0);
+    first.getViewModel().getWrapperList().setValue(new LoadResult.Error(new IOException("connection reset"))); // the page's request failed
+    assertEquals(View.VISIBLE, first.getBinding().emptyView.getRoot().getVisibility());
+    first.getBinding().emptyView.tvRefresh.performClick();
+    assertEquals(View.VISIBLE, first.getBinding().stateLayout.getVisibility()); // loading
+    host.waitFor(() -> Host.textsOf(first.getView()).contains("逆风翻盘"), 3000);
+    assertEquals(View.VISIBLE, first.getBinding().recyclerView.getVisibility());
+    assertTrue(Host.textsOf(first.getView()).contains("逆风翻盘"));
   }
 
   @Test
