@@ -214,16 +214,13 @@ class RecommendFragment : BaseVBFragment<FragmentRecommendBinding>(), OnRefreshL
                 this,
                 ResultObserver(
                     {},
-                    { binding.emptyView.root.visibility = View.VISIBLE },
+                    androidx.core.view.inputmethod.a_2(this, 6),
                     ResultHandler(this),
                     ResponseHandler(this, 2)
                 )
             )
             // Retry hides the empty view and requests the same page again.
-            binding.emptyView.tvRefresh.setOnClickListener {
-                binding.emptyView.root.visibility = View.GONE
-                mainViewModel?.getHomeChoiceData(pageNumber)
-            }
+            binding.emptyView.tvRefresh.setOnClickListener(app.list.interaction.ClickDispatcher(this, 2))
         } catch (e: Throwable) {
         }
     }
