@@ -1,6 +1,5 @@
 package com.lanlevel.playlet.module.record
 
-import androidx.lifecycle.Observer
 import app.event.EventBus
 import com.lanlevel.playlet.base.activity.BaseVBActivity
 import com.galrezo.freeplay.playlet.databinding.ActivityRecordBinding
@@ -36,7 +35,7 @@ class HistoryRecordActivity : BaseVBActivity<ActivityRecordBinding>() {
         }
     }
 
-    private val pageListener = Observer<Any> { }
+    private val pageListener = ad.overlay.ActivityObserver(this, 1)
 
     override fun getStatusBarMode(): Int {
         return 2

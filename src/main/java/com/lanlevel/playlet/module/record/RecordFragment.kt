@@ -1,7 +1,7 @@
 package com.lanlevel.playlet.module.record
 
 import android.view.View
-import androidx.lifecycle.Observer
+import androidx.constraintlayout.core.state.b_2
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.event.EventBus
 import collect.remote.WatchDeletePlayletFetch
@@ -117,7 +117,7 @@ class RecordFragment : BaseVBFragment<FragmentRecordBinding>(), OnRefreshListene
         )
     }
 
-    private val refreshListener = Observer<Any> { }
+    private val refreshListener = app.home.ActivityObserver(this, 2)
 
     override fun onLongClick() {
         if (binding.emptyContainer.visibility == View.GONE) {
@@ -151,15 +151,13 @@ class RecordFragment : BaseVBFragment<FragmentRecordBinding>(), OnRefreshListene
                     RecordListRequest(2, page),
                     viewModel!!.recordData
                 )
-                binding.titleText.setOnClickListener { }
+                binding.titleText.setOnClickListener(app.list.interaction.ClickDispatcher(this@RecordFragment, 4))
                 viewModel?.recordData?.observe(
                     this@RecordFragment,
                     ResultObserver(
                         { },
-                        {
-                        },
-                        {
-                        }
+                        b_2(this@RecordFragment, 5),
+                        androidx.core.view.inputmethod.a_2(this@RecordFragment, 8)
                     ) {
                         ResultDispatcher2(this@RecordFragment, 8).onSuccess(it)
                     }

@@ -39,5 +39,7 @@ public class HistoryTest {
     assertNull(PlayletDbManager.Companion.findById(first.getId()));
     assertEquals(0, history.getAdapter().getPlaylets().size());
     assertEquals(View.VISIBLE, history.getBinding().emptyContainer.getVisibility());
+    history.getBinding().titleText.performClick(); // the empty history's way to the theater
+    assertTrue(screen.isFinishing());
   }
 }
