@@ -48,7 +48,7 @@ public class SearchFlowTest {
   public void aKeywordShowsResultsIsKeptAndAResultOpensItsPlayer() throws Exception {
     SearchActivity s = openSearch();
     assertEquals(3, s.getHotHAdapter().getItemCount());
-    assertTrue(host.texts().contains("逆风翻盘"));
+    assertTrue(host.texts().containsAll(java.util.List.of("归来的继承人", "山海小医仙", "错嫁千金", "逆风翻盘"))); // the top three, then the list
     search(s, "医");
     assertEquals(2, s.getResultAdapter().getItemCount());
     assertTrue(host.texts().containsAll(java.util.List.of("山海小医仙", "神医归来")));

@@ -12,7 +12,7 @@ import com.lanlevel.playlet.module.search.adapter.HotSearchHRecyclerAdapter
 import com.lanlevel.playlet.network.response.Playlet
 
 /**
- * One of the first three hot-search playlets: cover and rank number. A click opens the player
+ * One of the first three hot-search playlets: cover, rank number and title. A click opens the player
  * (HolderClickListener, view type 0).
  */
 class HotSearchHItemLineHolder(
@@ -33,6 +33,7 @@ class HotSearchHItemLineHolder(
         item = data
         ImageLoader.getInstance().displayImage(activity, itemView.findViewById<ImageView>(R.id.cover), data?.coverUrl, 0)
         itemView.findViewById<TextView>(R.id.hot_num_text).text = (position + 1).toString()
+        itemView.findViewById<TextView>(R.id.hot_title).text = data?.name
         itemView.setOnClickListener(HolderClickListener(this, position, 0))
     }
 }
