@@ -114,9 +114,11 @@ class DramaUnlockListener(
         }
 
         /**
-         * The unlock callback gets no result when no reward is earned.
+         * No reward ends the unlock as closing the unlock dialog does: the player goes back to the
+         * last page recorded unlocked.
          */
         override fun onAdNoReward() {
+            session.widget?.setCurrentDramaIndex(session.adType)
         }
     }
 

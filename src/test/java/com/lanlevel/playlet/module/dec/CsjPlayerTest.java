@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.anythink.banner.api.ATBannerView;
+import com.anythink.rewardvideo.api.ATRewardVideoAd;
 import com.galrezo.freeplay.playlet.R;
 import com.lanlevel.playlet.module.classify.ClassifyCommonFragment;
 import com.lanlevel.playlet.module.classify.ClassifyFragment;
@@ -63,6 +64,17 @@ public class CsjPlayerTest {
     player.onEpisodeSelected(new Episode("", null, 31, null, null, null, null, null, 0, ""));
     host.run(500);
     unlock = unlockDialog(player); // still locked
+    ATRewardVideoAd.watchToEnd = false;
+    try {
+      unlock.getBinding().unlockVideoDialogSingleBtn.performClick(); // the reward ad closed early: back to an unlocked episode
+      host.run(3000);
+    } finally {
+      ATRewardVideoAd.watchToEnd = true;
+    }
+    assertEquals("第1集", player.getBinding().videoDecEpisodeTv.getText().toString());
+    player.onEpisodeSelected(new Episode("", null, 31, null, null, null, null, null, 0, ""));
+    host.run(500);
+    unlock = unlockDialog(player);
     unlock.getBinding().unlockVideoDialogSingleBtn.performClick(); // watch the reward ad
     host.run(3000);
     assertEquals("第31集", player.getBinding().videoDecEpisodeTv.getText().toString());
