@@ -25,14 +25,16 @@ object SdkInitHelper {
 
     /**
      * A crash is written to files/crash by the default exception handler, then the process ends as
-     * before; on the next start each file left there is uploaded to the APM crash address and removed.
+     * before; on the next start each file left there is uploaded to the APM crash address, and removed
+     * once the host took it (a refused upload is tried again on a later start).
      */
     private fun startCrashUpload(context: Context) {
         val dir = File(context.filesDir, "crash")
         dir.listFiles()?.forEach { file ->
             HandlerProvider.get().post {
-                DirectUploadTask(JSONObject(file.readText())).run()
-                file.delete()
+                val task = DirectUploadTask(JSONObject(file.readText()))
+                task.run()
+                if (task.uploaded) file.delete()
             }
         }
         val previous = Thread.getDefaultUncaughtExceptionHandler()

@@ -130,6 +130,13 @@ public final class BackendServer {
         return backend.crashes;
     }
 
+    /** While on, the APM host refuses crash reports (503), as a host that is down does. */
+    public void refuseCrashes(boolean on) {
+        crashesRefused = on;
+    }
+
+    private volatile boolean crashesRefused;
+
     /** Event counts the log host (api/station) has received, by event id. */
     public Map<String, Integer> stationEvents() {
         return backend.stationEvents;
@@ -310,6 +317,10 @@ public final class BackendServer {
     private void apm(HttpExchange ex) throws IOException {
         String body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
         if (ex.getRequestURI().getPath().equals("/apm/crash")) {
+            if (crashesRefused) {
+                send(ex, 503, "text/plain", "unavailable".getBytes(StandardCharsets.UTF_8));
+                return;
+            }
             try {
                 com.google.gson.JsonParser.parseString(body).getAsJsonObject();
             } catch (RuntimeException e) {

@@ -9,6 +9,9 @@ public final class DirectUploadTask implements Runnable {
 
     public final JSONObject payload;
 
+    /** The host took the payload (answered 200). */
+    public boolean uploaded;
+
     public DirectUploadTask(JSONObject payload) {
         this.payload = payload;
     }
@@ -25,6 +28,6 @@ public final class DirectUploadTask implements Runnable {
             e.printStackTrace();
         }
 
-        HttpUploader.upload(url, payload.toString(), false);
+        uploaded = HttpUploader.upload(url, payload.toString(), false);
     }
 }

@@ -2,6 +2,7 @@ package app.crash.upload;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import host.Host;
@@ -10,8 +11,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import runtime.HandlerProvider;
 
-/** J21: a crash is written by the exception handler the start installs, and the next start uploads it. */
+/** J21: a crash is written by the exception handler the start installs, and a later start uploads it (it is kept while the upload is refused). */
 @RunWith(RobolectricTestRunner.class)
 public class CrashUploadTest {
   @Test
@@ -21,6 +23,15 @@ public class CrashUploadTest {
     int before = Host.backend().crashes().size();
     Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), new IllegalStateException("boom"));
     File dir = new File(app.getFilesDir(), "crash");
+    assertTrue(dir.listFiles().length > 0);
+    Host.backend().refuseCrashes(true);
+    try {
+      app.onCreate(); // the upload is refused: the crash stays for a later start
+      shadowOf(HandlerProvider.get().getLooper()).idle();
+    } finally {
+      Host.backend().refuseCrashes(false);
+    }
+    assertEquals(before, Host.backend().crashes().size());
     assertTrue(dir.listFiles().length > 0);
     app.onCreate();
     for (int i = 0; i < 60 && Host.backend().crashes().size() == before; i++) Thread.sleep(50);
