@@ -4,6 +4,7 @@ import android.os.CountDownTimer
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
+import androidx.viewpager2.widget.ViewPager2
 import ad.overlay.LiveDataObserver
 import app.device.PublicParams
 import app.event.EventBus
@@ -63,6 +64,12 @@ class MainActivity : BaseVBActivity<ActivityMainBinding>() {
         // Pages change only through the bottom navigation.
         binding.viewPager.isUserInputEnabled = false
         binding.bottomNavigationView.setOnItemSelectedListener(NavigationItemListener(this))
+        // The bar highlights the page shown, also when a tab's button moved the pager.
+        binding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+            override fun onPageSelected(position: Int) {
+                binding.bottomNavigationView.menu.getItem(position).isChecked = true
+            }
+        })
     }
 
     override fun initListeners() {

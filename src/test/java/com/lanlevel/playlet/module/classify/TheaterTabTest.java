@@ -56,6 +56,7 @@ public class TheaterTabTest {
     theater.getBinding().welfareIcon.performClick(); // back on the tab, the welfare icon leads to the welfare tab
     host.run(300);
     assertEquals(2, main.getBinding().viewPager.getCurrentItem());
+    assertEquals(R.id.navigation_welfare, main.getBinding().bottomNavigationView.getSelectedItemId()); // the bar follows: 福利
   }
 
   @Test
