@@ -442,6 +442,17 @@ final class Backend {
         return List.of();
     }
 
+    /** The watch_at of every user's record of this playlet. */
+    synchronized List<Long> watchTimes(int playletId) {
+        List<Long> out = new ArrayList<>();
+        for (User u : users.values()) {
+            if (u.watches.containsKey(playletId)) {
+                out.add(u.watches.get(playletId).get("watch_at").getAsLong());
+            }
+        }
+        return out;
+    }
+
     private List<Integer> ids(Call c) {
         List<Integer> ids = new ArrayList<>();
         for (String id : c.str("playlet_ids").split(",")) {

@@ -130,6 +130,11 @@ public final class BackendServer {
         return backend.crashes;
     }
 
+    /** The watch times (watch_at, seconds) the users' watch histories hold for this playlet. */
+    public List<Long> watchTimes(int playletId) {
+        return backend.watchTimes(playletId);
+    }
+
     /** While on, the APM host refuses crash reports (503), as a host that is down does. */
     public void refuseCrashes(boolean on) {
         crashesRefused = on;

@@ -14,6 +14,7 @@ import app.home.ActivityObserver
 import app.home.IndexTabListener
 import app.home.MainTimer
 import app.home.NavigationItemListener
+import app.home.RecommendDialogCallback
 import app.home.SendPlayListener
 import app.home.SendPlayRequest
 import app.loadstate.LoadResult
@@ -27,6 +28,7 @@ import com.galrezo.freeplay.playlet.databinding.ActivityMainBinding
 import com.google.gson.Gson
 import com.lanlevel.playlet.app.MyApplication
 import com.lanlevel.playlet.base.activity.BaseVBActivity
+import com.lanlevel.playlet.base.dialog.BaseVBDialogFragment
 import com.lanlevel.playlet.login.ui.LoginModel
 import com.lanlevel.playlet.module.dec.pop.RecommendDialog
 import com.lanlevel.playlet.module.home.adapter.NavigationPagerAdapter
@@ -39,6 +41,7 @@ import com.lanlevel.playlet.station.StationModel
 import com.lanlevel.playlet.util.SpUtils
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
+import store.BlockedPlayletIds
 
 /**
  * Main screen: a pager of the five bottom-navigation tabs, the welfare tab label, the send-play
@@ -104,12 +107,21 @@ class MainActivity : BaseVBActivity<ActivityMainBinding>() {
 
     /** Shows the card of the playlet watched last, if there is one. */
     fun showHistoryCard(sortId: Int) {
-        val playlet = PlayletDbManager.getDatabase(this).playletDao().all
-            .filter { it.watchingEpisodeIndex > 0 }
-            .maxByOrNull { it.time } ?: return
+        val playlet = watched().maxByOrNull { it.time } ?: return
         binding.secondTextView.text = playlet.name
         binding.cardView.visibility = View.VISIBLE
         AnalyticsManage.everypagesHistoryShow(this, playlet.id, sortId)
+    }
+
+    /** Back offers the recommend dialog for the playlet watched last, once per playlet; otherwise it leaves. */
+    override fun onBackPressed() {
+        val playlet = watched().maxByOrNull { it.time }
+        if (recommendDialog == null && playlet != null && !BlockedPlayletIds.ids.contains(playlet.id.toString())) {
+            recommendDialog = RecommendDialog(this, playlet.id.toString(), 1, RecommendDialogCallback(this))
+            BaseVBDialogFragment.showOnce(recommendDialog!!, this)
+        } else {
+            finish()
+        }
     }
 
     /** Adds the time since the session's start to the session's launch record, then restarts it. */
@@ -131,10 +143,13 @@ class MainActivity : BaseVBActivity<ActivityMainBinding>() {
     }
 
     companion object {
-        /** Sends the watch position of every stored playlet to the backend. */
+        /** The stored playlets watched (in a player here, or in the backend's history): the episode and when (seconds). */
+        fun watched() = PlayletDbManager.getDatabase(MyApplication.appContext).playletDao().all
+            .filter { it.watchingEpisodeIndex > 0 && it.time > 0 }
+
+        /** Sends the watch position and time of every watched playlet to the backend. */
         fun uploadWatchHistory() {
-            val watched = PlayletDbManager.getDatabase(MyApplication.appContext).playletDao().all
-                .filter { it.watchingEpisodeIndex > 0 }
+            val watched = watched()
             if (watched.isEmpty()) return
             val data = Gson().toJson(watched.map {
                 mapOf(

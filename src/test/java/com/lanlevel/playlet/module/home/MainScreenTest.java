@@ -1,14 +1,21 @@
 package com.lanlevel.playlet.module.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.view.Menu;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import com.galrezo.freeplay.playlet.R;
 import com.galrezo.freeplay.playlet.databinding.ActivityMainBinding;
 import com.lanlevel.playlet.module.category.CategoryFragment;
+import com.lanlevel.playlet.module.classify.ClassifyCommonFragment;
 import com.lanlevel.playlet.module.classify.ClassifyFragment;
+import com.lanlevel.playlet.module.dec.activity.CalnemexVideoDecActivity;
 import com.lanlevel.playlet.module.mine.MineFragment;
 import com.lanlevel.playlet.module.welfare.WelfareFragment;
+import com.lanlevel.playlet.room.db.PlayletDbManager;
 import host.Host;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,5 +38,38 @@ public class MainScreenTest {
       Fragment shown = main.getSupportFragmentManager().findFragmentByTag("f" + i);
       assertEquals(tabs[i], shown.getClass());
     }
+  }
+
+  /** A playlet watched in its player: the session timer sends when; the theater's list coming to rest shows its card; back offers the recommend dialog, whose welfare row opens the welfare tab. */
+  @Test
+  public void aWatchedPlayletIsUploadedWithItsTimeShownOnTheCardAndOfferedOnBack() throws Exception {
+    Host host = new Host();
+    MainActivity main = host.startAgreed();
+    ActivityMainBinding binding = main.getBinding();
+    binding.bottomNavigationView.setSelectedItemId(R.id.navigation_theater);
+    host.run(1500);
+    ClassifyFragment theater = (ClassifyFragment) main.getSupportFragmentManager().findFragmentByTag("f1");
+    RecyclerView list = ((ClassifyCommonFragment) theater.getFragments().get(0)).getBinding().recyclerView;
+    host.waitFor(() -> list.getChildCount() > 1, 3000);
+    list.getChildAt(1).performClick(); // the row of 逆风翻盘 (id 4)
+    host.runUntil(CalnemexVideoDecActivity.class, 6000);
+    host.run(1500); // its first episode plays
+    host.current.onBackPressed(); // before episode 10 the player just closes
+    host.current = main;
+    long watchedAt = PlayletDbManager.Companion.findById(4).getTime();
+    assertTrue(watchedAt > 0);
+    host.advance(301000); // the session timer uploads the watch history
+    host.run(1500);
+    assertTrue(Host.backend().watchTimes(4).contains(watchedAt));
+    list.smoothScrollBy(0, 200);
+    host.run(1000);
+    assertTrue(Host.textsOf(binding.cardView).contains("逆风翻盘"));
+    main.onBackPressed();
+    host.run(500);
+    main.getRecommendDialog().getBinding().recommendDialogWelfareLin.performClick();
+    host.run(300);
+    assertFalse(main.isFinishing());
+    assertEquals(2, binding.viewPager.getCurrentItem());
+    assertEquals(R.id.navigation_welfare, binding.bottomNavigationView.getSelectedItemId());
   }
 }

@@ -368,6 +368,7 @@ class CSJVideoDecActivity : BaseVBActivity<ActivityCsjvideoDecBinding>(), AdEven
                         if (episodeLocks != null) episodeLocks[extras["index"] as Int] == false else false
                     if (shouldTrackWatched) {
                         it.watchingEpisodeIndex = extras["index"] as Int
+                        it.time = System.currentTimeMillis() / 1000
                     }
                     it.episodeTotal = extras["total"] as Int?
                     hideCallbacks(false)

@@ -621,6 +621,7 @@ class CalnemexVideoDecActivity : BaseVBActivity<ActivityCalnemexVideoDecBinding>
                         currentPlaylet?.let { PlayletDbManager.insert(it) }
                     }
                     if (savedPlaylet != null) {
+                        savedPlaylet.time = System.currentTimeMillis() / 1000
                         if (savedPlaylet.watchingEpisodeIndex <= this.currentEpisode) {
                             savedPlaylet.watchingEpisodeIndex = episodes[index].episodeIndex
                             savedPlaylet.watchingEpisodeVideoUrl = episodes[index].videoUrl
