@@ -130,6 +130,18 @@ public final class BackendServer {
         return backend.crashes;
     }
 
+    /** The watch times (watch_at, seconds) the users' watch histories hold for this playlet. */
+    public List<Long> watchTimes(int playletId) {
+        return backend.watchTimes(playletId);
+    }
+
+    /** While on, the APM host refuses crash reports (503), as a host that is down does. */
+    public void refuseCrashes(boolean on) {
+        crashesRefused = on;
+    }
+
+    private volatile boolean crashesRefused;
+
     /** Event counts the log host (api/station) has received, by event id. */
     public Map<String, Integer> stationEvents() {
         return backend.stationEvents;
@@ -310,6 +322,10 @@ public final class BackendServer {
     private void apm(HttpExchange ex) throws IOException {
         String body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
         if (ex.getRequestURI().getPath().equals("/apm/crash")) {
+            if (crashesRefused) {
+                send(ex, 503, "text/plain", "unavailable".getBytes(StandardCharsets.UTF_8));
+                return;
+            }
             try {
                 com.google.gson.JsonParser.parseString(body).getAsJsonObject();
             } catch (RuntimeException e) {
