@@ -4,6 +4,8 @@ import java.lang.reflect.Field;
 import java.time.Duration;
 import org.robolectric.shadows.ShadowChoreographer;
 import android.content.Context;
+import android.provider.Settings;
+import app.device.PublicParams;
 import com.lanlevel.playlet.util.SpUtils;
 import com.lanlevel.playlet.module.home.MainActivity;
 import com.lanlevel.playlet.module.home.video.fragment.RecommendFragment;
@@ -83,6 +85,15 @@ public final class Host {
     Field playletDb = PlayletDbManager.class.getDeclaredField("database");
     playletDb.setAccessible(true);
     playletDb.set(null, null);
+    // Each test is its own device (Robolectric gives none an ANDROID_ID), which a process reads once.
+    if (Settings.Secure.getString(app.getContentResolver(), Settings.Secure.ANDROID_ID) == null) {
+      Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, java.util.UUID.randomUUID().toString());
+    }
+    Field androidId = PublicParams.class.getDeclaredField("androidId$delegate");
+    androidId.setAccessible(true);
+    Field value = androidId.get(null).getClass().getDeclaredField("_value");
+    value.setAccessible(true);
+    value.set(androidId.get(null), Settings.Secure.getString(app.getContentResolver(), Settings.Secure.ANDROID_ID));
   }
 
   private Activity build(Intent intent) throws Exception {

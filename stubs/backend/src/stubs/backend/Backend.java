@@ -33,8 +33,8 @@ final class Backend {
         }
     }
 
-    /** One request: its form fields, the Authorization token and the address it came in on. */
-    record Call(Map<String, String> form, String token, String base) {
+    /** One request: its form fields, the Authorization token, the address it came in on and the device (its Android-Id). */
+    record Call(Map<String, String> form, String token, String base, String device) {
         String str(String key) {
             return form.getOrDefault(key, "");
         }
@@ -187,9 +187,20 @@ final class Backend {
         return info;
     }
 
+    /** The user each device logged in as last (device id -> user). */
+    private final Map<String, User> devices = new HashMap<>();
+
+    /**
+     * A device's tourist login gets back the user it logged in as last, with its token; a new device,
+     * or one whose user applied to cancel the account, gets a new tourist.
+     */
     Object tourist(Call c) {
-        User u = new User(nextUid++);
-        issueToken(u);
+        User u = devices.get(c.device());
+        if (u == null || u.cancelStatus == 1) {
+            u = new User(nextUid++);
+            issueToken(u);
+            devices.put(c.device(), u);
+        }
         return userInfo(u);
     }
 
@@ -220,6 +231,7 @@ final class Backend {
             u = new User(nextUid++);
         }
         wechatAccounts.put(c.str("code"), u);
+        devices.put(c.device(), u);
         u.wechat = true;
         issueToken(u);
         return userInfo(u);

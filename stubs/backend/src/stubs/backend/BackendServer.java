@@ -169,10 +169,11 @@ public final class BackendServer {
         parseForm(new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8), form);
         Map<String, Object> reply = new LinkedHashMap<>();
         try {
-            checkHeaders(ex.getRequestHeaders());
+            Map<String, String> device = checkHeaders(ex.getRequestHeaders());
             checkSign(route, form);
             String base = "http://" + ex.getRequestHeaders().getFirst("Host");
-            Object data = backend.answer(route.answer(), new Backend.Call(form, ex.getRequestHeaders().getFirst("Authorization"), base));
+            Object data = backend.answer(route.answer(), new Backend.Call(form, ex.getRequestHeaders().getFirst("Authorization"), base,
+                    device.get("Android-Id")));
             reply.put("code", 0);
             reply.put("msg", "ok");
             reply.put("message", "ok");
@@ -193,9 +194,9 @@ public final class BackendServer {
     /**
      * The Sign header is md5 of the device fields (sent in W-Data: Base64 over the W-Data alphabet)
      * and the plain headers, in alphabetical key order, with headerSignSecret; Mac, Model and
-     * User-Agent are signed URL-encoded.
+     * User-Agent are signed URL-encoded. Answers the device fields.
      */
-    private static void checkHeaders(Headers headers) {
+    private static Map<String, String> checkHeaders(Headers headers) {
         String sign = headers.getFirst("Sign");
         String wData = headers.getFirst("W-Data");
         if (sign == null || wData == null || headers.getFirst("Timestamp") == null) {
@@ -229,6 +230,7 @@ public final class BackendServer {
         if (!md5(text.toString()).equalsIgnoreCase(sign)) {
             throw new Backend.ApiError(403, "签名错误");
         }
+        return device;
     }
 
     /** The caller's sign: md5 of "k=v" in alphabetical key order, an absent value as "null", + secret. */
