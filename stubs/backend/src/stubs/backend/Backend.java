@@ -68,7 +68,7 @@ final class Backend {
         final LocalDate registerDay = LocalDate.now();
         int coins;
         int cash; // 分
-        int orders;
+        int orders; // paid
         long vipExpireAt;
         String alipayAccount = "";
         final Set<Integer> follows = new LinkedHashSet<>();
@@ -1033,7 +1033,6 @@ final class Backend {
         if (c.num("amount", -1) != price) {
             throw new ApiError(422, "金额不符");
         }
-        u.orders++;
         unpaidOrders.put("order" + nextOrder, new Object[] {u, product});
         JsonObject charge = new JsonObject();
         charge.addProperty("id", "ch_" + nextOrder);
@@ -1050,7 +1049,8 @@ final class Backend {
 
     /**
      * Ping++'s notice that a charge was paid (its webhook): the order's VIP days are added to the
-     * user's VIP time, from now or from its end if still running. Each order is paid once.
+     * user's VIP time, from now or from its end if still running, and it counts as the user's paid
+     * order (no first-charge price after it). Each order is paid once.
      */
     synchronized boolean chargeSucceeded(String orderNo) {
         Object[] order = unpaidOrders.remove(orderNo);
@@ -1058,6 +1058,7 @@ final class Backend {
             return false;
         }
         User u = (User) order[0];
+        u.orders++;
         u.vipExpireAt = Math.max(now(), u.vipExpireAt) + i((JsonObject) order[1], "period_num") * 86400L;
         return true;
     }

@@ -32,6 +32,11 @@ public class MemberTest {
     host.returnResult(member);
     assertEquals(0, DatabaseHolder.INSTANCE.getAll().get(0).getVipExpireAt());
     assertFalse("stays on the screen", member.isFinishing());
+    member.getBinding().recyclerView.getChildAt(0).findViewById(R.id.check).performClick(); // another product, at its own first-charge price
+    host.run(600); // past the pay button's 500 ms click throttle
+    member.getBinding().thirdTextView.performClick();
+    PaymentActivity again = (PaymentActivity) host.runUntil(PaymentActivity.class, 2000);
+    assertEquals(990, new JSONObject(again.getIntent().getStringExtra("charge")).getInt("amount"));
   }
 
   /** The test answers as Ping++ would for a paid charge: its webhook tells the backend, the app gets "success". */
