@@ -662,7 +662,7 @@ final class Backend {
                 "task_stage", stages, "task_type", t.has("task_type") ? i(t, "task_type") : 1, "title", s(t, "title"),
                 "award_cash_num", cash, "award_coin_num", coin, "ext_coin_amount", t.has("ext_coin") ? i(t, "ext_coin") : 0, "award_title", coin > 0 ? coin + "金币" : "",
                 "end_time", "", "finish_num", finishNum, "icon", "", "limit_num", limit, "start_time", "",
-                "sub_title", s(t, "sub_title"), "ad_data", null, "button", status >= 2 ? "已完成" : "去完成",
+                "sub_title", s(t, "sub_title"), "ad_data", null, "button", status == 1 ? "" : status >= 2 ? "已完成" : "去完成",
                 "prompt", s(t, "sub_title"), "stage", currStage, "stage_status", status, "category", 1,
                 "frozen", 0, "frozen_open", 0, "gap", 0, "gap_open", 0,
                 "gap_second", t.has("gap_second") ? i(t, "gap_second") : 0,
@@ -697,10 +697,14 @@ final class Backend {
         return !t.has("watch_second") || u.watchedSeconds.getOrDefault(LocalDate.now(), 0) >= i(t, "watch_second");
     }
 
+    /** A watch task carries its stage (the watch seconds and their award), which the app's claim button goes by. */
     private Map<String, Object> dailyTask(User u, JsonObject t) {
         int done = u.done(i(t, "task_id"));
-        return task(t, done >= i(t, "limit_num") ? 2 : t.has("watch_second") && watchedEnough(u, t) ? 1 : 0, done + 1, i(t, "limit_num"), done, i(t, "limit_num"),
-                i(t, "award_coin_num"), 0, null);
+        int status = done >= i(t, "limit_num") ? 2 : t.has("watch_second") && watchedEnough(u, t) ? 1 : 0;
+        List<Object> stages = t.has("watch_second")
+                ? List.of(stage(t, 1, i(t, "watch_second"), i(t, "award_coin_num"), 0, status)) : null;
+        return task(t, status, done + 1, i(t, "limit_num"), done, i(t, "limit_num"),
+                i(t, "award_coin_num"), 0, stages);
     }
 
     /** New users: one stage signed a day (the sign-in call), in order, each paying its cash once. */

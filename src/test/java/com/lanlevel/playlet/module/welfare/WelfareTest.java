@@ -75,6 +75,26 @@ public class WelfareTest {
   }
 
   @Test
+  public void aWatchTaskIsClaimedAfterTenMinutesOfTheFeed() throws Exception {
+    WelfareFragment tab = openWelfareTab(host);
+    closeDialogs(host);
+    ActivityMainBinding binding = ((MainActivity) host.current).getBinding();
+    binding.bottomNavigationView.setSelectedItemId(binding.bottomNavigationView.getMenu().getItem(0).getItemId());
+    stay(host, 1000);
+    for (int i = 0; i < 22; i++) { // the feed plays on; its watch time is reported every 30 s
+      host.advance(30000);
+      stay(host, 200); // the report goes out before the clock moves on (OkHttp times calls by the host clock)
+    }
+    binding.bottomNavigationView.setSelectedItemId(binding.bottomNavigationView.getMenu().getItem(2).getItemId());
+    stay(host, 2000);
+    android.widget.TextView claim = row(tab, R.id.stage_title, "看剧10分钟").findViewById(R.id.stage_tv_submit);
+    assertEquals("立即领取", claim.getText().toString());
+    claim.performClick();
+    stay(host, 1500);
+    assertEquals("100 + 300", "400", tab.getBinding().footerText.getText().toString());
+  }
+
+  @Test
   public void treasureBoxPaysOnceThenCountsDownAndASpeedUpVideoOpensIt() throws Exception {
     WelfareFragment tab = openWelfareTab(host);
     closeDialogs(host);
@@ -147,14 +167,18 @@ public class WelfareTest {
   }
 
   private static View videoTaskRow(WelfareFragment tab) {
+    return row(tab, R.id.title, "看激励视频").findViewById(R.id.rl_content);
+  }
+
+  private static View row(WelfareFragment tab, int titleId, String title) {
     RecyclerView list = tab.getBinding().recyclerView;
     for (int i = 0; i < list.getChildCount(); i++) {
       View row = list.getChildAt(i);
-      android.widget.TextView title = row.findViewById(R.id.title);
-      if (title != null && title.getText().toString().equals("看激励视频")) {
-        return row.findViewById(R.id.rl_content);
+      android.widget.TextView shown = row.findViewById(titleId);
+      if (shown != null && shown.getText().toString().equals(title)) {
+        return row;
       }
     }
-    throw new AssertionError("no video task");
+    throw new AssertionError("no task " + title);
   }
 }
