@@ -83,7 +83,7 @@ public class WelfareTest {
     stay(host, 1000);
     for (int i = 0; i < 22; i++) { // the feed plays on; its watch time is reported every 30 s
       host.advance(30000);
-      stay(host, 200); // the report goes out before the clock moves on (OkHttp times calls by the host clock)
+      stay(host, 200); // the report goes out before the clock moves on (a call in flight while the clock jumps is lost)
     }
     binding.bottomNavigationView.setSelectedItemId(binding.bottomNavigationView.getMenu().getItem(2).getItemId());
     stay(host, 2000);
