@@ -43,7 +43,7 @@ public class DramaDetailWidget extends Fragment implements IDJXWidget {
     private FrameLayout page;
 
     DramaDetailWidget(DJXWidgetDramaDetailParams params) {
-        drama = new DJXDrama(params.dramaId);
+        drama = DramaStore.INSTANCE.drama(params.dramaId);
         config = params.config;
         index = params.index;
     }
@@ -103,9 +103,15 @@ public class DramaDetailWidget extends Fragment implements IDJXWidget {
         page = null;
     }
 
+    /** The page's episode, with the drama's title, episode total and description where the SDK has them. */
     private Map<String, Object> episodeMap(int episode) {
         Map<String, Object> map = new HashMap<>();
         map.put("index", episode);
+        if (drama.title != null) {
+            map.put("title", drama.title);
+            map.put("total", drama.total);
+            map.put("desc", drama.desc);
+        }
         return map;
     }
 

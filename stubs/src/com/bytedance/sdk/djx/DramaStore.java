@@ -1,8 +1,15 @@
-// Stand-in for the short-drama SDK com.bytedance.sdk.djx (not served here): the SDK's per-drama unlock state, kept in memory, and the lock-status query over it.
+// Stand-in for the short-drama SDK com.bytedance.sdk.djx (not served here): the SDK's dramas, its per-drama unlock state, kept in memory, and the lock-status query over it.
 package com.bytedance.sdk.djx;
 
+import com.bytedance.sdk.djx.model.DJXDrama;
 import com.bytedance.sdk.djx.model.DJXEpisodeStatus;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -16,7 +23,32 @@ final class DramaStore implements IDJXService {
     /** Episodes unlocked so far, by drama id. */
     private final Map<Long, TreeSet<Integer>> unlocked = new HashMap<>();
 
+    /** The SDK's dramas by id: the playlets of the backend replacement's catalogue that name one as their source_playlet_id. */
+    private Map<Long, JsonObject> dramas;
+
     private DramaStore() {
+    }
+
+    /** The drama of this id, with its title, episode total and description if the SDK has it. */
+    synchronized DJXDrama drama(long dramaId) {
+        if (dramas == null) {
+            dramas = new HashMap<>();
+            InputStream in = DramaStore.class.getResourceAsStream("/stubs/backend/catalogue.json");
+            if (in != null) {
+                for (JsonElement e : JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject().getAsJsonArray("playlets")) {
+                    JsonObject p = e.getAsJsonObject();
+                    if (p.has("source_playlet_id")) dramas.put(p.get("source_playlet_id").getAsLong(), p);
+                }
+            }
+        }
+        DJXDrama drama = new DJXDrama(dramaId);
+        JsonObject p = dramas.get(dramaId);
+        if (p != null) {
+            drama.title = p.get("name").getAsString();
+            drama.total = p.get("episode_total").getAsInt();
+            drama.desc = p.get("description").getAsString();
+        }
+        return drama;
     }
 
     synchronized boolean isLocked(long dramaId, int freeSet, int index) {

@@ -12,6 +12,7 @@ import com.lanlevel.playlet.module.dec.activity.CSJVideoDecActivity;
 import com.lanlevel.playlet.module.dialog.CSJUnlockVideoDialog;
 import com.lanlevel.playlet.module.home.MainActivity;
 import com.lanlevel.playlet.network.response.Episode;
+import com.lanlevel.playlet.room.db.PlayletDbManager;
 import host.Host;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,6 +50,9 @@ public class CsjPlayerTest {
     player.onEpisodeSelected(new Episode("", null, 5, null, null, null, null, null, 0, "")); // the episode sheet's cell of episode 5
     host.run(1000);
     assertEquals("第5集", player.getBinding().videoDecEpisodeTv.getText().toString());
+    assertEquals("5/40集", player.getBinding().decEpisodeCountTv.getText().toString());
+    host.background(); // the player saves its playlet when it pauses
+    assertEquals(5, PlayletDbManager.Companion.findById(6).getWatchingEpisodeIndex());
   }
 
   @Test
