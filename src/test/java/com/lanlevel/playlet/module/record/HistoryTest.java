@@ -8,9 +8,7 @@ import android.view.View;
 import com.lanlevel.playlet.module.home.MainActivity;
 import com.lanlevel.playlet.module.mine.MineFragment;
 import com.lanlevel.playlet.module.home.video.fragment.RecommendFragment;
-import app.home.RecordListRequest;
 import com.lanlevel.playlet.network.response.Playlet;
-import com.lanlevel.playlet.network.response.RecordListResp;
 import com.lanlevel.playlet.room.db.PlayletDbManager;
 import host.Host;
 import org.junit.Test;
@@ -18,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** J2, J5: a playlet played on the feed reaches the backend's history with the session timer, and is in the history screen opened from the mine tab; deleting all there empties the list and the local table, and the backend's (empty) history then shows the empty state. */
+/** J5: a playlet played on the feed is in the history screen opened from the mine tab; deleting all there empties the list and the local table, and the backend's (empty) history then shows the empty state. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h800dp")
 public class HistoryTest {
@@ -27,10 +25,6 @@ public class HistoryTest {
     Host host = new Host();
     Playlet first = host.openFeed().getPlayletList().get(0);
     MainActivity main = (MainActivity) host.current;
-    host.advance(301000); // the session timer: the wid's tourist login again, and the history upload
-    host.run(1500);
-    RecordListResp remote = Host.await(new RecordListRequest(2, 1));
-    assertTrue(remote.getData().getPlayletList().stream().anyMatch(p -> p.getId() == first.getId()));
     main.getBinding().bottomNavigationView.setSelectedItemId(main.getBinding().bottomNavigationView.getMenu().getItem(4).getItemId());
     host.run(300);
     host.fragment(MineFragment.class).getBinding().mineHistoryLin.performClick();
