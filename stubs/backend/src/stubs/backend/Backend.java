@@ -33,8 +33,8 @@ final class Backend {
         }
     }
 
-    /** One request: its form fields, the Authorization token and the address it came in on. */
-    record Call(Map<String, String> form, String token, String base) {
+    /** One request: its form fields, the Authorization token, the address it came in on and the device (its Android-Id). */
+    record Call(Map<String, String> form, String token, String base, String device) {
         String str(String key) {
             return form.getOrDefault(key, "");
         }
@@ -68,7 +68,7 @@ final class Backend {
         final LocalDate registerDay = LocalDate.now();
         int coins;
         int cash; // 分
-        int orders;
+        int orders; // paid
         long vipExpireAt;
         String alipayAccount = "";
         final Set<Integer> follows = new LinkedHashSet<>();
@@ -187,9 +187,20 @@ final class Backend {
         return info;
     }
 
+    /** The user each device logged in as last (device id -> user). */
+    private final Map<String, User> devices = new HashMap<>();
+
+    /**
+     * A device's tourist login gets back the user it logged in as last, with its token; a new device,
+     * or one whose user applied to cancel the account, gets a new tourist.
+     */
     Object tourist(Call c) {
-        User u = new User(nextUid++);
-        issueToken(u);
+        User u = devices.get(c.device());
+        if (u == null || u.cancelStatus == 1) {
+            u = new User(nextUid++);
+            issueToken(u);
+            devices.put(c.device(), u);
+        }
         return userInfo(u);
     }
 
@@ -223,6 +234,7 @@ final class Backend {
             u = new User(nextUid++);
         }
         wechatAccounts.put(c.str("code"), u);
+        devices.put(c.device(), u);
         u.wechat = true;
         issueToken(u);
         return userInfo(u);
@@ -445,17 +457,6 @@ final class Backend {
         return List.of();
     }
 
-    /** The watch_at of every user's record of this playlet. */
-    synchronized List<Long> watchTimes(int playletId) {
-        List<Long> out = new ArrayList<>();
-        for (User u : users.values()) {
-            if (u.watches.containsKey(playletId)) {
-                out.add(u.watches.get(playletId).get("watch_at").getAsLong());
-            }
-        }
-        return out;
-    }
-
     private List<Integer> ids(Call c) {
         List<Integer> ids = new ArrayList<>();
         for (String id : c.str("playlet_ids").split(",")) {
@@ -664,7 +665,7 @@ final class Backend {
                 "task_stage", stages, "task_type", t.has("task_type") ? i(t, "task_type") : 1, "title", s(t, "title"),
                 "award_cash_num", cash, "award_coin_num", coin, "ext_coin_amount", t.has("ext_coin") ? i(t, "ext_coin") : 0, "award_title", coin > 0 ? coin + "金币" : "",
                 "end_time", "", "finish_num", finishNum, "icon", "", "limit_num", limit, "start_time", "",
-                "sub_title", s(t, "sub_title"), "ad_data", null, "button", status >= 2 ? "已完成" : "去完成",
+                "sub_title", s(t, "sub_title"), "ad_data", null, "button", status == 1 ? "" : status >= 2 ? "已完成" : "去完成",
                 "prompt", s(t, "sub_title"), "stage", currStage, "stage_status", status, "category", 1,
                 "frozen", 0, "frozen_open", 0, "gap", 0, "gap_open", 0,
                 "gap_second", t.has("gap_second") ? i(t, "gap_second") : 0,
@@ -699,10 +700,14 @@ final class Backend {
         return !t.has("watch_second") || u.watchedSeconds.getOrDefault(LocalDate.now(), 0) >= i(t, "watch_second");
     }
 
+    /** A watch task carries its stage (the watch seconds and their award), which the app's claim button goes by. */
     private Map<String, Object> dailyTask(User u, JsonObject t) {
         int done = u.done(i(t, "task_id"));
-        return task(t, done >= i(t, "limit_num") ? 2 : t.has("watch_second") && watchedEnough(u, t) ? 1 : 0, done + 1, i(t, "limit_num"), done, i(t, "limit_num"),
-                i(t, "award_coin_num"), 0, null);
+        int status = done >= i(t, "limit_num") ? 2 : t.has("watch_second") && watchedEnough(u, t) ? 1 : 0;
+        List<Object> stages = t.has("watch_second")
+                ? List.of(stage(t, 1, i(t, "watch_second"), i(t, "award_coin_num"), 0, status)) : null;
+        return task(t, status, done + 1, i(t, "limit_num"), done, i(t, "limit_num"),
+                i(t, "award_coin_num"), 0, stages);
     }
 
     /** New users: one stage signed a day (the sign-in call), in order, each paying its cash once. */
@@ -1035,7 +1040,6 @@ final class Backend {
         if (c.num("amount", -1) != price) {
             throw new ApiError(422, "金额不符");
         }
-        u.orders++;
         unpaidOrders.put("order" + nextOrder, new Object[] {u, product});
         JsonObject charge = new JsonObject();
         charge.addProperty("id", "ch_" + nextOrder);
@@ -1052,7 +1056,8 @@ final class Backend {
 
     /**
      * Ping++'s notice that a charge was paid (its webhook): the order's VIP days are added to the
-     * user's VIP time, from now or from its end if still running. Each order is paid once.
+     * user's VIP time, from now or from its end if still running, and it counts as the user's paid
+     * order (no first-charge price after it). Each order is paid once.
      */
     synchronized boolean chargeSucceeded(String orderNo) {
         Object[] order = unpaidOrders.remove(orderNo);
@@ -1060,6 +1065,7 @@ final class Backend {
             return false;
         }
         User u = (User) order[0];
+        u.orders++;
         u.vipExpireAt = Math.max(now(), u.vipExpireAt) + i((JsonObject) order[1], "period_num") * 86400L;
         return true;
     }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.Menu;
+import app.home.RecordListRequest;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import com.galrezo.freeplay.playlet.R;
@@ -14,6 +15,8 @@ import com.lanlevel.playlet.module.classify.ClassifyCommonFragment;
 import com.lanlevel.playlet.module.classify.ClassifyFragment;
 import com.lanlevel.playlet.module.dec.activity.CalnemexVideoDecActivity;
 import com.lanlevel.playlet.module.mine.MineFragment;
+import com.lanlevel.playlet.network.response.RecordListResp;
+import com.lanlevel.playlet.util.SpUtils;
 import com.lanlevel.playlet.module.welfare.WelfareFragment;
 import com.lanlevel.playlet.room.db.PlayletDbManager;
 import host.Host;
@@ -21,7 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J2: the bottom navigation switches the main screen's tabs. */
+/** J2: the bottom navigation switches the main screen's tabs; the session timer uploads the watch history. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
   @Test
@@ -58,9 +61,11 @@ public class MainScreenTest {
     host.current = main;
     long watchedAt = PlayletDbManager.Companion.findById(4).getTime();
     assertTrue(watchedAt > 0);
-    host.advance(301000); // the session timer uploads the watch history
-    host.run(1500);
-    assertTrue(Host.backend().watchTimes(4).contains(watchedAt));
+    host.advance(301000); // the session timer uploads the watch history; the wid's tourist login keeps the user
+    host.waitFor(() -> !SpUtils.INSTANCE.getString("wid", "").isEmpty() && SpUtils.INSTANCE.getString("wid", "").equals(Host.backend().lastWid()), 5000);
+    host.run(500); // the login's answer
+    RecordListResp history = Host.await(new RecordListRequest(2, 1));
+    assertTrue(history.getData().getPlayletList().stream().anyMatch(p -> p.getId() == 4 && p.getTime() == watchedAt));
     list.smoothScrollBy(0, 200);
     host.run(1000);
     assertTrue(Host.textsOf(binding.cardView).contains("逆风翻盘"));
