@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 import com.bykv.vk.openvk.api.proto.Bridge;
 import com.bykv.vk.openvk.api.proto.Caller;
 import com.bytedance.msdk.adapter.ks.KsNativeLoader;
@@ -71,7 +73,7 @@ public class MediationAdaptersTest {
   }
 
   @Test
-  public void kuaishouNativeAdsLoadOneBridgeEachAndABadSlotFails() {
+  public void kuaishouAdsAnswerThroughTheirBridgesAndABadSlotFails() {
     List<Bridge> loaded = new ArrayList<>();
     KsNativeLoader loader = new KsNativeLoader(new KsNativeLoader.Listener() {
       @Override public void onAdLoaded(List<Bridge> ads) { loaded.addAll(ads); }
@@ -79,9 +81,22 @@ public class MediationAdaptersTest {
       @Override public void onAdEvent(Bridge ad, int code) { host.add("event " + code); }
     });
     new KsAdLoader().loadAd(activity, new MediationAdSlotValueSet("7001", 2, 0, 360f, true), loader);
+    new KsAdLoader().loadAd(activity, new MediationAdSlotValueSet("7002", 1, 0, 0f, false), loader);
     new KsAdLoader().loadAd(activity, new MediationAdSlotValueSet("slot", 1, 0, 0f, false), loader);
     idle();
-    assertEquals(2, loaded.size());
-    assertEquals(List.of("failed 80001"), host);
+    assertEquals(3, loaded.size());
+    LinearLayout screen = new LinearLayout(activity);
+    FrameLayout feed = new FrameLayout(activity);
+    FrameLayout nativeAd = new FrameLayout(activity);
+    screen.addView(feed);
+    screen.addView(nativeAd);
+    activity.setContentView(screen);
+    loaded.get(0).call(KsNativeLoader.SHOW_IN, feed, Void.class);
+    loaded.get(2).call(KsNativeLoader.SHOW_IN, nativeAd, Void.class);
+    feed.getChildAt(0).performClick();
+    nativeAd.performClick();
+    assertEquals(List.of("failed 80001", "event 1008", "event 1008", "event 1009", "event 1009"), host);
+    assertEquals(Integer.valueOf(0), loaded.get(2).call(KsNativeLoader.VIDEO_WIDTH, null, Integer.class));
+    assertEquals("", loaded.get(2).call(KsNativeLoader.VIDEO_URL, null, String.class));
   }
 }
