@@ -219,6 +219,18 @@ public final class Host {
         (scope, cont) -> request.invoke((kotlin.coroutines.Continuation<? super T>) cont));
   }
 
+  /** Runs the main looper, as run does, until the backend's answer to the request passes the check or the time is up; that answer. */
+  public <T> T awaitUntil(kotlin.jvm.functions.Function1<kotlin.coroutines.Continuation<? super T>, Object> request,
+      java.util.function.Predicate<T> check, long millis) throws Exception {
+    long end = System.currentTimeMillis() + millis;
+    T answer = await(request);
+    while (!check.test(answer) && System.currentTimeMillis() < end) {
+      run(100);
+      answer = await(request);
+    }
+    return answer;
+  }
+
   /** The shown view whose text is this, on the current screen (for tapping a tab or a label). */
   public View viewWithText(String text) {
     return withText(current.getWindow().getDecorView(), text);

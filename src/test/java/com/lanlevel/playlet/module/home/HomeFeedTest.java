@@ -33,7 +33,7 @@ public class HomeFeedTest {
     page.findViewById(R.id.iv_collect).performClick();
     host.run(500);
     assertEquals(1, PlayletDbManager.Companion.findById(first.getId()).isFollowing());
-    RecordListResp follows = Host.await(new RecordListRequest(1, 1));
+    RecordListResp follows = host.awaitUntil(new RecordListRequest(1, 1), r -> !r.getData().getPlayletList().isEmpty(), 5000);
     assertEquals(first.getId(), follows.getData().getPlayletList().get(0).getId());
 
     page.findViewById(R.id.hint_text_view).performClick();

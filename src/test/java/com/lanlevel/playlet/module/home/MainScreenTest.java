@@ -64,7 +64,7 @@ public class MainScreenTest {
     host.advance(301000); // the session timer uploads the watch history; the wid's tourist login keeps the user
     host.waitFor(() -> !SpUtils.INSTANCE.getString("wid", "").isEmpty() && SpUtils.INSTANCE.getString("wid", "").equals(Host.backend().lastWid()), 5000);
     host.run(500); // the login's answer
-    RecordListResp history = Host.await(new RecordListRequest(2, 1));
+    RecordListResp history = host.awaitUntil(new RecordListRequest(2, 1), r -> r.getData().getPlayletList().stream().anyMatch(p -> p.getId() == 4), 10000);
     assertTrue(history.getData().getPlayletList().stream().anyMatch(p -> p.getId() == 4 && p.getTime() == watchedAt));
     list.smoothScrollBy(0, 200);
     host.run(1000);

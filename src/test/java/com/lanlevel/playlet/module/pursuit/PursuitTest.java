@@ -46,7 +46,7 @@ public class PursuitTest {
     follows.getBinding().pursuitCompileCheckDel.performClick();
     host.run(800);
     assertEquals(0, PlayletDbManager.Companion.findById(first.getId()).isFollowing());
-    RecordListResp remote = Host.await(new RecordListRequest(1, 1));
+    RecordListResp remote = host.awaitUntil(new RecordListRequest(1, 1), r -> r.getData().getPlayletList().isEmpty(), 5000);
     assertTrue(remote.getData().getPlayletList().isEmpty());
   }
 
@@ -67,7 +67,7 @@ public class PursuitTest {
     host.fragment(CancelCollectionDialog.class).getBinding().dialogLeftBtn.performClick();
     host.run(500);
     assertEquals(0, PlayletDbManager.Companion.findById(first.getId()).isFollowing());
-    RecordListResp remote = Host.await(new RecordListRequest(1, 1));
+    RecordListResp remote = host.awaitUntil(new RecordListRequest(1, 1), r -> r.getData().getPlayletList().isEmpty(), 5000);
     assertTrue(remote.getData().getPlayletList().isEmpty());
   }
 }
