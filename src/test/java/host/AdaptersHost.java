@@ -4,8 +4,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import ad.mediation.bridge.AdBridge;
 import ad.mediation.bridge.BannerAdSession;
-import ad.mediation.bridge.BannerWinNotifyTask;
-import ad.mediation.bridge.LossNotifyTaskC;
 import android.app.Activity;
 import android.os.Looper;
 import android.widget.FrameLayout;
@@ -14,6 +12,7 @@ import com.bykv.vk.openvk.api.proto.Caller;
 import com.bytedance.msdk.adapter.ks.KsNativeLoader;
 import com.bytedance.sdk.openadsdk.mediation.bridge.IMediationCustomizeVideo;
 import com.bytedance.sdk.openadsdk.mediation.bridge.valueset.MediationAdSlotValueSet;
+import com.qq.e.ads.banner2.UnifiedBannerView;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -27,8 +26,9 @@ import org.robolectric.RobolectricTestRunner;
  * The mediation adapters' start (see README): does the mediation SDK's part as their host, and no
  * more. It creates each custom-network adapter by the class name the SDK's configuration gives,
  * loads it for the run's slot id ({@code -Dadapter.slot}, numeric for Kuaishou), shows the ad in a
- * view, taps it, sends the bid notices the adapter takes, and prints each event the adapter reports
- * back; then once more with an empty slot id, which is refused.
+ * view, taps it, sends the bid results the adapter takes through its ad's bridge, and prints each
+ * event the adapter reports back; then once more with an empty slot id, which is refused. The GDT
+ * stand-in's ad server prices the slot at {@code -Dadapter.price} (eCPM, default 1500).
  */
 @RunWith(RobolectricTestRunner.class)
 public class AdaptersHost {
@@ -46,15 +46,18 @@ public class AdaptersHost {
   @Test
   public void start() throws Exception {
     String slot = System.getProperty("adapter.slot", "7001");
+    int price = Integer.parseInt(System.getProperty("adapter.price", "1500"));
     for (String id : new String[] {slot, ""}) {
-      gdtBanner(id);
+      gdtBanner(id, price);
       kuaishou(id, false);
       kuaishou(id, true);
     }
   }
 
-  private void gdtBanner(String slot) throws Exception {
+  private void gdtBanner(String slot, int price) throws Exception {
     String name = "ad.mediation.bridge.AdBridge, slot '" + slot + "'";
+    UnifiedBannerView.setPrice(slot, price);
+    print(name, "the GDT ad server prices the slot at " + price);
     List<BannerAdSession> loaded = new ArrayList<>();
     Caller events = new Caller() {
       @Override
@@ -83,10 +86,10 @@ public class AdaptersHost {
     idle();
     print(name, "tap");
     session.banner.getChildAt(0).performClick();
-    new BannerWinNotifyTask(session).run();
-    print(name, "bid win sent, the SDK holds " + session.banner.bidResult);
-    new LossNotifyTaskC(session, 2).run();
-    print(name, "bid loss (reason 2) sent, the SDK holds " + session.banner.bidResult);
+    session.call(Caller.BID_WIN, null, Void.class);
+    print(name, "bid win sent, the SDK holds the price " + session.banner.bidResult);
+    session.call(Caller.BID_LOSS, 2, Void.class);
+    print(name, "bid loss sent with reason 2, the SDK holds the loss reason " + -session.banner.bidResult);
   }
 
   private void kuaishou(String slot, boolean express) throws Exception {

@@ -41,8 +41,8 @@ public class AdBridge {
         session.banner.loadAD();
     }
 
-    /** A loaded native ad, the caller its events go to and its price. */
-    public static class NativeAdHolder {
+    /** A loaded native ad, the caller its events go to and its price; it takes the host's bid result. */
+    public static class NativeAdHolder implements Caller {
         public final LADI ad;
         public final Caller mGMAd;
         private final double cpm;
@@ -56,10 +56,21 @@ public class AdBridge {
         public double getCpm() {
             return cpm;
         }
+
+        /** Runs the win or loss task for the host's bid result (BID_WIN, or BID_LOSS with the reason). */
+        @Override
+        public <T> T call(int code, Object args, Class<T> type) {
+            if (code == Caller.BID_WIN) {
+                new WinNotifyTaskD(this).run();
+            } else if (code == Caller.BID_LOSS) {
+                new LossNotifyTaskD(this, (Integer) args).run();
+            }
+            return null;
+        }
     }
 
-    /** A loaded express ad view and its price. */
-    public static class ExpressAdHolder {
+    /** A loaded express ad view and its price; it takes the host's bid result. */
+    public static class ExpressAdHolder implements Caller {
         public final NativeExpressADView view;
         private final double cpm;
 
@@ -70,6 +81,17 @@ public class AdBridge {
 
         public double getCpm() {
             return cpm;
+        }
+
+        /** Runs the win or loss task for the host's bid result (BID_WIN, or BID_LOSS with the reason). */
+        @Override
+        public <T> T call(int code, Object args, Class<T> type) {
+            if (code == Caller.BID_WIN) {
+                new WinNotifyTaskE(this).run();
+            } else if (code == Caller.BID_LOSS) {
+                new LossNotifyTaskE(this, (Integer) args).run();
+            }
+            return null;
         }
     }
 }

@@ -5,9 +5,9 @@ import com.qq.e.ads.banner2.UnifiedBannerView;
 
 /**
  * One banner load of the GDT adapter: the banner, the mediation caller its events go to and the
- * price reported with the load result.
+ * price reported with the load result; it takes the host's bid result through {@link #call}.
  */
-public final class BannerAdSession {
+public final class BannerAdSession implements Caller {
 
     public final AdBridge bridge;
     public final Caller mGMAd;
@@ -36,5 +36,16 @@ public final class BannerAdSession {
 
     public String getCpmLevel() {
         return cpmLevel;
+    }
+
+    /** Runs the win or loss task for the host's bid result (BID_WIN, or BID_LOSS with the reason). */
+    @Override
+    public <T> T call(int code, Object args, Class<T> type) {
+        if (code == Caller.BID_WIN) {
+            new BannerWinNotifyTask(this).run();
+        } else if (code == Caller.BID_LOSS) {
+            new LossNotifyTaskC(this, (Integer) args).run();
+        }
+        return null;
     }
 }

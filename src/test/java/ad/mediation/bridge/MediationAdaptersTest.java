@@ -10,6 +10,7 @@ import com.bykv.vk.openvk.api.proto.Bridge;
 import com.bykv.vk.openvk.api.proto.Caller;
 import com.bytedance.msdk.adapter.ks.KsNativeLoader;
 import com.bytedance.sdk.openadsdk.mediation.bridge.valueset.MediationAdSlotValueSet;
+import com.qq.e.ads.banner2.UnifiedBannerView;
 import com.qq.e.ads.interstitial2.UnifiedInterstitialAD;
 import java.util.ArrayList;
 import java.util.List;
@@ -49,20 +50,33 @@ public class MediationAdaptersTest {
   }
 
   @Test
-  public void gdtAdsLoadReportExposureAndClicksAndTakeBidNotices() {
+  public void gdtAdsLoadReportExposureAndClicksAndTakeBidResults() {
+    UnifiedBannerView.setPrice("gdt-banner-1", 250);
     gdt().loadAd(new MediationAdSlotValueSet("gdt-banner-1", 1, 0, 0f, false), activity);
     idle();
     activity.setContentView(loaded.banner);
     loaded.banner.getChildAt(0).performClick();
     idle();
     assertEquals(List.of("success", "event 1008", "event 1009"), host);
+    assertEquals(250, loaded.getCpm(), 0);
+    loaded.call(Caller.BID_WIN, null, Void.class);
+    assertEquals(250, loaded.banner.bidResult);
+    loaded.call(Caller.BID_LOSS, 2, Void.class);
+    assertEquals(-2, loaded.banner.bidResult);
     UnifiedInterstitialAD won = new UnifiedInterstitialAD("gdt-inter-1");
     won.setBidECPM(300);
-    new WinNotifyTask(new InterstitialAdWrapper(won)).run();
+    new InterstitialAdWrapper(won).call(Caller.BID_WIN, null, Void.class);
     UnifiedInterstitialAD lost = new UnifiedInterstitialAD("gdt-inter-2");
-    new LossNotifyTask(new InterstitialAdWrapper(lost), 2).run();
+    new InterstitialAdWrapper(lost).call(Caller.BID_LOSS, 2, Void.class);
     assertEquals(300, won.bidResult);
     assertEquals(-2, lost.bidResult);
+    LiteAdService lite = new LiteAdService(activity, new LiteAdService.Slot("gdt-inter-3", false));
+    lite.prepare();
+    lite.ad.setBidECPM(120);
+    lite.call(Caller.BID_WIN, null, Void.class);
+    new AdBridge.NativeAdHolder(lost, null, 0).call(Caller.BID_LOSS, 3, Void.class);
+    assertEquals(120, lite.ad.bidResult);
+    assertEquals(-3, lost.bidResult);
   }
 
   @Test
