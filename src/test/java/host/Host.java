@@ -20,6 +20,8 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -143,6 +145,24 @@ public final class Host {
     shadowOf(Looper.getMainLooper()).idle();
   }
 
+  /** A person's tap on the view: a touch down and up at the centre of its place on the screen, sent to the window on top. */
+  public void tapAt(View view) {
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); // a person taps what a frame has drawn
+    Dialog dialog = dialog();
+    View window = dialog != null ? dialog.getWindow().getDecorView() : current.getWindow().getDecorView();
+    int[] at = new int[2], origin = new int[2];
+    view.getLocationOnScreen(at);
+    window.getLocationOnScreen(origin);
+    float x = at[0] - origin[0] + view.getWidth() / 2f, y = at[1] - origin[1] + view.getHeight() / 2f;
+    long now = SystemClock.uptimeMillis();
+    for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+      MotionEvent event = MotionEvent.obtain(now, now, action, x, y, 0);
+      window.dispatchTouchEvent(event);
+      event.recycle();
+    }
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); // the click runs after the next frame, as on a device
+  }
+
   /** The texts a person sees: the screen's visible text views, then those of the dialog on top. */
   public List<String> texts() {
     List<String> out = new ArrayList<>();
@@ -236,7 +256,8 @@ public final class Host {
     return withText(current.getWindow().getDecorView(), text);
   }
 
-  private static View withText(View view, String text) {
+  /** The shown view whose text is this, under one view (such as a tab's page). */
+  public static View withText(View view, String text) {
     if (view.getVisibility() != View.VISIBLE) {
       return null;
     }

@@ -26,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 
 /** J12: WeChat login from the mine tab's prompt; the logoff-pending prompt. */
 @RunWith(RobolectricTestRunner.class)
@@ -86,7 +87,9 @@ public class LoginTest {
     host.tap(R.id.dialog_login_btn);
     LoginActivity login = (LoginActivity) host.runUntil(LoginActivity.class, 1000);
     login.getBinding().agreementCheckBox.setChecked(true);
-    host.tap(R.id.login_lin_btn);
+    long asked = weChatRequests();
+    host.tapAt(host.viewWithText("微信登录"));
+    assertEquals("a tap on 微信登录 sends WeChat the login request", asked + 1, weChatRequests());
     SendAuth.Resp resp = new SendAuth.Resp();
     resp.code = code;
     resp.state = "none";
@@ -105,6 +108,11 @@ public class LoginTest {
     Activity wx = host.arrive(reply);
     host.run(1500);
     assertTrue("the reply screen closes", wx.isFinishing());
+  }
+
+  /** Requests the WeChat SDK was handed (with no WeChat app here, each is refused and logged). */
+  private static long weChatRequests() {
+    return ShadowLog.getLogsForTag("MicroMsg.SDK.WXApiImplV10").stream().filter(l -> l.msg.startsWith("sendReq")).count();
   }
 
   private static UserInfoData lastUser() {

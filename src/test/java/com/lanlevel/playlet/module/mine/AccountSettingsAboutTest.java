@@ -20,9 +20,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 /** J14: from the mine tab, settings and account (cancel the account), and the about screen's rows. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h800dp")
 public class AccountSettingsAboutTest {
   @Test
   public void cancellingTheAccountGivesATouristAndAboutRowsOpenWhatTheyName() throws Exception {
@@ -33,9 +35,9 @@ public class AccountSettingsAboutTest {
 
     host.tap(R.id.rl_setting);
     SettingActivity settings = (SettingActivity) host.runUntil(SettingActivity.class, 1000);
-    settings.getBinding().item.performClick();
+    host.tapAt(host.viewWithText("清除缓存"));
     assertEquals("0M", settings.getBinding().rightText.getText().toString());
-    settings.getBinding().thirdLayout.performClick();
+    host.tapAt(host.viewWithText("账号与安全"));
     AccountActivity account = (AccountActivity) host.runUntil(AccountActivity.class, 1000);
     account.getBinding().settingAccountR.performClick();
     host.run(100);
@@ -45,6 +47,9 @@ public class AccountSettingsAboutTest {
     assertEquals(1, DatabaseHolder.INSTANCE.getAll().size());
     assertNotEquals(uid, DatabaseHolder.INSTANCE.getAll().get(0).getUid().intValue());
     assertNotEquals(token, prefs().getString("user_token", ""));
+    host.current = settings; // back on settings, the account screen closed
+    host.tapAt(host.viewWithText("退出登录"));
+    assertTrue("退出登录 logs out and leaves settings", host.waitFor(settings::isFinishing, 3000));
 
     MineTab.show(host, main);
     host.tap(R.id.about_us);

@@ -22,8 +22,9 @@ public final class MineTab {
     host.run(200);
     main.getBinding().bottomNavigationView.setSelectedItemId(main.getBinding().bottomNavigationView.getMenu().getItem(4).getItemId());
     host.run(500);
+    host.advance(50); // a login prompt the app offers shows on the next frame
     if (host.dialog() != null && host.dialog().findViewById(R.id.dialog_img_cancel) != null) {
-      host.tap(R.id.dialog_img_cancel);
+      host.tapAt(host.dialog().findViewById(R.id.dialog_img_cancel));
       host.run(100);
     }
   }

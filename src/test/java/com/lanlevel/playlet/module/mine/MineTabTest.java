@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import com.galrezo.freeplay.playlet.R;
+import android.view.View;
 import com.lanlevel.playlet.module.home.MainActivity;
 import com.lanlevel.playlet.module.member.MemberActivity;
 import com.lanlevel.playlet.module.pursuit.PursuitActivity;
@@ -14,9 +14,11 @@ import host.Host;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /** J13: the mine tab shows the tourist from the start, and its entries open their screens. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h800dp")
 public class MineTabTest {
   @Test
   public void mineTabShowsTheTouristAndOpensItsEntries() throws Exception {
@@ -24,10 +26,11 @@ public class MineTabTest {
     MainActivity main = MineTab.open(host);
     assertTrue(host.texts().toString(), host.texts().stream().anyMatch(t -> t.startsWith("游客")));
     assertTrue(host.texts().stream().anyMatch(t -> t.startsWith("ID：")));
-    int[] rows = {R.id.rl_setting, R.id.about_us, R.id.mine_collect_lin, R.id.mine_history_lin, R.id.vip_account_entrance_rel};
+    View page = host.fragment(MineFragment.class).requireView();
+    String[] words = {"设置", "关于我们", "我的追剧", "观看记录", "点击开通会员"};
     Class<?>[] screens = {SettingActivity.class, AboutActivity.class, PursuitActivity.class, HistoryRecordActivity.class, MemberActivity.class};
-    for (int i = 0; i < rows.length; i++) {
-      host.tap(rows[i]);
+    for (int i = 0; i < words.length; i++) {
+      host.tapAt(Host.withText(page, words[i])); // a person's tap on the entry's word, where it shows
       assertEquals(screens[i].getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
   }
