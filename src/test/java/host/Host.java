@@ -143,6 +143,13 @@ public final class Host {
     shadowOf(Looper.getMainLooper()).idle();
   }
 
+  /** Taps the shown view whose text is this, on the dialog on top, or on the current screen. */
+  public void tapText(String text) {
+    Dialog dialog = dialog();
+    withText((dialog != null ? dialog.getWindow() : current.getWindow()).getDecorView(), text).performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+  }
+
   /** The texts a person sees: the screen's visible text views, then those of the dialog on top. */
   public List<String> texts() {
     List<String> out = new ArrayList<>();

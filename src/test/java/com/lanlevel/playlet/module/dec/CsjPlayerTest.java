@@ -3,6 +3,7 @@ package com.lanlevel.playlet.module.dec;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import app.home.RecordListRequest;
 import com.anythink.banner.api.ATBannerView;
 import com.anythink.rewardvideo.api.ATRewardVideoAd;
 import com.galrezo.freeplay.playlet.R;
@@ -82,6 +83,25 @@ public class CsjPlayerTest {
     unlock.getBinding().unlockVideoDialogSingleBtn.performClick(); // watch the reward ad
     host.run(3000);
     assertEquals("第31集", player.getBinding().videoDecEpisodeTv.getText().toString());
+  }
+
+  @Test
+  public void unfollowAsksAndOnlyItsConfirmUnfollows() throws Exception {
+    CSJVideoDecActivity player = openDrama();
+    player.getBinding().decVideoCollect.performClick(); // follow
+    host.run(600);
+    player.getBinding().decVideoCollect.performClick(); // a second tap asks first
+    host.run(600);
+    host.tapText("再想想");
+    host.run(600);
+    assertEquals(1, PlayletDbManager.Companion.findById(6).isFollowing());
+    assertEquals(6, host.awaitUntil(new RecordListRequest(1, 1), r -> !r.getData().getPlayletList().isEmpty(), 5000).getData().getPlayletList().get(0).getId());
+    player.getBinding().decVideoCollect.performClick();
+    host.run(600);
+    host.tapText("确定取消");
+    host.run(600);
+    assertEquals(0, PlayletDbManager.Companion.findById(6).isFollowing());
+    assertTrue(host.awaitUntil(new RecordListRequest(1, 1), r -> r.getData().getPlayletList().isEmpty(), 5000).getData().getPlayletList().isEmpty());
   }
 
   private static CSJUnlockVideoDialog unlockDialog(CSJVideoDecActivity player) {

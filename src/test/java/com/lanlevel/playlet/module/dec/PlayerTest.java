@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import app.home.RecordListRequest;
 import com.lanlevel.playlet.module.dec.activity.CalnemexVideoDecActivity;
 import host.Host;
 import org.junit.Test;
@@ -41,7 +42,7 @@ public class PlayerTest {
   }
 
   @Test
-  public void playsEpisodeOneMovesOnBySwipeSheetAndEndAndFollows() throws Exception {
+  public void playsEpisodeOneMovesOnBySwipeSheetAndEndAndFollowsAndUnfollows() throws Exception {
     CalnemexVideoDecActivity player = openSentPlaylet();
     assertEquals("第1集", player.getBinding().titleTextView.getText().toString());
     assertEquals("/media/video/1/1.mp4", playing(player));
@@ -66,9 +67,22 @@ public class PlayerTest {
     host.run(1500);
     assertEquals("第6集", player.getBinding().titleTextView.getText().toString());
     androidx.recyclerview.widget.RecyclerView pages = (androidx.recyclerview.widget.RecyclerView) pager.getChildAt(0);
-    pages.findViewHolderForAdapterPosition(pager.getCurrentItem()).itemView.findViewById(com.galrezo.freeplay.playlet.R.id.dec_follow).performClick();
+    android.view.View follow = pages.findViewHolderForAdapterPosition(pager.getCurrentItem()).itemView.findViewById(com.galrezo.freeplay.playlet.R.id.dec_follow);
+    follow.performClick();
     host.run(500);
     assertEquals(1, com.lanlevel.playlet.room.db.PlayletDbManager.Companion.findById(1).isFollowing());
+    follow.performClick(); // a second tap asks before unfollowing
+    host.run(600);
+    host.tapText("再想想");
+    host.run(600);
+    assertEquals(1, com.lanlevel.playlet.room.db.PlayletDbManager.Companion.findById(1).isFollowing());
+    assertEquals(1, host.awaitUntil(new RecordListRequest(1, 1), r -> !r.getData().getPlayletList().isEmpty(), 5000).getData().getPlayletList().get(0).getId());
+    follow.performClick();
+    host.run(600);
+    host.tapText("确定取消");
+    host.run(600);
+    assertEquals(0, com.lanlevel.playlet.room.db.PlayletDbManager.Companion.findById(1).isFollowing());
+    assertTrue(host.awaitUntil(new RecordListRequest(1, 1), r -> r.getData().getPlayletList().isEmpty(), 5000).getData().getPlayletList().isEmpty());
   }
 
   @Test
