@@ -187,16 +187,21 @@ final class Backend {
         return info;
     }
 
-    /** The user each device logged in as last (device id -> user). */
+    /** Each device's tourist (device id -> user). */
     private final Map<String, User> devices = new HashMap<>();
 
     /**
-     * A device's tourist login gets back the user it logged in as last, with its token; a new device,
-     * or one whose user applied to cancel the account, gets a new tourist.
+     * A tourist login gets back the user whose token it carries, with that token, unless that user
+     * applied to cancel the account; otherwise (no token after a logout) the device's tourist. A new
+     * device, or one whose tourist logged in with WeChat or applied to cancel, gets a new tourist.
      */
     Object tourist(Call c) {
-        User u = devices.get(c.device());
-        if (u == null || u.cancelStatus == 1) {
+        User u = userOrNull(c);
+        if (u != null && u.cancelStatus != 1) {
+            return userInfo(u);
+        }
+        u = devices.get(c.device());
+        if (u == null || u.cancelStatus == 1 || u.wechat) {
             u = new User(nextUid++);
             issueToken(u);
             devices.put(c.device(), u);
@@ -234,7 +239,6 @@ final class Backend {
             u = new User(nextUid++);
         }
         wechatAccounts.put(c.str("code"), u);
-        devices.put(c.device(), u);
         u.wechat = true;
         issueToken(u);
         return userInfo(u);

@@ -9,6 +9,7 @@ import app.ui.handlers.ClickHandler
 import com.lanlevel.playlet.base.activity.BaseTitleVBActivity
 import com.lanlevel.playlet.login.ui.LoginModel
 import com.lanlevel.playlet.util.CacheUtils
+import com.lanlevel.playlet.util.SpUtils
 import com.lanlevel.playlet.util.ToastUtils
 import com.galrezo.freeplay.playlet.R
 import com.galrezo.freeplay.playlet.databinding.ActivitySettingBinding
@@ -40,6 +41,8 @@ class SettingActivity : BaseTitleVBActivity<ActivitySettingBinding>() {
         binding.thirdLayout.setOnClickListener { startActivity(Intent(this, AccountActivity::class.java)) }
         binding.fourthLayout.setOnClickListener {
             val model = LoginModel()
+            // Sent without the user's token, so the backend ends that user's session.
+            SpUtils.putStringAsync("user_token", "")
             model.requestTouristInfo()
             model.touristInfoLiveData.observe(this, ResultObserver(
                 {},

@@ -18,6 +18,7 @@ import com.lanlevel.playlet.module.mine.AccountActivity;
 import com.lanlevel.playlet.module.mine.MineTab;
 import com.lanlevel.playlet.module.mine.SettingActivity;
 import com.lanlevel.playlet.network.response.UserInfoData;
+import com.lanlevel.playlet.util.SpUtils;
 import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import host.Host;
@@ -69,6 +70,31 @@ public class LoginTest {
       assertEquals(waive, lastUser().getUid() == uid);
       assertEquals(Integer.valueOf(waive ? 2 : 1), lastUser().getTMode());
     }
+  }
+
+  /** J14: a WeChat user stays one across the wid's re-login and a later start; settings' 退出登录 leaves a tourist, also on the next start. */
+  @Test
+  public void loggingOutLeavesATouristForGood() throws Exception {
+    start();
+    logInWithWeChat("wx-account-3");
+    int uid = lastUser().getUid();
+    host.advance(301000); // the session timer asks for the wid, whose answer logs in again
+    host.waitFor(() -> !SpUtils.INSTANCE.getString("wid", "").isEmpty(), 5000);
+    host.run(500);
+    start();
+    assertEquals(uid, lastUser().getUid().intValue());
+    assertEquals(Integer.valueOf(2), lastUser().getTMode());
+    host.tap(R.id.rl_setting);
+    ((SettingActivity) host.runUntil(SettingActivity.class, 1000)).getBinding().fourthLayout.performClick();
+    host.run(1500);
+    showMineTab();
+    UserInfoData tourist = lastUser();
+    assertEquals(Integer.valueOf(1), tourist.getTMode());
+    assertNotEquals(uid, tourist.getUid().intValue());
+    assertTrue(host.texts().toString(), host.texts().contains(tourist.getNickName()));
+    start();
+    assertEquals(tourist.getUid(), lastUser().getUid());
+    assertEquals(Integer.valueOf(1), lastUser().getTMode());
   }
 
   private String start() throws Exception {
