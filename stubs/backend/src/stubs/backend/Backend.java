@@ -943,9 +943,7 @@ final class Backend {
 
     Object withdrawRecords(Call c) {
         User u = user(c);
-        List<Object> list = new ArrayList<>(u.withdraws);
-        java.util.Collections.reverse(list);
-        return map("record_list", list);
+        return map("record_list", new ArrayList<>(u.withdraws)); // oldest first: the app shows them reversed
     }
 
     Object withdrawAccount(Call c) {
