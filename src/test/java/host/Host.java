@@ -6,6 +6,7 @@ import org.robolectric.shadows.ShadowChoreographer;
 import android.content.Context;
 import android.provider.Settings;
 import app.device.PublicParams;
+import app.event.EventBus;
 import com.lanlevel.playlet.util.SpUtils;
 import com.lanlevel.playlet.module.home.MainActivity;
 import com.lanlevel.playlet.module.home.video.fragment.RecommendFragment;
@@ -85,6 +86,10 @@ public final class Host {
     Field playletDb = PlayletDbManager.class.getDeclaredField("database");
     playletDb.setAccessible(true);
     playletDb.set(null, null);
+    // The event bus too: an earlier test's screens, still registered, would get (and could break off) this run's events.
+    Field channels = EventBus.class.getDeclaredField("channels");
+    channels.setAccessible(true);
+    ((java.util.Map<?, ?>) channels.get(EventBus.INSTANCE)).clear();
     // Each test is its own device (Robolectric gives none an ANDROID_ID), which a process reads once.
     if (Settings.Secure.getString(app.getContentResolver(), Settings.Secure.ANDROID_ID) == null) {
       Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, java.util.UUID.randomUUID().toString());

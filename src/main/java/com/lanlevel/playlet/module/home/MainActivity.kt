@@ -64,6 +64,9 @@ class MainActivity : BaseVBActivity<ActivityMainBinding>() {
         loginModel = ViewModelProvider(this)[LoginModel::class.java]
         stationModel = ViewModelProvider(this)[StationModel::class.java]
         binding.viewPager.adapter = NavigationPagerAdapter(this)
+        // The five tabs stay made (none is more than four pages from another), so the home tab's
+        // CollectFragment is never dropped and made again beside its restored child fragments.
+        binding.viewPager.offscreenPageLimit = 4
         // Pages change only through the bottom navigation.
         binding.viewPager.isUserInputEnabled = false
         binding.bottomNavigationView.setOnItemSelectedListener(NavigationItemListener(this))

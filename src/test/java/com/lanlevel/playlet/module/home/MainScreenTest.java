@@ -14,6 +14,7 @@ import com.lanlevel.playlet.module.category.CategoryFragment;
 import com.lanlevel.playlet.module.classify.ClassifyCommonFragment;
 import com.lanlevel.playlet.module.classify.ClassifyFragment;
 import com.lanlevel.playlet.module.dec.activity.CalnemexVideoDecActivity;
+import com.lanlevel.playlet.module.home.video.fragment.RecommendFragment;
 import com.lanlevel.playlet.module.mine.MineFragment;
 import com.lanlevel.playlet.network.response.RecordListResp;
 import com.lanlevel.playlet.util.SpUtils;
@@ -30,17 +31,22 @@ public class MainScreenTest {
   @Test
   public void eachBottomTabShowsItsFragment() throws Exception {
     Host host = new Host();
-    MainActivity main = host.startAgreed();
+    host.openFeed(); // the home tab's feed plays first
+    MainActivity main = (MainActivity) host.current;
     ActivityMainBinding binding = main.getBinding();
     Menu menu = binding.bottomNavigationView.getMenu();
     Class<?>[] tabs = {CollectFragment.class, ClassifyFragment.class, WelfareFragment.class, CategoryFragment.class, MineFragment.class};
-    for (int i = tabs.length - 1; i >= 0; i--) {
+    for (int i : new int[] {1, 2, 3, 4, 0}) { // each tab, then home again
       binding.bottomNavigationView.setSelectedItemId(menu.getItem(i).getItemId());
       host.run(300);
       assertEquals(i, binding.viewPager.getCurrentItem());
       Fragment shown = main.getSupportFragmentManager().findFragmentByTag("f" + i);
       assertEquals(tabs[i], shown.getClass());
     }
+    CollectFragment home = (CollectFragment) main.getSupportFragmentManager().findFragmentByTag("f0");
+    assertEquals("one feed on the home tab", 1, home.getChildFragmentManager().getFragments().stream().filter(f -> f instanceof RecommendFragment).count());
+    RecommendFragment feed = host.fragment(RecommendFragment.class);
+    assertTrue("the feed plays", host.waitFor(() -> feed.getPlayerView() != null && feed.getPlayerView().getPlayer().getPlayWhenReady(), 5000));
   }
 
   /** A playlet watched in its player: the session timer sends when; the theater's list coming to rest shows its card; back offers the recommend dialog, whose welfare row opens the welfare tab. */
