@@ -30,6 +30,8 @@ import com.lanlevel.playlet.app.MyApplication
 import com.lanlevel.playlet.base.activity.BaseVBActivity
 import com.lanlevel.playlet.base.dialog.BaseVBDialogFragment
 import com.lanlevel.playlet.login.ui.LoginModel
+import com.lanlevel.playlet.module.dec.activity.CSJVideoDecActivity
+import com.lanlevel.playlet.module.dec.activity.CalnemexVideoDecActivity
 import com.lanlevel.playlet.module.dec.pop.RecommendDialog
 import com.lanlevel.playlet.module.home.adapter.NavigationPagerAdapter
 import com.lanlevel.playlet.network.request.WatchPlayletDataReq
@@ -108,12 +110,17 @@ class MainActivity : BaseVBActivity<ActivityMainBinding>() {
         }
     }
 
-    /** Shows the card of the playlet watched last, if there is one. */
+    /** Shows the card of the playlet watched last, if there is one; a tap opens it at the episode watched, as a watch-history row does. */
     fun showHistoryCard(sortId: Int) {
         val playlet = watched().maxByOrNull { it.time } ?: return
         binding.secondTextView.text = playlet.name
         binding.cardView.visibility = View.VISIBLE
         AnalyticsManage.everypagesHistoryShow(this, playlet.id, sortId)
+        binding.cardView.setOnClickListener {
+            AnalyticsManage.everypagesHistoryClick(this, playlet.id, sortId)
+            if (playlet.partnerId == 17) CSJVideoDecActivity.Launcher.start2(this, playlet)
+            else CalnemexVideoDecActivity.VideoDecActivityLauncher.start3(this, playlet.watchingEpisodeVideoUrl, 0L, playlet.id, playlet.watchingEpisodeIndex.toString(), false, false)
+        }
     }
 
     /** Back offers the recommend dialog for the playlet watched last, once per playlet; otherwise it leaves. */

@@ -75,6 +75,13 @@ public class MainScreenTest {
     list.smoothScrollBy(0, 200);
     host.run(1000);
     assertTrue(Host.textsOf(binding.cardView).contains("逆风翻盘"));
+    binding.cardView.performClick(); // the card opens the playlet at the episode watched
+    host.runUntil(CalnemexVideoDecActivity.class, 2000);
+    assertEquals(4, host.current.getIntent().getIntExtra("calnemex_id", 0));
+    assertEquals(PlayletDbManager.Companion.findById(4).getWatchingEpisodeIndex(), host.current.getIntent().getIntExtra("number_episode", 0));
+    assertTrue(host.waitFor(() -> app.event.EventManager.INSTANCE.queryEvent(main, "everypages_history_#_click", "{\"playlet_id\":4,\"sort_id\":\"2\"}") != null, 2000));
+    host.current.finish();
+    host.current = main;
     main.onBackPressed();
     host.run(500);
     main.getRecommendDialog().getBinding().recommendDialogWelfareLin.performClick();
