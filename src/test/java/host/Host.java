@@ -6,6 +6,7 @@ import org.robolectric.shadows.ShadowChoreographer;
 import android.content.Context;
 import android.provider.Settings;
 import app.device.PublicParams;
+import app.event.EventBus;
 import com.lanlevel.playlet.util.SpUtils;
 import com.lanlevel.playlet.module.home.MainActivity;
 import com.lanlevel.playlet.module.home.video.fragment.RecommendFragment;
@@ -87,6 +88,10 @@ public final class Host {
     Field playletDb = PlayletDbManager.class.getDeclaredField("database");
     playletDb.setAccessible(true);
     playletDb.set(null, null);
+    // The event bus too: an earlier test's screens, still registered, would get (and could break off) this run's events.
+    Field channels = EventBus.class.getDeclaredField("channels");
+    channels.setAccessible(true);
+    ((java.util.Map<?, ?>) channels.get(EventBus.INSTANCE)).clear();
     // Each test is its own device (Robolectric gives none an ANDROID_ID), which a process reads once.
     if (Settings.Secure.getString(app.getContentResolver(), Settings.Secure.ANDROID_ID) == null) {
       Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, java.util.UUID.randomUUID().toString());
@@ -161,6 +166,13 @@ public final class Host {
       event.recycle();
     }
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); // the click runs after the next frame, as on a device
+  }
+
+  /** Taps the shown view whose text is this, on the dialog on top, or on the current screen. */
+  public void tapText(String text) {
+    Dialog dialog = dialog();
+    withText((dialog != null ? dialog.getWindow() : current.getWindow()).getDecorView(), text).performClick();
+    shadowOf(Looper.getMainLooper()).idle();
   }
 
   /** The texts a person sees: the screen's visible text views, then those of the dialog on top. */
