@@ -143,6 +143,19 @@ public final class Host {
     shadowOf(Looper.getMainLooper()).idle();
   }
 
+  /** A person's tap: down and up at the centre of the view's place on the screen, sent to the window. */
+  public void tapAt(View view) {
+    int[] at = new int[2];
+    view.getLocationOnScreen(at);
+    float x = at[0] + view.getWidth() / 2f;
+    float y = at[1] + view.getHeight() / 2f;
+    long now = android.os.SystemClock.uptimeMillis();
+    View window = current.getWindow().getDecorView();
+    window.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+    window.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_UP, x, y, 0));
+    shadowOf(Looper.getMainLooper()).idle();
+  }
+
   /** The texts a person sees: the screen's visible text views, then those of the dialog on top. */
   public List<String> texts() {
     List<String> out = new ArrayList<>();

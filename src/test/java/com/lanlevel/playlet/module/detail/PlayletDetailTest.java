@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Rect;
+import android.view.View;
 import com.lanlevel.playlet.module.category.CategoryFragment;
 import com.lanlevel.playlet.module.dec.activity.CalnemexVideoDecActivity;
 import com.lanlevel.playlet.network.response.Playlet;
@@ -15,21 +17,24 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /** J9: the playlet detail, reached from a row of the category tab. */
 @RunWith(RobolectricTestRunner.class)
 public class PlayletDetailTest {
   private final Host host = new Host();
 
+  /** On a phone's screen the title, the status line and the episodes show at once, and a tap on an episode plays it. */
   @Test
+  @Config(qualifiers = "w360dp-h800dp")
   public void detailShowsThePlayletAndPlaysFromTheChosenEpisode() throws Exception {
-    CategoryFragment category = com.lanlevel.playlet.module.category.CategoryTabTest.openCategories(host);
-    category.getBinding().rvPlayletInfo.getChildAt(0).performClick();
-    PlayletDetailActivity detail = (PlayletDetailActivity) host.runUntil(PlayletDetailActivity.class, 3000);
-    host.run(1000);
+    PlayletDetailActivity detail = openDetail();
     List<String> shown = Host.textsOf(detail.getWindow().getDecorView());
     assertTrue(shown.toString(), shown.containsAll(List.of("归来的继承人", "完结 共12集")));
-    detail.getBinding().episodeRecycler.getChildAt(2).performClick();
+    for (View seen : List.of(detail.getBinding().infoText, detail.getBinding().sortText, detail.getBinding().episodeRecycler.getChildAt(2))) {
+      assertTrue(seen.getGlobalVisibleRect(new Rect()));
+    }
+    host.tapAt(detail.getBinding().episodeRecycler.getChildAt(2));
     for (int i = 0; i < 30 && !(host.current instanceof CalnemexVideoDecActivity
         && host.current.getIntent().getIntExtra("number_episode", 0) == 3); i++) {
       host.run(200);
@@ -41,6 +46,16 @@ public class PlayletDetailTest {
     System.out.println("PLAYER " + host.texts());
     assertEquals("第3集", player.getBinding().titleTextView.getText().toString());
     assertEquals(3, PlayletDbManager.Companion.findById(1).getWatchingEpisodeIndex());
+  }
+
+  @Test
+  @Config(qualifiers = "w360dp-h800dp")
+  public void aTapOnThePlayButtonOpensThePlayer() throws Exception {
+    PlayletDetailActivity detail = openDetail();
+    assertEquals("立即观看", detail.getBinding().shareButton.getText().toString());
+    host.tapAt(detail.getBinding().bottomFrame);
+    host.runUntil(CalnemexVideoDecActivity.class, 2000);
+    assertEquals(1, host.current.getIntent().getIntExtra("calnemex_id", 0));
   }
 
   @Test
@@ -64,6 +79,15 @@ public class PlayletDetailTest {
     assertEquals(firstPage.get(0), second.getPlaylet().getName());
     assertFalse(names(second).contains(second.getPlaylet().getName()));
     assertNotEquals(firstPage, names(second));
+  }
+
+  /** The category tab's first row opens its detail. */
+  private PlayletDetailActivity openDetail() throws Exception {
+    CategoryFragment category = com.lanlevel.playlet.module.category.CategoryTabTest.openCategories(host);
+    category.getBinding().rvPlayletInfo.getChildAt(0).performClick();
+    PlayletDetailActivity detail = (PlayletDetailActivity) host.runUntil(PlayletDetailActivity.class, 3000);
+    host.run(1000);
+    return detail;
   }
 
   private static List<String> names(PlayletDetailActivity detail) {

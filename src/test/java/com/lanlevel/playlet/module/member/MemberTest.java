@@ -19,6 +19,7 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /** J16: the mine tab's VIP entry, the products, a payment through Ping++. */
 @RunWith(RobolectricTestRunner.class)
@@ -57,13 +58,20 @@ public class MemberTest {
     assertTrue(member.isFinishing());
   }
 
+  /** A person's tap on the WeChat card, where it shows on a phone's screen, chooses that way to pay. */
+  @Test
+  @Config(qualifiers = "w360dp-h800dp")
+  public void aTapOnAPaymentCardChoosesIt() throws Exception {
+    open();
+    host.tapAt(member.getBinding().llThird);
+    assertTrue(member.getBinding().cbThird.isChecked());
+    assertFalse(member.getBinding().cbSecond.isChecked());
+    assertEquals(1, member.getChannel());
+  }
+
   /** From the start: mine tab, VIP entry, the second product, agreement ticked, pay. */
   private PaymentActivity pay() throws Exception {
-    MineTab.open(host);
-    host.tap(R.id.vip_account_entrance_rel);
-    member = (MemberActivity) host.runUntil(MemberActivity.class, 1000);
-    host.run(1000);
-    assertEquals(3, member.getBinding().recyclerView.getAdapter().getItemCount());
+    open();
     assertTrue(host.texts().toString(), host.texts().contains("VIP月卡"));
     member.getBinding().recyclerView.getChildAt(1).findViewById(R.id.check).performClick();
     host.run(100);
@@ -71,5 +79,14 @@ public class MemberTest {
     member.getBinding().llFirst.performClick();
     member.getBinding().thirdTextView.performClick();
     return (PaymentActivity) host.runUntil(PaymentActivity.class, 2000);
+  }
+
+  /** Mine tab, VIP entry: the VIP screen with its three products. */
+  private void open() throws Exception {
+    MineTab.open(host);
+    host.tap(R.id.vip_account_entrance_rel);
+    member = (MemberActivity) host.runUntil(MemberActivity.class, 1000);
+    host.run(1000);
+    assertEquals(3, member.getBinding().recyclerView.getAdapter().getItemCount());
   }
 }

@@ -3,6 +3,7 @@ package com.lanlevel.playlet.module.pursuit;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import app.home.RecordListRequest;
 import com.lanlevel.playlet.R;
@@ -13,13 +14,14 @@ import com.lanlevel.playlet.module.home.video.fragment.RecommendFragment;
 import com.lanlevel.playlet.network.response.Playlet;
 import com.lanlevel.playlet.network.response.RecordListResp;
 import com.lanlevel.playlet.room.db.PlayletDbManager;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import host.Host;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** J4: a playlet followed on the feed is listed on the follows tab, opens its player, and is unfollowed there (locally and on the backend); an unfollow from the history asks first. */
+/** J4: a playlet followed on the feed is listed on the follows tab, which pages and refreshes, opens its player, and after a long press selects it to unfollow (locally and on the backend); an unfollow from the history asks first. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h800dp")
 public class PursuitTest {
@@ -34,6 +36,11 @@ public class PursuitTest {
     PursuitFragment follows = host.fragment(PursuitFragment.class);
     host.waitFor(() -> follows.getBinding().recyclerView.findViewHolderForAdapterPosition(0) != null, 3000);
     assertEquals(first.getId(), follows.getAdapter().getPlaylets().get(0).getId());
+    follows.getBinding().refreshLayout.autoLoadMore(); // outside edit mode: the next page, then a refresh back to the first
+    assertTrue(host.waitFor(() -> follows.getPageIndex() == 2, 2000));
+    host.waitFor(() -> follows.getBinding().refreshLayout.getState() == RefreshState.None, 2000);
+    follows.getBinding().refreshLayout.autoRefresh();
+    assertTrue(host.waitFor(() -> follows.getPageIndex() == 1, 2000));
     follows.getBinding().recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
     host.runUntil(CalnemexVideoDecActivity.class, 2000);
     assertEquals(first.getId(), host.current.getIntent().getIntExtra("calnemex_id", 0));
@@ -41,7 +48,12 @@ public class PursuitTest {
     host.current = follows.requireActivity();
     host.run(500);
 
-    follows.getBinding().pursuitCompile.performClick();
+    follows.getBinding().recyclerView.findViewHolderForAdapterPosition(0).itemView.performLongClick(); // edit mode
+    host.run(100);
+    View row = follows.getBinding().recyclerView.findViewHolderForAdapterPosition(0).itemView;
+    row.performClick(); // selects, with its check icon
+    assertEquals(View.VISIBLE, row.findViewById(R.id.follow).getVisibility());
+    assertEquals("已选择1部短剧", follows.getBinding().countText.getText().toString());
     follows.getBinding().pursuitCompileCheckAll.performClick();
     follows.getBinding().pursuitCompileCheckDel.performClick();
     host.run(800);

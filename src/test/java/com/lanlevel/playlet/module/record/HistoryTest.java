@@ -5,18 +5,20 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import com.lanlevel.playlet.module.dec.activity.CalnemexVideoDecActivity;
 import com.lanlevel.playlet.module.home.MainActivity;
 import com.lanlevel.playlet.module.mine.MineFragment;
 import com.lanlevel.playlet.module.home.video.fragment.RecommendFragment;
 import com.lanlevel.playlet.network.response.Playlet;
 import com.lanlevel.playlet.room.db.PlayletDbManager;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import host.Host;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** J5: a playlet played on the feed is in the history screen opened from the mine tab; deleting all there empties the list and the local table, and the backend's (empty) history then shows the empty state. */
+/** J5: a playlet played on the feed is in the history screen opened from the mine tab, which pages, refreshes and opens its player; after a long press a tap selects it; deleting all there empties the list and the local table, and the backend's (empty) history then shows the empty state. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h800dp")
 public class HistoryTest {
@@ -32,7 +34,24 @@ public class HistoryTest {
     RecordFragment history = (RecordFragment) screen.getSupportFragmentManager().findFragmentById(com.galrezo.freeplay.playlet.R.id.record_fragment);
     host.waitFor(() -> history.getAdapter() != null, 3000);
     assertTrue(history.getAdapter().getPlaylets().stream().anyMatch(p -> p.getId() == first.getId()));
-    history.getBinding().recordCompile.performClick();
+    history.getBinding().refreshLayout.autoLoadMore(); // outside edit mode: the next page, then a refresh back to the first
+    assertTrue(host.waitFor(() -> history.getPage() == 2, 2000));
+    host.waitFor(() -> history.getBinding().refreshLayout.getState() == RefreshState.None, 2000);
+    history.getBinding().refreshLayout.autoRefresh();
+    assertTrue(host.waitFor(() -> history.getPage() == 1, 2000));
+    history.getBinding().recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
+    host.runUntil(CalnemexVideoDecActivity.class, 2000);
+    assertEquals(first.getId(), host.current.getIntent().getIntExtra("calnemex_id", 0));
+    host.current.finish(); // back from the player to the history
+    host.current = screen;
+    host.run(500);
+
+    history.getBinding().recyclerView.findViewHolderForAdapterPosition(0).itemView.performLongClick(); // edit mode
+    host.run(100);
+    View row = history.getBinding().recyclerView.findViewHolderForAdapterPosition(0).itemView;
+    row.performClick(); // selects, with its check icon
+    assertEquals(View.VISIBLE, row.findViewById(com.galrezo.freeplay.playlet.R.id.select_icon).getVisibility());
+    assertEquals("已选择1部短剧", history.getBinding().statusText.getText().toString());
     history.getBinding().recordCompileCheckAll.performClick();
     history.getBinding().recordCompileCheckDel.performClick();
     host.waitFor(() -> history.getBinding().emptyContainer.getVisibility() == View.VISIBLE, 3000);

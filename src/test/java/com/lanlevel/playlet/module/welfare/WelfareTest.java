@@ -116,7 +116,7 @@ public class WelfareTest {
   public void recordsScreenListsTheCoinsAndCashEarned() throws Exception {
     WelfareFragment tab = openWelfareTab(host);
     closeDialogs(host);
-    tab.getBinding().taskContainer.performClick();
+    host.tapAt(tab.getBinding().footerText); // a person's tap on the coin balance, in its header
     RecordActivity records = (RecordActivity) host.runUntil(RecordActivity.class, 2000);
     stay(host, 800);
     assertTrue(host.texts().toString(), host.texts().contains("每日签到") && host.texts().contains("+100"));
