@@ -94,11 +94,8 @@ class SignHeaderInterceptor : Interceptor {
             .addHeader("Os-Ver", "${Build.VERSION.SDK_INT}")
             .addHeader("Sign", "${PublicParams.md5(params.toString())}")
 
-        val line = if (TextUtils.isEmpty(PublicParams.wid)) {
-            "${PublicParams.uid}"
-        } else {
-            PublicParams.wid
-        }
+        // The wid signed above: it is read once, as the station's answer may store a new one meanwhile.
+        val line = wid
 
         val jsonObject = JSONObject().apply {
             put("Uid", "${PublicParams.uid}")
