@@ -168,11 +168,10 @@ public final class Host {
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); // the click runs after the next frame, as on a device
   }
 
-  /** Taps the shown view whose text is this, on the dialog on top, or on the current screen. */
+  /** A person's tap on the shown view whose text is this, on the dialog on top, or on the current screen. */
   public void tapText(String text) {
     Dialog dialog = dialog();
-    withText((dialog != null ? dialog.getWindow() : current.getWindow()).getDecorView(), text).performClick();
-    shadowOf(Looper.getMainLooper()).idle();
+    tapAt(withText((dialog != null ? dialog.getWindow() : current.getWindow()).getDecorView(), text));
   }
 
   /** The texts a person sees: the screen's visible text views, then those of the dialog on top. */
