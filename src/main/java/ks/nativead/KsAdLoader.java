@@ -15,6 +15,11 @@ import com.kwad.sdk.api.KsScene;
 public final class KsAdLoader {
     public boolean loaded;
 
+    /** The host's load, as the mediation host calls the adapter it creates by class name: runs {@link AdLoadRunnable}. */
+    public final void load(Context context, MediationAdSlotValueSet slotValueSet, KsNativeLoader nativeLoader) {
+        new AdLoadRunnable(context, this, nativeLoader, slotValueSet).run();
+    }
+
     public final void loadAd(Context context, MediationAdSlotValueSet slotValueSet, KsNativeLoader nativeLoader) {
         KsScene scene;
         long posId;

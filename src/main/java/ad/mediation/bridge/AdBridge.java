@@ -2,16 +2,21 @@ package ad.mediation.bridge;
 
 import android.app.Activity;
 import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
 
 import com.bykv.vk.openvk.api.proto.Caller;
 import com.bytedance.sdk.openadsdk.mediation.bridge.valueset.MediationAdSlotValueSet;
 import com.qq.e.ads.banner2.UnifiedBannerView;
 import com.qq.e.ads.nativ.NativeExpressADView;
-import com.qq.e.comm.pi.LADI;
+import com.qq.e.ads.nativ.NativeUnifiedADData;
+
+import java.util.Collections;
 
 /**
- * The GDT custom network as the mediation host sees it: loads a banner for a slot and reports the
- * result to the host's {@link MediationCallback}; the ad's events go to the host's caller.
+ * The GDT custom network's banner adapter, which the mediation host creates by class name: loads a
+ * banner for a slot and reports the result to the host's {@link MediationCallback}; the ad's events go
+ * to the host's caller. The other GDT adapters each hold one for their host's callback and caller.
  */
 public class AdBridge {
 
@@ -21,7 +26,12 @@ public class AdBridge {
 
         boolean isMultiBidding();
 
+        boolean isServerBidding();
+
         void notifyAdSuccess(BannerAdSession session, Caller ad);
+
+        /** An ad of another kind loaded: the ad's side (its Caller) and its price. */
+        void notifyAdSuccess(Caller ad, double price);
 
         void notifyAdFailed(int code, String message);
     }
@@ -34,6 +44,11 @@ public class AdBridge {
         this.mGMAd = mGMAd;
     }
 
+    /** The host's load: runs {@link LoadAdTask}. */
+    public void load(Context context, MediationAdSlotValueSet slotValues) {
+        new LoadAdTask(this, slotValues, context).run();
+    }
+
     /** Loads a banner for the slot's GDT placement; the result reaches the host through {@link BannerListener}. */
     public void loadAd(MediationAdSlotValueSet slotValues, Context context) {
         BannerAdSession session = new BannerAdSession(this, mGMAd);
@@ -41,13 +56,16 @@ public class AdBridge {
         session.banner.loadAD();
     }
 
-    /** A loaded native ad, the caller its events go to and its price; it takes the host's bid result. */
+    /**
+     * A loaded native ad, the caller its events go to and its price; it answers the host's readiness,
+     * show (binds the ad to the given view) and bid result.
+     */
     public static class NativeAdHolder implements Caller {
-        public final LADI ad;
+        public final NativeUnifiedADData ad;
         public final Caller mGMAd;
         private final double cpm;
 
-        public NativeAdHolder(LADI ad, Caller mGMAd, double cpm) {
+        public NativeAdHolder(NativeUnifiedADData ad, Caller mGMAd, double cpm) {
             this.ad = ad;
             this.mGMAd = mGMAd;
             this.cpm = cpm;
@@ -57,10 +75,13 @@ public class AdBridge {
             return cpm;
         }
 
-        /** Runs the win or loss task for the host's bid result (BID_WIN, or BID_LOSS with the reason). */
         @Override
         public <T> T call(int code, Object args, Class<T> type) {
-            if (code == Caller.BID_WIN) {
+            if (code == Caller.IS_READY) {
+                return type.cast(new LadiReadyCallable(this).call());
+            } else if (code == Caller.SHOW) {
+                ad.bindAdToView((ViewGroup) args, Collections.singletonList((View) args));
+            } else if (code == Caller.BID_WIN) {
                 new WinNotifyTaskD(this).run();
             } else if (code == Caller.BID_LOSS) {
                 new LossNotifyTaskD(this, (Integer) args).run();
@@ -69,7 +90,7 @@ public class AdBridge {
         }
     }
 
-    /** A loaded express ad view and its price; it takes the host's bid result. */
+    /** A loaded express ad view and its price; it answers the host's readiness, show (in the given view) and bid result. */
     public static class ExpressAdHolder implements Caller {
         public final NativeExpressADView view;
         private final double cpm;
@@ -83,10 +104,13 @@ public class AdBridge {
             return cpm;
         }
 
-        /** Runs the win or loss task for the host's bid result (BID_WIN, or BID_LOSS with the reason). */
         @Override
         public <T> T call(int code, Object args, Class<T> type) {
-            if (code == Caller.BID_WIN) {
+            if (code == Caller.IS_READY) {
+                return type.cast(new LadiReadyCallableE(this).call());
+            } else if (code == Caller.SHOW) {
+                ((ViewGroup) args).addView(view);
+            } else if (code == Caller.BID_WIN) {
                 new WinNotifyTaskE(this).run();
             } else if (code == Caller.BID_LOSS) {
                 new LossNotifyTaskE(this, (Integer) args).run();

@@ -2,29 +2,87 @@ package ad.mediation.bridge;
 
 import android.content.Context;
 
+import com.bykv.vk.openvk.api.proto.Caller;
 import com.bytedance.sdk.openadsdk.mediation.bridge.valueset.MediationAdSlotValueSet;
+import com.qq.e.ads.nativ.NativeADUnifiedListener;
+import com.qq.e.ads.nativ.NativeExpressAD;
+import com.qq.e.ads.nativ.NativeExpressADListener;
 import com.qq.e.ads.nativ.NativeExpressADView;
+import com.qq.e.ads.nativ.NativeUnifiedAD;
+import com.qq.e.ads.nativ.NativeUnifiedADData;
+import com.qq.e.comm.util.AdError;
+
+import java.util.List;
 
 /**
- * Loads a slot either as an express ad (rendered by the network) or through the bridge.
+ * The GDT custom network's native adapter, which the mediation host creates by class name: loads a
+ * slot either as express ads (rendered by the network, reported once rendered) or as self-rendered
+ * native ads, and reports each ad with its price, or the failure, to the host.
  */
-public final class AdSlotLoader {
+public final class AdSlotLoader implements NativeExpressADListener {
 
     public final AdBridge bridge;
     public Context context;
     public MediationAdSlotValueSet slotValues;
     public AdBridge.ExpressAdHolder expressAd;
 
-    public AdSlotLoader(AdBridge bridge) {
-        this.bridge = bridge;
+    public AdSlotLoader(AdBridge.MediationCallback mediationCallback, Caller mGMAd) {
+        this.bridge = new AdBridge(mediationCallback, mGMAd);
+    }
+
+    /** The host's load: runs {@link ExpressLoadTask}. */
+    public void load(Context context, MediationAdSlotValueSet slotValues) {
+        new ExpressLoadTask(this, context, slotValues).run();
     }
 
     public void loadExpress(Context context, MediationAdSlotValueSet slotValues) {
-        expressAd = new AdBridge.ExpressAdHolder(new NativeExpressADView(context), 0);
-        new RenderExpressTask(expressAd).run();
+        new NativeExpressAD(context, slotValues.getADNId(), this).loadAD(slotValues.getAdCount());
     }
 
     public void loadNormal(Context context, MediationAdSlotValueSet slotValues) {
-        bridge.loadAd(slotValues, context);
+        new NativeUnifiedAD(context, slotValues.getADNId(), new NativeADUnifiedListener() {
+            @Override
+            public void onADLoaded(List<NativeUnifiedADData> ads) {
+                for (NativeUnifiedADData ad : ads) {
+                    AdBridge.NativeAdHolder holder = new AdBridge.NativeAdHolder(ad, bridge.mGMAd, ad.getECPM());
+                    ad.setNativeAdEventListener(new NativeAdEventForwarder(holder));
+                    bridge.mediationCallback.notifyAdSuccess(holder, holder.getCpm());
+                }
+            }
+
+            @Override
+            public void onNoAD(AdError error) {
+                AdSlotLoader.this.onNoAD(error);
+            }
+        }).loadData(slotValues.getAdCount());
+    }
+
+    /** Each express view is rendered as it loads; a rendered one is reported. */
+    @Override
+    public void onADLoaded(List<NativeExpressADView> views) {
+        for (NativeExpressADView view : views) {
+            expressAd = new AdBridge.ExpressAdHolder(view, view.getECPM());
+            new RenderExpressTask(expressAd).run();
+        }
+    }
+
+    @Override
+    public void onRenderSuccess(NativeExpressADView view) {
+        bridge.mediationCallback.notifyAdSuccess(expressAd, expressAd.getCpm());
+    }
+
+    @Override
+    public void onNoAD(AdError error) {
+        bridge.mediationCallback.notifyAdFailed(error.getErrorCode(), error.getErrorMsg());
+    }
+
+    @Override
+    public void onADExposure(NativeExpressADView view) {
+        bridge.mGMAd.call(1008, null, Void.class);
+    }
+
+    @Override
+    public void onADClicked(NativeExpressADView view) {
+        bridge.mGMAd.call(1009, null, Void.class);
     }
 }

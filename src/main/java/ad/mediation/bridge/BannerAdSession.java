@@ -1,11 +1,14 @@
 package ad.mediation.bridge;
 
+import android.view.ViewGroup;
+
 import com.bykv.vk.openvk.api.proto.Caller;
 import com.qq.e.ads.banner2.UnifiedBannerView;
 
 /**
  * One banner load of the GDT adapter: the banner, the mediation caller its events go to and the
- * price reported with the load result; it takes the host's bid result through {@link #call}.
+ * price reported with the load result; it answers the host's readiness, show (in the given view) and
+ * bid result through {@link #call}.
  */
 public final class BannerAdSession implements Caller {
 
@@ -38,10 +41,13 @@ public final class BannerAdSession implements Caller {
         return cpmLevel;
     }
 
-    /** Runs the win or loss task for the host's bid result (BID_WIN, or BID_LOSS with the reason). */
     @Override
     public <T> T call(int code, Object args, Class<T> type) {
-        if (code == Caller.BID_WIN) {
+        if (code == Caller.IS_READY) {
+            return type.cast(new ReadyCheckCallable(this).call());
+        } else if (code == Caller.SHOW) {
+            ((ViewGroup) args).addView(banner);
+        } else if (code == Caller.BID_WIN) {
             new BannerWinNotifyTask(this).run();
         } else if (code == Caller.BID_LOSS) {
             new LossNotifyTaskC(this, (Integer) args).run();

@@ -1,15 +1,19 @@
 package ad.mediation.bridge;
 
-import android.app.Activity;
 import android.content.Context;
 import android.view.ViewGroup;
 
+import com.bykv.vk.openvk.api.proto.Caller;
 import com.qq.e.ads.splash.SplashAD;
+import com.qq.e.ads.splash.SplashADListener;
+import com.qq.e.comm.util.AdError;
 
 /**
- * The GDT splash ad of a slot: created by {@link #initSlot}, shown by {@link #renderView}.
+ * The GDT splash ad of a slot: created and fetched by {@link #initSlot}, reported with its price, or
+ * the failure, to the host, shown by {@link #renderView}; it answers the host's readiness and show
+ * ({@link RenderViewTask}, then the zoom-out picture) through {@link #call}.
  */
-public final class SlotAdManager {
+public final class SlotAdManager implements Caller, SplashADListener {
 
     /** Remembers whether a load failure was reported for the ad. */
     public static final class Notifier {
@@ -25,24 +29,55 @@ public final class SlotAdManager {
     }
 
     public final String posId;
+    public final AdBridge bridge;
     public final Notifier notifier = new Notifier();
     public SplashAD ad;
 
-    public SlotAdManager(String posId) {
+    public SlotAdManager(String posId, AdBridge bridge) {
         this.posId = posId;
+        this.bridge = bridge;
     }
 
     public void initSlot(Context context, int index, boolean flag) {
-        if (posId == null || posId.isEmpty()) {
-            notifier.notifyFail();
-            return;
-        }
-        ad = new SplashAD(posId);
+        ad = new SplashAD(posId, this);
+        ad.fetchAdOnly();
     }
 
     public void renderView(ViewGroup container) {
         if (ad != null) {
-            ad.showAD((Activity) container.getContext());
+            ad.showAd(container);
         }
+    }
+
+    @Override
+    public <T> T call(int code, Object args, Class<T> type) {
+        if (code == Caller.IS_READY) {
+            return type.cast(new LiteAdReadyCallableZ(this).call());
+        } else if (code == Caller.SHOW) {
+            new RenderViewTask(this, (ViewGroup) args).run();
+            new ZoomBitmapCallable(this).call();
+        }
+        return null;
+    }
+
+    @Override
+    public void onADLoaded() {
+        bridge.mediationCallback.notifyAdSuccess(this, ad.getECPM());
+    }
+
+    @Override
+    public void onNoAD(AdError error) {
+        notifier.notifyFail();
+        bridge.mediationCallback.notifyAdFailed(error.getErrorCode(), error.getErrorMsg());
+    }
+
+    @Override
+    public void onADExposure() {
+        bridge.mGMAd.call(1008, null, Void.class);
+    }
+
+    @Override
+    public void onADClicked() {
+        bridge.mGMAd.call(1009, null, Void.class);
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the Kuaishou ad SDK (not served here): loads feed and native ads for a scene, answering on the main thread with as many ads as the scene asks for, each carrying the scene's placement id.
+// Stand-in for the Kuaishou ad SDK (not served here): loads feed, native and rewarded video ads for a scene, answering on the main thread with as many ads as the scene asks for (a feed or native ad carries the scene's placement id).
 package com.kwad.sdk.api;
 
 import android.os.Handler;
@@ -20,6 +20,12 @@ public class KsLoadManager {
         void onNativeAdLoad(List<KsNativeAd> ads);
     }
 
+    public interface RewardVideoAdListener {
+        void onError(int code, String msg);
+
+        void onRewardVideoAdLoad(List<KsRewardVideoAd> ads);
+    }
+
     public void loadConfigFeedAd(KsScene scene, FeedAdListener listener) {
         new Handler(Looper.getMainLooper()).post(() -> {
             List<KsFeedAd> ads = new ArrayList<>();
@@ -33,6 +39,14 @@ public class KsLoadManager {
             List<KsNativeAd> ads = new ArrayList<>();
             for (int i = 0; i < scene.getAdNum(); i++) ads.add(new KsNativeAd(scene.getPosId()));
             listener.onNativeAdLoad(ads);
+        });
+    }
+
+    public void loadRewardVideoAd(KsScene scene, RewardVideoAdListener listener) {
+        new Handler(Looper.getMainLooper()).post(() -> {
+            List<KsRewardVideoAd> ads = new ArrayList<>();
+            for (int i = 0; i < scene.getAdNum(); i++) ads.add(new KsRewardVideoAd());
+            listener.onRewardVideoAdLoad(ads);
         });
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for GroMore's Kuaishou adapter loader (not served here): the host side of a Kuaishou native/feed load; it hands out one bridge per ad and passes load results and ad events on to the host's listener. An ad attaches itself to its bridge (ATTACH_AD), and the host's calls into the ad (the codes below) go through that bridge to it.
+// Stand-in for GroMore's Kuaishou adapter loader (not served here): the host side of a Kuaishou load; it hands out one bridge per ad and passes load results and ad events on to the host's listener. An ad attaches itself to its bridge (ATTACH_AD), and the host's calls into the ad (the codes below, and the bridge protocol's codes above ATTACH_AD) go through that bridge to it.
 package com.bytedance.msdk.adapter.ks;
 
 import com.bykv.vk.openvk.api.proto.Bridge;

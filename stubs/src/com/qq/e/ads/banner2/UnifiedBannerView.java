@@ -1,4 +1,4 @@
-// Stand-in for the GDT (Tencent Ads) SDK (not served here): a banner view for a placement id; loading fills it with a plain View and reports receive, exposure and clicks to its listener, answers the price a host set for its placement (as its ad server would give one), and keeps the last bid win/loss notice.
+// Stand-in for the GDT (Tencent Ads) SDK (not served here): a banner view for a placement id; loading fills it with a plain View and reports receive, exposure and clicks to its listener, answers the price the ad server gives its placement, and keeps the last bid win/loss notice.
 package com.qq.e.ads.banner2;
 
 import android.app.Activity;
@@ -11,11 +11,7 @@ import android.widget.FrameLayout;
 import com.qq.e.comm.pi.LADI;
 import com.qq.e.comm.util.AdError;
 
-import java.util.HashMap;
-import java.util.Map;
-
 public class UnifiedBannerView extends FrameLayout implements LADI {
-    private static final Map<String, Integer> PRICES = new HashMap<>();
     private final String posId;
     private final UnifiedBannerADListener listener;
     private boolean loaded;
@@ -49,14 +45,9 @@ public class UnifiedBannerView extends FrameLayout implements LADI {
         if (loaded) listener.onADExposure();
     }
 
-    /** Stand-in only: the price (eCPM) the ad server would give the placement's banners; a host sets it. */
-    public static void setPrice(String posId, int price) {
-        PRICES.put(posId, price);
-    }
-
-    /** The price set for the placement; -1, as for an unpriced ad, when none was. */
+    /** The price the ad server gives the placement ({@link LADI#setPrice}). */
     public int getECPM() {
-        return PRICES.getOrDefault(posId, -1);
+        return LADI.priceOf(posId);
     }
 
     /** No network gives a price level here. */
