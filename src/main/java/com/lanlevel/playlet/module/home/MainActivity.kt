@@ -35,6 +35,7 @@ import com.lanlevel.playlet.module.dec.activity.CalnemexVideoDecActivity
 import com.lanlevel.playlet.module.dec.pop.RecommendDialog
 import com.lanlevel.playlet.module.home.adapter.NavigationPagerAdapter
 import com.lanlevel.playlet.network.request.WatchPlayletDataReq
+import com.lanlevel.playlet.network.request.WatchPlayletReq
 import com.lanlevel.playlet.network.response.IndexTabResp
 import com.lanlevel.playlet.network.response.SendPlayResp
 import com.lanlevel.playlet.room.db.PlayletDbManager
@@ -162,11 +163,11 @@ class MainActivity : BaseVBActivity<ActivityMainBinding>() {
             val watched = watched()
             if (watched.isEmpty()) return
             val data = Gson().toJson(watched.map {
-                mapOf(
-                    "playlet_id" to it.id, "episode_index" to it.watchingEpisodeIndex,
-                    "episode_video_url" to it.watchingEpisodeVideoUrl, "episode_cover_url" to it.watchingEpisodeCoverUrl,
-                    "watch_at" to it.time
-                )
+                WatchPlayletReq().apply {
+                    playletId = it.id; episodeIndex = it.watchingEpisodeIndex
+                    episodeVideoUrl = it.watchingEpisodeVideoUrl; watchingEpisodeCoverUrl = it.watchingEpisodeCoverUrl
+                    watchAt = it.time
+                }
             })
             val req = WatchPlayletDataReq()
             req.data = data

@@ -106,6 +106,8 @@ public class PlayerTest {
     host.run(1500);
     assertTrue(!player.isFinishing());
     assertTrue(host.texts().containsAll(java.util.List.of("为你推荐", "下次再说", "继续观看")));
+    com.lanlevel.playlet.network.response.PlayleChoiceResp offered = Host.await(c -> new app.home.DialogChoiceDataRequest("1", 8, 1).invoke(c));
+    assertTrue(Host.textsOf(player.getRecommendDialog().getBinding().getRoot()).containsAll(offered.getData().getPlayletList().stream().limit(3).map(p -> p.getName()).toList()));
   }
 
   @Test

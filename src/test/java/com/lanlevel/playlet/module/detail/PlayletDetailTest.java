@@ -34,6 +34,10 @@ public class PlayletDetailTest {
     for (View seen : List.of(detail.getBinding().infoText, detail.getBinding().sortText, detail.getBinding().episodeRecycler.getChildAt(2))) {
       assertTrue(seen.getGlobalVisibleRect(new Rect()));
     }
+    java.lang.reflect.Field diskCache = com.bumptech.glide.load.engine.cache.DiskLruCacheWrapper.class.getDeclaredField("wrapper");
+    diskCache.setAccessible(true); // set only by the Glide module's DiskCacheFactory (Glide's own factory creates its cache unshared)
+    for (int i = 0; i < 30 && diskCache.get(null) == null; i++) host.run(100);
+    assertTrue("Glide's disk cache is the module's", diskCache.get(null) != null);
     host.tapAt(detail.getBinding().episodeRecycler.getChildAt(2));
     for (int i = 0; i < 30 && !(host.current instanceof CalnemexVideoDecActivity
         && host.current.getIntent().getIntExtra("number_episode", 0) == 3); i++) {

@@ -84,6 +84,8 @@ public class MainScreenTest {
     host.current = main;
     main.onBackPressed();
     host.run(500);
+    com.lanlevel.playlet.network.response.PlayleChoiceResp offered = Host.await(c -> new app.home.DialogChoiceDataRequest("4", 9, 1).invoke(c));
+    assertTrue(Host.textsOf(main.getRecommendDialog().getBinding().getRoot()).containsAll(offered.getData().getPlayletList().stream().limit(3).map(p -> p.getName()).toList()));
     main.getRecommendDialog().getBinding().recommendDialogWelfareLin.performClick();
     host.run(300);
     assertFalse(main.isFinishing());

@@ -8,6 +8,7 @@ import androidx.constraintlayout.core.state.d_2
 import androidx.constraintlayout.core.state.e_2
 import androidx.constraintlayout.core.state.f_2
 import app.callback3.ProgressListener
+import app.home.DialogChoiceDataRequest
 import app.loadstate.ResultObserver
 import app.util.AppHelper
 import com.lanlevel.playlet.base.dialog.BaseVBDialogFragment
@@ -45,7 +46,7 @@ class RecommendDialog(
         BlockedPlayletIds.ids.add(playletId)
         viewModel = MainViewModel()
         // DEFAULT_MODE requests with 8; every other type requests with 9.
-        viewModel!!.submitAction(if(type == DEFAULT_MODE) 8 else 9, 1,playletId)
+        viewModel!!.request({ DialogChoiceDataRequest(playletId, if(type == DEFAULT_MODE) 8 else 9, 1)() }, viewModel!!.choiceData)
         val finalDialog = this
 
         viewModel!!.choiceData
