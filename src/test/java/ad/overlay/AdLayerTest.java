@@ -5,34 +5,29 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.view.ViewGroup;
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 import com.anythink.nativead.api.ATNativeAdView;
 import com.anythink.rewardvideo.api.ATRewardVideoAd;
-import com.lanlevel.playlet.module.home.MainActivity;
 import com.lanlevel.playlet.module.home.video.fragment.RecommendFragment;
 import com.lanlevel.playlet.util.SpUtils;
 import host.Host;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
+import app.event.EventManager;
 import org.robolectric.RobolectricTestRunner;
 
 /** J22: native ads in the feed's ad pages and the reward ad behind their "look video" link. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h800dp")
 public class AdLayerTest {
   private final Host host = new Host();
 
-  /** From the start (consent given before) to the feed on the main screen. */
+  /** From the start (consent given before) to the feed on the main screen, once its playlets and ad pages have answered. */
   public static RecommendFragment toFeed(Host host) throws Exception {
-    MainActivity main = host.startAgreed();
-    host.run(1500);
-    RecommendFragment feed = null;
-    for (Fragment tab : main.getSupportFragmentManager().getFragments()) {
-      for (Fragment f : tab.getChildFragmentManager().getFragments()) {
-        if (f instanceof RecommendFragment) feed = (RecommendFragment) f;
-      }
-    }
+    RecommendFragment feed = host.openFeed();
+    host.waitFor(() -> !feed.getAdPositions().isEmpty(), 10000);
     return feed;
   }
 
@@ -47,7 +42,8 @@ public class AdLayerTest {
       host.run(600);
     }
     assertEquals(adPage, pager.getCurrentItem());
-    host.run(800);
+    host.waitFor(() -> ((ViewGroup) page(feed).findViewById(2131362929)).getChildCount() > 0, 10000); // the native ad shows
+    com.lanlevel.playlet.module.welfare.WelfareTest.closeDialogs(host); // the login prompt the app offers once
     return feed;
   }
 
@@ -60,15 +56,17 @@ public class AdLayerTest {
   public void theFeedsAdPageShowsANativeAd() throws Exception {
     RecommendFragment feed = toAdPage(host, toFeed(host));
     ViewGroup container = page(feed).findViewById(2131362929);
-    assertEquals(View.VISIBLE, container.getVisibility());
+    assertTrue("shown", container.isShown());
     assertTrue(container.getChildAt(0) instanceof ATNativeAdView);
+    host.tapAt(container); // a person's tap on the ad, where it shows
+    assertTrue(EventManager.INSTANCE.getEvents(feed.requireContext()).stream().anyMatch(e -> "ad_#_#_adclick".equals(e.getEventId())));
   }
 
   @Test
   public void aRewardAdWatchedToTheEndGivesAdFreeTime() throws Exception {
     RecommendFragment feed = toAdPage(host, toFeed(host));
-    page(feed).findViewById(2131361926).performClick();
-    host.run(1000);
+    host.tapAt(page(feed).findViewById(2131361926)); // a person's tap on 看视频免广告, where it shows
+    host.waitFor(() -> SpUtils.INSTANCE.getLong("dayTimeVideo", 0L) == 600L, 10000);
     assertEquals(View.GONE, feed.getBinding().loadingLayout.getVisibility());
     assertEquals(600L, SpUtils.INSTANCE.getLong("dayTimeVideo", 0L));
   }

@@ -36,7 +36,7 @@ public class CrashUploadTest {
     app.onCreate();
     for (int i = 0; i < 60 && Host.backend().crashes().size() == before; i++) Thread.sleep(50);
     assertTrue(Host.backend().crashes().get(before).contains("boom"));
-    Thread.sleep(200);
+    for (int i = 0; i < 60 && dir.listFiles().length > 0; i++) Thread.sleep(50); // removed once the upload's answer came
     assertEquals(0, dir.listFiles().length);
   }
 }

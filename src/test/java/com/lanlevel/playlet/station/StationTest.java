@@ -28,7 +28,7 @@ public class StationTest {
     String eventId = stored.get(0).getEventId();
     int before = Host.backend().stationEvents().getOrDefault(eventId, 0);
     AdLayerTest.toAdPage(host, feed);
-    assertTrue(Host.backend().stationEvents().getOrDefault(eventId, 0) >= before + stored.get(0).getCount());
+    assertTrue(host.waitFor(() -> Host.backend().stationEvents().getOrDefault(eventId, 0) >= before + stored.get(0).getCount(), 10000));
   }
 
   @Test
@@ -36,7 +36,7 @@ public class StationTest {
     host.startAgreed();
     assertEquals("", SpUtils.INSTANCE.getString("wid", ""));
     host.advance(301000);
-    host.run(1500);
+    host.waitFor(() -> !SpUtils.INSTANCE.getString("wid", "").isEmpty() && SpUtils.INSTANCE.getString("wid", "").equals(Host.backend().lastWid()), 10000); // the station's answer, then a request that carries it
     String wid = SpUtils.INSTANCE.getString("wid", "");
     assertTrue(Host.backend().widsIssued().contains(wid));
     assertEquals(wid, Host.backend().lastWid());

@@ -42,7 +42,7 @@ public class SelfUpdateTest {
     MineTab.open(host);
     host.tap(R.id.rl_setting);
     ((SettingActivity) host.runUntil(SettingActivity.class, 1000)).getBinding().item1.performClick();
-    host.run(300);
+    host.waitFor(() -> updateButton(host) != null, 3000); // the check's answer
     return host;
   }
 
@@ -69,7 +69,7 @@ public class SelfUpdateTest {
     host.tap(R.id.rl_setting);
     SettingActivity settings = (SettingActivity) host.runUntil(SettingActivity.class, 1000);
     settings.getBinding().item1.performClick();
-    host.run(300);
+    host.waitFor(() -> updateButton(host) != null, 3000); // the check's answer
     assertNotNull("update offered", host.dialog().findViewById(R.id.update_text));
     assertTrue(host.texts().toString(), host.texts().contains("修复已知问题\n"));
     host.tap(R.id.update_text);

@@ -44,6 +44,7 @@ public class LoginTest {
     assertEquals(Integer.valueOf(2), user.getTMode());
     assertNotEquals(touristToken, prefs().getString("user_token", ""));
     showMineTab();
+    host.waitFor(() -> host.texts().contains("提现金额：0.00"), 10000); // the balance's answer
     assertTrue(host.texts().contains(user.getNickName()));
     assertTrue(host.texts().toString(), host.texts().contains("提现金额：0.00"));
   }
@@ -60,13 +61,13 @@ public class LoginTest {
       ((AccountActivity) host.runUntil(AccountActivity.class, 1000)).getBinding().settingAccountR.performClick();
       host.run(100);
       host.tap(R.id.second_text);
-      host.run(1500);
+      host.waitFor(() -> Integer.valueOf(1).equals(lastUser().getTMode()), 10000);
       assertEquals("cancelled: a tourist again", Integer.valueOf(1), lastUser().getTMode());
       logInWithWeChat("wx-account-2");
       assertEquals(1, lastUser().getCancelStatus().intValue());
       showMineTab();
       host.tap(waive ? R.id.waive_logout_btn : R.id.dialog_cancel_btn);
-      host.run(2500);
+      host.waitFor(() -> Integer.valueOf(0).equals(lastUser().getCancelStatus()) && Integer.valueOf(waive ? 2 : 1).equals(lastUser().getTMode()), 10000);
       assertEquals(0, lastUser().getCancelStatus().intValue());
       assertEquals(waive, lastUser().getUid() == uid);
       assertEquals(Integer.valueOf(waive ? 2 : 1), lastUser().getTMode());
@@ -87,7 +88,7 @@ public class LoginTest {
     assertEquals(Integer.valueOf(2), lastUser().getTMode());
     host.tap(R.id.rl_setting);
     ((SettingActivity) host.runUntil(SettingActivity.class, 1000)).getBinding().fourthLayout.performClick();
-    host.run(1500);
+    host.waitFor(() -> lastUser().getUid() != uid, 10000); // the tourist login's answer
     showMineTab();
     UserInfoData tourist = lastUser();
     assertEquals(Integer.valueOf(1), tourist.getTMode());
@@ -132,7 +133,7 @@ public class LoginTest {
         .putExtra("_mmessage_checksum", com.tencent.mm.opensdk.channel.a.a.a(content, sdk, wechat))
         .putExtra("_wxapi_command_type", ConstantsAPI.COMMAND_SENDAUTH);
     Activity wx = host.arrive(reply);
-    host.run(1500);
+    host.waitFor(wx::isFinishing, 10000); // the login's answer
     assertTrue("the reply screen closes", wx.isFinishing());
   }
 

@@ -24,7 +24,6 @@ public class CategoryTabTest {
   public static CategoryFragment openCategories(Host host) throws Exception {
     MainActivity main = host.startAgreed();
     main.getBinding().bottomNavigationView.setSelectedItemId(R.id.navigation_category);
-    host.run(1500);
     host.waitFor(() -> shown(main) != null, 5000);
     return (CategoryFragment) main.getSupportFragmentManager().findFragmentByTag("f3");
   }
@@ -51,7 +50,7 @@ public class CategoryTabTest {
     assertTrue(Host.textsOf(category.getBinding().rvSelect).containsAll(List.of("都市", "逆袭", "武侠", "穿越")));
     assertEquals(List.of("归来的继承人", "逆风翻盘", "神医归来", "战神出狱", "> 逆袭"), feed(category));
     category.getBinding().refreshLayout.autoLoadMore();
-    host.run(1500);
+    host.waitFor(() -> feed(category).size() > 5, 10000); // the next page's answer
     assertEquals(List.of("归来的继承人", "逆风翻盘", "神医归来", "战神出狱", "> 逆袭", "归来的继承人", "女王驾到", "战神出狱", "> 武侠"), feed(category));
     category.getBinding().rvPlayletInfo.getChildAt(0).performClick();
     host.runUntil(PlayletDetailActivity.class, 3000);
@@ -82,7 +81,7 @@ public class CategoryTabTest {
   public void aCategoryWithoutPlayletsShowsTheEmptyView() throws Exception {
     CategoryFragment category = openCategories(host);
     category.getBinding().rvSelect.getChildAt(3).performClick(); // 穿越, which no playlet has
-    host.run(1500);
+    host.waitFor(() -> feed(category).isEmpty(), 10000); // the category's answer
     assertEquals(List.of(), feed(category));
     assertEquals(View.VISIBLE, category.getWrapperAdapter().getEmptyLayout().getVisibility());
     assertTrue(Host.textsOf(category.getView()).contains("暂无内容"));

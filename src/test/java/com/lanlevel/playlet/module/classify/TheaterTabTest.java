@@ -32,9 +32,15 @@ public class TheaterTabTest {
 
   private ClassifyFragment openTheater() throws Exception {
     main = host.startAgreed();
+    return open(host, main);
+  }
+
+  /** Selects the theater tab and waits until the first of its tabs (the backend's answer) shows its page. */
+  public static ClassifyFragment open(Host host, MainActivity main) throws Exception {
     main.getBinding().bottomNavigationView.setSelectedItemId(R.id.navigation_theater);
-    host.run(1500);
-    return (ClassifyFragment) main.getSupportFragmentManager().findFragmentByTag("f1");
+    java.util.function.Supplier<ClassifyFragment> theater = () -> (ClassifyFragment) main.getSupportFragmentManager().findFragmentByTag("f1");
+    host.waitFor(() -> theater.get() != null && !theater.get().getFragments().isEmpty() && theater.get().getFragments().get(0).getView() != null, 10000);
+    return theater.get();
   }
 
   private ClassifyCommonFragment page(ClassifyFragment theater, int i) {
@@ -44,10 +50,11 @@ public class TheaterTabTest {
   @Test
   public void tabsShowTheirBlocksARowOpensThePlayerAndTheIconTheWelfareTab() throws Exception {
     ClassifyFragment theater = openTheater();
+    host.waitFor(() -> Host.textsOf(theater.getView()).contains("逆风翻盘"), 10000);
     List<String> shown = Host.textsOf(theater.getView());
     assertTrue(shown.toString(), shown.containsAll(List.of("推荐", "都市", "悬疑", "错嫁千金", "逆风翻盘")));
     title(theater, "都市").performClick();
-    host.run(1500);
+    host.waitFor(() -> page(theater, 1).getView() != null && Host.textsOf(page(theater, 1).getView()).contains("战神出狱"), 10000);
     assertEquals(1, theater.getBinding().zyViewpager.getCurrentItem());
     assertTrue(Host.textsOf(page(theater, 1).getView()).containsAll(List.of("归来的继承人", "战神出狱")));
     title(theater, "推荐").performClick();
@@ -94,7 +101,7 @@ public class TheaterTabTest {
     shadowOf(cm).setNetworkInfo(ConnectivityManager.TYPE_WIFI, ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
         ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
     first.getBinding().unNetLayout.getRoot().performClick();
-    host.run(1500);
+    host.waitFor(() -> Host.textsOf(first.getView()).contains("逆风翻盘"), 10000);
     assertEquals(View.VISIBLE, first.getBinding().recyclerView.getVisibility());
     assertTrue(Host.textsOf(first.getView()).contains("逆风翻盘"));
   }

@@ -27,9 +27,7 @@ public class CsjPlayerTest {
 
   private CSJVideoDecActivity openDrama() throws Exception {
     MainActivity main = host.startAgreed();
-    main.getBinding().bottomNavigationView.setSelectedItemId(R.id.navigation_theater);
-    host.run(1500);
-    ClassifyFragment theater = (ClassifyFragment) main.getSupportFragmentManager().findFragmentByTag("f1");
+    ClassifyFragment theater = com.lanlevel.playlet.module.classify.TheaterTabTest.open(host, main);
     androidx.recyclerview.widget.RecyclerView list = ((ClassifyCommonFragment) theater.getFragments().get(0)).getBinding().recyclerView;
     CommAssAdapter rows = (CommAssAdapter) list.getAdapter();
     rows.onItemClick(rows, list, 2); // a tap on the row of 星光恋人
@@ -37,7 +35,8 @@ public class CsjPlayerTest {
       host.run(200);
     }
     CSJVideoDecActivity player = (CSJVideoDecActivity) host.current;
-    host.run(1000);
+    host.waitFor(() -> player.getBinding().videoDecAd.getChildAt(0) instanceof ATBannerView
+        && ((ATBannerView) player.getBinding().videoDecAd.getChildAt(0)).getChildCount() == 1, 10000); // the banner, once the config has answered
     return player;
   }
 

@@ -29,7 +29,7 @@ public class PlayerTest {
     Host.backend().sendPlaylets(true);
     host.launch();
     CalnemexVideoDecActivity player = (CalnemexVideoDecActivity) host.runUntil(CalnemexVideoDecActivity.class, 20000);
-    host.run(2000);
+    host.waitFor(() -> player.getPlayerView() != null && player.getPlayerView().getPlayer().getCurrentMediaItem() != null, 10000); // its episodes answered
     return player;
   }
 
@@ -50,13 +50,13 @@ public class PlayerTest {
     pager.beginFakeDrag(); // a swipe up
     pager.fakeDragBy(-pager.getHeight() * 0.6f);
     pager.endFakeDrag();
-    host.run(1500);
+    host.waitFor(() -> "第2集".equals(player.getBinding().titleTextView.getText().toString()), 10000);
     assertEquals("第2集", player.getBinding().titleTextView.getText().toString());
     assertEquals("/media/video/1/2.mp4", playing(player));
     player.showEpisodeDialog(player.getAdapter().getEpisodes()); // the page's episode-list button
     host.run(500);
     player.getEpisodeDialog().onEpisodeSelected(player.getAdapter().getEpisodes().get(4)); // the sheet's cell of episode 5
-    host.run(1500);
+    host.waitFor(() -> "第5集".equals(player.getBinding().titleTextView.getText().toString()), 10000);
     assertEquals("第5集", player.getBinding().titleTextView.getText().toString());
     player.onSpeedChanged(1.5f); // the sheet's 1.5x
     player.onLongClick(); // a long press plays at 2x while held
@@ -64,12 +64,12 @@ public class PlayerTest {
     player.onActionUp();
     assertEquals(1.5f, player.getPlayerView().getPlayer().getPlaybackParameters().speed, 0f);
     player.PlayComplete(); // episode 5 played to its end
-    host.run(1500);
+    host.waitFor(() -> "第6集".equals(player.getBinding().titleTextView.getText().toString()), 10000);
     assertEquals("第6集", player.getBinding().titleTextView.getText().toString());
     androidx.recyclerview.widget.RecyclerView pages = (androidx.recyclerview.widget.RecyclerView) pager.getChildAt(0);
     android.view.View follow = pages.findViewHolderForAdapterPosition(pager.getCurrentItem()).itemView.findViewById(com.galrezo.freeplay.playlet.R.id.dec_follow);
     follow.performClick();
-    host.run(500);
+    host.waitFor(() -> com.lanlevel.playlet.room.db.PlayletDbManager.Companion.findById(1).isFollowing() == 1, 10000);
     assertEquals(1, com.lanlevel.playlet.room.db.PlayletDbManager.Companion.findById(1).isFollowing());
     follow.performClick(); // a second tap asks before unfollowing
     host.run(600);
@@ -80,7 +80,7 @@ public class PlayerTest {
     follow.performClick();
     host.run(600);
     host.tapText("确定取消");
-    host.run(600);
+    host.waitFor(() -> com.lanlevel.playlet.room.db.PlayletDbManager.Companion.findById(1).isFollowing() == 0, 10000);
     assertEquals(0, com.lanlevel.playlet.room.db.PlayletDbManager.Companion.findById(1).isFollowing());
     assertTrue(host.awaitUntil(new RecordListRequest(1, 1), r -> r.getData().getPlayletList().isEmpty(), 5000).getData().getPlayletList().isEmpty());
   }
@@ -92,7 +92,7 @@ public class PlayerTest {
     assertEquals(0L, prefs().getLong("dayTimeVideo", 0L));
     assertTrue(!player.isFinishing());
     player.onClick(player.getBinding().getRoot()); // the ad page's reward link: the stand-in plays it to the end
-    host.run(1500);
+    host.waitFor(() -> prefs().getLong("dayTimeVideo", 0L) == 600L, 10000);
     assertEquals(600L, prefs().getLong("dayTimeVideo", 0L));
     assertTrue(player.isFinishing());
   }
@@ -101,9 +101,9 @@ public class PlayerTest {
   public void backAfterTheTenthEpisodeOffersRecommendationsInsteadOfLeaving() throws Exception {
     CalnemexVideoDecActivity player = openSentPlaylet();
     player.onEpisodeSelected(player.getAdapter().getEpisodes().get(10)); // the sheet's cell of episode 11
-    host.run(1500);
+    host.waitFor(() -> "第11集".equals(player.getBinding().titleTextView.getText().toString()), 10000);
     player.onBackPressed();
-    host.run(1500);
+    host.waitFor(() -> host.texts().contains("为你推荐"), 10000); // the recommendations answer
     assertTrue(!player.isFinishing());
     assertTrue(host.texts().containsAll(java.util.List.of("为你推荐", "下次再说", "继续观看")));
   }
@@ -118,11 +118,11 @@ public class PlayerTest {
     host.run(1500);
     java.util.List<com.lanlevel.playlet.network.response.Episode> episodes = player.getAdapter().getEpisodes();
     player.onEpisodeSelected(episodes.get(episodes.size() - 1)); // the sheet's last cell
-    host.run(2000); // the similar playlets answer; the first one's episodes follow the last page
+    host.waitFor(() -> player.getPendingPlaylet() != null, 10000); // the similar playlets answer; the first one's episodes follow the last page
     pager.beginFakeDrag(); // a swipe up
     pager.fakeDragBy(-pager.getHeight() * 0.6f);
     pager.endFakeDrag();
-    host.run(1500);
+    host.waitFor(() -> player.getCurrentPlaylet().getId() != 1, 10000);
     assertTrue("another playlet", player.getCurrentPlaylet().getId() != 1);
     assertEquals("第1集", player.getBinding().titleTextView.getText().toString());
   }

@@ -42,7 +42,7 @@ public class PlayletDetailTest {
     CalnemexVideoDecActivity player = (CalnemexVideoDecActivity) host.current;
     assertEquals(1, player.getIntent().getIntExtra("calnemex_id", 0));
     assertTrue(detail.isFinishing());
-    host.run(2000);
+    host.waitFor(() -> "第3集".equals(player.getBinding().titleTextView.getText().toString()), 10000); // its episodes answer
     System.out.println("PLAYER " + host.texts());
     assertEquals("第3集", player.getBinding().titleTextView.getText().toString());
     assertEquals(3, PlayletDbManager.Companion.findById(1).getWatchingEpisodeIndex());
@@ -86,7 +86,7 @@ public class PlayletDetailTest {
     CategoryFragment category = com.lanlevel.playlet.module.category.CategoryTabTest.openCategories(host);
     category.getBinding().rvPlayletInfo.getChildAt(0).performClick();
     PlayletDetailActivity detail = (PlayletDetailActivity) host.runUntil(PlayletDetailActivity.class, 3000);
-    host.run(1000);
+    host.waitFor(() -> detail.getBinding().episodeRecycler.getChildCount() > 2, 10000); // the episodes' answer
     return detail;
   }
 

@@ -31,7 +31,7 @@ public class HomeFeedTest {
 
     View page = ((RecyclerView) feed.getBinding().viewPager.getChildAt(0)).findViewHolderForAdapterPosition(0).itemView;
     page.findViewById(R.id.iv_collect).performClick();
-    host.run(500);
+    host.waitFor(() -> PlayletDbManager.Companion.findById(first.getId()).isFollowing() == 1, 10000);
     assertEquals(1, PlayletDbManager.Companion.findById(first.getId()).isFollowing());
     RecordListResp follows = host.awaitUntil(new RecordListRequest(1, 1), r -> !r.getData().getPlayletList().isEmpty(), 5000);
     assertEquals(first.getId(), follows.getData().getPlayletList().get(0).getId());

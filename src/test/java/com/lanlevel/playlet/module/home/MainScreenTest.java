@@ -13,6 +13,7 @@ import com.galrezo.freeplay.playlet.databinding.ActivityMainBinding;
 import com.lanlevel.playlet.module.category.CategoryFragment;
 import com.lanlevel.playlet.module.classify.ClassifyCommonFragment;
 import com.lanlevel.playlet.module.classify.ClassifyFragment;
+import com.lanlevel.playlet.module.classify.TheaterTabTest;
 import com.lanlevel.playlet.module.dec.activity.CalnemexVideoDecActivity;
 import com.lanlevel.playlet.module.home.video.fragment.RecommendFragment;
 import com.lanlevel.playlet.module.mine.MineFragment;
@@ -55,14 +56,12 @@ public class MainScreenTest {
     Host host = new Host();
     MainActivity main = host.startAgreed();
     ActivityMainBinding binding = main.getBinding();
-    binding.bottomNavigationView.setSelectedItemId(R.id.navigation_theater);
-    host.run(1500);
-    ClassifyFragment theater = (ClassifyFragment) main.getSupportFragmentManager().findFragmentByTag("f1");
+    ClassifyFragment theater = TheaterTabTest.open(host, main);
     RecyclerView list = ((ClassifyCommonFragment) theater.getFragments().get(0)).getBinding().recyclerView;
     host.waitFor(() -> list.getChildCount() > 1, 3000);
     list.getChildAt(1).performClick(); // the row of 逆风翻盘 (id 4)
     host.runUntil(CalnemexVideoDecActivity.class, 6000);
-    host.run(1500); // its first episode plays
+    host.waitFor(() -> PlayletDbManager.Companion.findById(4) != null && PlayletDbManager.Companion.findById(4).getTime() > 0, 10000); // its first episode plays
     host.current.onBackPressed(); // before episode 10 the player just closes
     host.current = main;
     long watchedAt = PlayletDbManager.Companion.findById(4).getTime();

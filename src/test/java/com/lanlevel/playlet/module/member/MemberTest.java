@@ -21,8 +21,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** J16: the mine tab's VIP entry, the products, a payment through Ping++. */
+/** J16: the mine tab's VIP entry, the products, a payment through Ping++; a person's taps on a phone. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h800dp")
 public class MemberTest {
   private final Host host = new Host();
   private MemberActivity member;
@@ -33,9 +34,9 @@ public class MemberTest {
     host.returnResult(member);
     assertEquals(0, DatabaseHolder.INSTANCE.getAll().get(0).getVipExpireAt());
     assertFalse("stays on the screen", member.isFinishing());
-    member.getBinding().recyclerView.getChildAt(0).findViewById(R.id.check).performClick(); // another product, at its own first-charge price
+    host.tapAt(member.getBinding().recyclerView.getChildAt(0).findViewById(R.id.price)); // a tap on another product's price chooses it, at its own first-charge price
     host.run(600); // past the pay button's 500 ms click throttle
-    member.getBinding().thirdTextView.performClick();
+    host.tapAt(member.getBinding().thirdTextView);
     PaymentActivity again = (PaymentActivity) host.runUntil(PaymentActivity.class, 2000);
     assertEquals(990, new JSONObject(again.getIntent().getStringExtra("charge")).getInt("amount"));
   }
@@ -53,14 +54,13 @@ public class MemberTest {
     assertEquals(200, webhook.getResponseCode());
     org.robolectric.Shadows.shadowOf(member).receiveResult(payment.getIntent(), Activity.RESULT_OK, new Intent().putExtra("pay_result", "success"));
     host.current = member;
-    host.run(2500);
+    host.waitFor(() -> DatabaseHolder.INSTANCE.getAll().get(0).getVipExpireAt() > System.currentTimeMillis() / 1000, 10000); // the user's new VIP time answers
     assertTrue(DatabaseHolder.INSTANCE.getAll().get(0).getVipExpireAt() > System.currentTimeMillis() / 1000);
     assertTrue(member.isFinishing());
   }
 
   /** A person's tap on the WeChat card, where it shows on a phone's screen, chooses that way to pay. */
   @Test
-  @Config(qualifiers = "w360dp-h800dp")
   public void aTapOnAPaymentCardChoosesIt() throws Exception {
     open();
     host.tapAt(member.getBinding().llThird);
@@ -73,11 +73,10 @@ public class MemberTest {
   private PaymentActivity pay() throws Exception {
     open();
     assertTrue(host.texts().toString(), host.texts().contains("VIP月卡"));
-    member.getBinding().recyclerView.getChildAt(1).findViewById(R.id.check).performClick();
-    host.run(100);
+    host.tapAt(member.getBinding().recyclerView.getChildAt(1).findViewById(R.id.name)); // a tap on the second product's name
     assertEquals("29.9元 立即开通", member.getBinding().thirdTextView.getText().toString());
-    member.getBinding().llFirst.performClick();
-    member.getBinding().thirdTextView.performClick();
+    host.tapAt(member.getBinding().llFirst);
+    host.tapAt(member.getBinding().thirdTextView);
     return (PaymentActivity) host.runUntil(PaymentActivity.class, 2000);
   }
 
@@ -86,7 +85,7 @@ public class MemberTest {
     MineTab.open(host);
     host.tap(R.id.vip_account_entrance_rel);
     member = (MemberActivity) host.runUntil(MemberActivity.class, 1000);
-    host.run(1000);
+    host.waitFor(() -> member.getBinding().recyclerView.getChildCount() == 3, 10000); // the products answer
     assertEquals(3, member.getBinding().recyclerView.getAdapter().getItemCount());
   }
 }

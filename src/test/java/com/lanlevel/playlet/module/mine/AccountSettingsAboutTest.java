@@ -42,7 +42,7 @@ public class AccountSettingsAboutTest {
     account.getBinding().settingAccountR.performClick();
     host.run(100);
     host.tap(R.id.second_text);
-    host.run(1500);
+    host.waitFor(() -> account.isFinishing() && DatabaseHolder.INSTANCE.getAll().get(0).getUid() != uid, 10000); // the cancel's and the tourist login's answers
     assertTrue(account.isFinishing());
     assertEquals(1, DatabaseHolder.INSTANCE.getAll().size());
     assertNotEquals(uid, DatabaseHolder.INSTANCE.getAll().get(0).getUid().intValue());
@@ -55,13 +55,14 @@ public class AccountSettingsAboutTest {
     host.tap(R.id.about_us);
     AboutActivity about = (AboutActivity) host.runUntil(AboutActivity.class, 1000);
     assertTrue(host.texts().toString(), host.texts().stream().anyMatch(t -> t.contains(BuildConfig.VERSION_NAME)));
-    int[] rows = {R.id.zy_user_agreement, R.id.zy_privacy_policy, R.id.app_privacy_protect_desc, R.id.zy_app_permission_desc};
-    String[] keys = {"userProtocol", "privacyPolicy", "privacyProtect", "teenProtocol"};
+    int[] rows = {R.id.zy_user_agreement, R.id.zy_privacy_policy, R.id.app_cancellation_protocol_desc, R.id.app_privacy_protect_desc,
+        R.id.app_collect_privacy_desc, R.id.app_person_privacy_desc, R.id.zy_app_permission_desc, R.id.zy_personal_info_list};
+    String[] keys = {"userProtocol", "privacyPolicy", "cancellationProtocol", "privacyProtect", "collectPrivacy", "personPrivacy", "teenProtocol", "childrenProtocol"};
     for (int i = 0; i < rows.length; i++) {
       host.tap(rows[i]);
       Intent page = shadowOf(about).getNextStartedActivity();
       assertEquals(CommonWebViewActivity.class.getName(), page.getComponent().getClassName());
-      assertEquals(prefs().getString(keys[i], null), page.getStringExtra(CommonWebViewActivity.WebViewLauncher.COMMON_WEB_URL));
+      assertEquals(System.getProperty("playlet.api") + "/page/" + keys[i], page.getStringExtra(CommonWebViewActivity.WebViewLauncher.COMMON_WEB_URL));
     }
     host.tap(R.id.zy_privacy_authority_management);
     assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(about).getNextStartedActivity().getAction());

@@ -41,7 +41,7 @@ public class MineTabTest {
     MainActivity main = (MainActivity) WelfareTest.openWelfareTab(host).requireActivity(); // signed in: 100 coins, 0.3 cash
     WelfareTest.closeDialogs(host);
     MineTab.show(host, main);
-    host.run(800);
+    host.waitFor(() -> host.texts().containsAll(java.util.List.of("100", "0.3", "提现")), 10000);
     assertTrue(host.texts().toString(), host.texts().containsAll(java.util.List.of("100", "0.3", "提现")));
   }
 }

@@ -56,7 +56,7 @@ public class PursuitTest {
     assertEquals("已选择1部短剧", follows.getBinding().countText.getText().toString());
     follows.getBinding().pursuitCompileCheckAll.performClick();
     follows.getBinding().pursuitCompileCheckDel.performClick();
-    host.run(800);
+    host.waitFor(() -> PlayletDbManager.Companion.findById(first.getId()).isFollowing() == 0, 10000);
     assertEquals(0, PlayletDbManager.Companion.findById(first.getId()).isFollowing());
     RecordListResp remote = host.awaitUntil(new RecordListRequest(1, 1), r -> r.getData().getPlayletList().isEmpty(), 5000);
     assertTrue(remote.getData().getPlayletList().isEmpty());
@@ -77,7 +77,7 @@ public class PursuitTest {
     host.run(300);
     assertEquals(1, PlayletDbManager.Companion.findById(first.getId()).isFollowing());
     host.fragment(CancelCollectionDialog.class).getBinding().dialogLeftBtn.performClick();
-    host.run(500);
+    host.waitFor(() -> PlayletDbManager.Companion.findById(first.getId()).isFollowing() == 0, 10000);
     assertEquals(0, PlayletDbManager.Companion.findById(first.getId()).isFollowing());
     RecordListResp remote = host.awaitUntil(new RecordListRequest(1, 1), r -> r.getData().getPlayletList().isEmpty(), 5000);
     assertTrue(remote.getData().getPlayletList().isEmpty());

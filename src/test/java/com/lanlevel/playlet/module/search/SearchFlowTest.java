@@ -34,14 +34,14 @@ public class SearchFlowTest {
     host.run(500);
     ((CollectFragment) main.getSupportFragmentManager().findFragmentByTag("f0")).getBinding().homeSearchBtn.performClick();
     SearchActivity s = (SearchActivity) host.runUntil(SearchActivity.class, 3000);
-    host.run(800);
+    host.waitFor(() -> host.texts().containsAll(java.util.List.of("归来的继承人", "逆风翻盘")), 10000); // the hot lists' answer, shown
     return s;
   }
 
   private void search(SearchActivity s, String word) throws Exception {
     s.getBinding().searchInput.setText(word);
     s.getBinding().searchInput.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
-    host.waitFor(() -> s.getBinding().loadingLayout.getVisibility() != View.VISIBLE, 3000);
+    host.waitFor(() -> s.getBinding().loadingLayout.getVisibility() != View.VISIBLE && !s.getWindow().getDecorView().isLayoutRequested(), 10000); // answered and laid out
   }
 
   @Test
@@ -80,7 +80,7 @@ public class SearchFlowTest {
     host.run(300);
     assertEquals(10, s.getBinding().tagLayout.getChildCount());
     s.getBinding().tagLayout.getChildAt(9).performClick();
-    host.run(800);
+    host.waitFor(() -> s.getResultAdapter().getItemCount() == 2, 10000); // 医's answer (古装 had 3)
     assertEquals(2, s.getResultAdapter().getItemCount());
     assertEquals("[\"医\",\"古装\",\"a\",\"b\",\"c\",\"d\",\"e\",\"f\",\"g\",\"h\"]", prefs().getString("searchHistoryData", null));
   }

@@ -43,11 +43,11 @@ public class WelfareTest {
         ((EverydaySignInDialog) f).getBinding().footerText.performClick();
       }
     }
-    stay(host, 1500);
+    stayUntil(host, () -> "200".equals(tab.getBinding().footerText.getText().toString()), 10000);
     assertEquals("the video after signing in: 100 more", "200", tab.getBinding().footerText.getText().toString());
     closeDialogs(host);
     videoTaskRow(tab).performClick();
-    stay(host, 1500);
+    stayUntil(host, () -> "400".equals(tab.getBinding().footerText.getText().toString()), 10000);
     assertEquals("200 + 200", "400", tab.getBinding().footerText.getText().toString());
   }
 
@@ -55,13 +55,13 @@ public class WelfareTest {
   public void aSecondSignInTheSameDayAndASkippedVideoPayNothing() throws Exception {
     WelfareFragment tab = openWelfareTab(host);
     closeDialogs(host);
-    boolean[] paid = {false};
+    boolean[] paid = {false, false}; // paid, refused
     tab.getWelfareModel().signIn(1, 1, tab, new NewSignInListener() {
       @Override public void signInSucceed() { paid[0] = true; }
-      @Override public void signInFill(String toast) {}
+      @Override public void signInFill(String toast) { paid[1] = true; }
     });
     tab.getWelfareModel().loadWelfareInfo();
-    stay(host, 800);
+    stayUntil(host, () -> paid[0] || paid[1], 10000); // the backend's answer
     assertEquals(false, paid[0]);
     assertEquals("100", tab.getBinding().footerText.getText().toString());
     videoTaskRow(tab).performClick();
@@ -86,11 +86,11 @@ public class WelfareTest {
       stay(host, 200); // the report goes out before the clock moves on (a call in flight while the clock jumps is lost)
     }
     binding.bottomNavigationView.setSelectedItemId(binding.bottomNavigationView.getMenu().getItem(2).getItemId());
-    stay(host, 2000);
+    stayUntil(host, () -> "立即领取".contentEquals(((android.widget.TextView) row(tab, R.id.stage_title, "看剧10分钟").findViewById(R.id.stage_tv_submit)).getText()), 10000);
     android.widget.TextView claim = row(tab, R.id.stage_title, "看剧10分钟").findViewById(R.id.stage_tv_submit);
     assertEquals("立即领取", claim.getText().toString());
     claim.performClick();
-    stay(host, 1500);
+    stayUntil(host, () -> "400".equals(tab.getBinding().footerText.getText().toString()), 10000);
     assertEquals("100 + 300", "400", tab.getBinding().footerText.getText().toString());
   }
 
@@ -100,15 +100,16 @@ public class WelfareTest {
     closeDialogs(host);
     assertEquals("开宝箱", tab.getBinding().removableTask.textView.getText().toString());
     tab.getBinding().removableTask.performClick();
-    stay(host, 1500);
+    stayUntil(host, () -> "150".equals(tab.getBinding().footerText.getText().toString()), 10000);
     assertEquals("100 + 50", "150", tab.getBinding().footerText.getText().toString());
     closeDialogs(host);
     tab.getBinding().removableTask.performClick();
-    stay(host, 1500);
+    stayUntil(host, () -> host.dialog() != null && host.dialog().findViewById(R.id.treasure_box_title) != null
+        && ((android.widget.TextView) host.dialog().findViewById(R.id.treasure_box_title)).getText().toString().startsWith("04:5"), 10000);
     assertTrue("counting down", ((android.widget.TextView) host.dialog().findViewById(R.id.treasure_box_title)).getText().toString().startsWith("04:5"));
     assertEquals("the box is not paid again before its time", "150", tab.getBinding().footerText.getText().toString());
     host.tap(R.id.treasure_box_button);
-    stay(host, 1500);
+    stayUntil(host, () -> "200".equals(tab.getBinding().footerText.getText().toString()), 10000);
     assertEquals("the speed-up video opened it", "200", tab.getBinding().footerText.getText().toString());
   }
 
@@ -118,15 +119,15 @@ public class WelfareTest {
     closeDialogs(host);
     host.tapAt(tab.getBinding().footerText); // a person's tap on the coin balance, in its header
     RecordActivity records = (RecordActivity) host.runUntil(RecordActivity.class, 2000);
-    stay(host, 800);
+    host.waitFor(() -> host.texts().containsAll(List.of("每日签到", "+100", "100", "0.3")), 10000);
     assertTrue(host.texts().toString(), host.texts().contains("每日签到") && host.texts().contains("+100"));
     assertTrue("the balance, by the tabs", host.texts().containsAll(List.of("100", "0.3", "金币记录")));
     records.getBinding().welfareRecordCash.performClick();
-    stay(host, 800);
+    host.waitFor(() -> host.texts().contains("+0.3"), 10000);
     assertTrue(host.texts().toString(), host.texts().contains("新人看剧任务") && host.texts().contains("+0.3"));
   }
 
-  /** From the start: the WeChat login (WeChat's reply to the app), then the welfare tab. */
+  /** From the start: the WeChat login (WeChat's reply to the app), then the welfare tab once its tasks show and the day's sign-in is paid and told. */
   public static WelfareFragment openWelfareTab(Host host) throws Exception {
     MainActivity main = host.startAgreed();
     SendAuth.Resp resp = new SendAuth.Resp();
@@ -144,13 +145,17 @@ public class WelfareTest {
         .putExtra("_mmessage_appPackage", wechat)
         .putExtra("_mmessage_checksum", com.tencent.mm.opensdk.channel.a.a.a(content, sdk, wechat))
         .putExtra("_wxapi_command_type", ConstantsAPI.COMMAND_SENDAUTH);
-    host.current = Robolectric.buildActivity(WXEntryActivity.class, reply).setup().get();
-    host.run(1500);
+    WXEntryActivity login = Robolectric.buildActivity(WXEntryActivity.class, reply).setup().get();
+    host.current = login;
+    host.waitFor(login::isFinishing, 10000); // the login's answer
     host.current = main;
     ActivityMainBinding binding = main.getBinding();
     binding.bottomNavigationView.setSelectedItemId(binding.bottomNavigationView.getMenu().getItem(2).getItemId());
-    stay(host, 2000);
-    return (WelfareFragment) main.getSupportFragmentManager().findFragmentByTag("f2");
+    java.util.function.Supplier<WelfareFragment> tab = () -> (WelfareFragment) main.getSupportFragmentManager().findFragmentByTag("f2");
+    stayUntil(host, () -> tab.get() != null && tab.get().getBinding().recyclerView.getChildCount() > 0
+        && "100".equals(tab.get().getBinding().footerText.getText().toString())
+        && main.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof EverydaySignInDialog), 10000); // its tasks, the day's sign-in paid and its dialog
+    return tab.get();
   }
 
   public static void closeDialogs(Host host) throws Exception {
@@ -158,6 +163,14 @@ public class WelfareTest {
       host.dialog().dismiss();
       stay(host, 200);
     }
+  }
+
+  /** As Host.waitFor, on the current screen. */
+  public static boolean stayUntil(Host host, java.util.function.BooleanSupplier done, long millis) throws Exception {
+    android.app.Activity here = host.current;
+    boolean met = host.waitFor(done, millis);
+    host.current = here;
+    return met;
   }
 
   /** Runs the looper on the current screen (the home feed may open a player meanwhile: not followed here). */

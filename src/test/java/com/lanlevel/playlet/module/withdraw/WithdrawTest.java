@@ -3,7 +3,6 @@ package com.lanlevel.playlet.module.withdraw;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,54 +16,47 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** J19: withdraw from the records screen; the refusals. */
+/** J19: withdraw from the records screen, by a person's taps on a phone; the refusals. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "h1200dp")
+@Config(qualifiers = "w360dp-h800dp")
 public class WithdrawTest {
   private final Host host = new Host();
   private RecordActivity records;
 
   @Test
-  public void aWithdrawalWithinTheBalanceShowsInTheRecords() throws Exception {
+  public void aWeChatAmountAboveTheBalanceIsRefusedAndOneWithinItShowsInTheRecords() throws Exception {
     WithdrawActivity screen = openWithdraw();
-    choose(screen.getBinding().alipayRecycler, "0.3");
-    assertEquals("the tapped amount lights up", screen.getColor(R.color.withdraw_money_tv_color), amount(screen.getBinding().alipayRecycler, "0.3").getCurrentTextColor());
-    screen.getBinding().actionText.performClick();
-    WelfareTest.stay(host, 300);
-    ((EditText) host.dialog().findViewById(R.id.name_input)).setText("张三");
-    ((EditText) host.dialog().findViewById(R.id.account_input)).setText("zs@example.com");
-    host.tap(R.id.zfb_account_affirm_btn);
-    WelfareTest.stay(host, 1000);
-    host.current = records;
-    records.getBinding().welfareRecordRuleDiscovery.performClick();
-    host.runUntil(WithdrawRecordActivity.class, 2000);
-    WelfareTest.stay(host, 800);
-    assertTrue(host.texts().toString(), host.texts().contains("支付宝提现0.3元") && host.texts().contains("打款中"));
-    host.tap(R.id.tv_action);
-    WelfareTest.stay(host, 300);
-    assertTrue(host.texts().toString(), host.texts().contains("zs@example.com"));
+    host.tapAt(amount(screen.getBinding().weChatRecycler, "20.0"));
+    apply(screen);
+    host.run(600); // past 立即提现's 500 ms click throttle
+    TextView amount = amount(screen.getBinding().weChatRecycler, "0.3");
+    host.tapAt(amount);
+    assertEquals("the tapped amount lights up", screen.getColor(R.color.withdraw_money_tv_color), amount.getCurrentTextColor());
+    apply(screen);
+    openRecords();
+    assertTrue(host.texts().toString(), host.waitFor(() -> host.texts().contains("微信提现0.3元"), 10000));
+    assertTrue("打款中 and no record of the refused 20", host.texts().contains("打款中") && !host.texts().toString().contains("提现20"));
   }
 
   @Test
-  public void anEmptyAlipayNameAndAnAmountAboveTheBalanceAreRefused() throws Exception {
+  public void anAlipayWithdrawalWaitsForTheNameThenShowsItsAccountInTheRecords() throws Exception {
     WithdrawActivity screen = openWithdraw();
-    choose(screen.getBinding().alipayRecycler, "5.0"); // each list withdraws through its own channel, whatever the row
-    screen.getBinding().actionText.performClick();
+    host.tapAt(amount(screen.getBinding().alipayRecycler, "0.3"));
+    host.tapAt(screen.getBinding().actionText);
     WelfareTest.stay(host, 300);
     ((EditText) host.dialog().findViewById(R.id.account_input)).setText("zs@example.com");
-    host.tap(R.id.zfb_account_affirm_btn);
+    host.tapAt(host.dialog().findViewById(R.id.zfb_account_affirm_btn));
     WelfareTest.stay(host, 300);
     assertTrue("the dialog stays for the name", host.dialog() != null && host.dialog().findViewById(R.id.name_input) != null);
-    WelfareTest.closeDialogs(host);
-    choose(screen.getBinding().weChatRecycler, "20.0");
-    screen.getBinding().actionText.performClick();
-    WelfareTest.stay(host, 1000);
-    assertEquals("the backend answered", null, screen.getSelectedOption());
-    host.current = records;
-    records.getBinding().welfareRecordRuleDiscovery.performClick();
-    host.runUntil(WithdrawRecordActivity.class, 2000);
-    WelfareTest.stay(host, 800);
-    assertTrue("refused: no record", !host.texts().toString().contains("提现20"));
+    ((EditText) host.dialog().findViewById(R.id.name_input)).setText("张三");
+    host.run(600); // past 确认's 500 ms click throttle
+    host.tapAt(host.dialog().findViewById(R.id.zfb_account_affirm_btn));
+    host.waitFor(() -> screen.getSelectedOption() == null, 10000); // the backend's answer
+    openRecords();
+    assertTrue(host.texts().toString(), host.waitFor(() -> host.texts().contains("支付宝提现0.3元"), 10000));
+    host.tap(R.id.tv_action);
+    WelfareTest.stay(host, 300);
+    assertTrue(host.texts().toString(), host.texts().contains("zs@example.com"));
   }
 
   private WithdrawActivity openWithdraw() throws Exception {
@@ -74,13 +66,20 @@ public class WithdrawTest {
     records = (RecordActivity) host.runUntil(RecordActivity.class, 2000);
     records.getBinding().welfareRecordWithdrawBtn.performClick();
     WithdrawActivity screen = (WithdrawActivity) host.runUntil(WithdrawActivity.class, 2000);
-    WelfareTest.stay(host, 800);
+    host.waitFor(() -> screen.getBinding().alipayRecycler.getChildCount() > 0 && screen.getWxAccount() != null && !screen.getWxAccount().isEmpty(), 10000); // the options and the WeChat account
     return screen;
   }
 
-  private void choose(RecyclerView list, String amount) throws Exception {
-    ((View) amount(list, amount).getParent()).findViewById(R.id.click_layout).performClick();
-    WelfareTest.stay(host, 200);
+  /** A person's tap on 立即提现; runs until the backend's answer. */
+  private void apply(WithdrawActivity screen) throws Exception {
+    host.tapAt(screen.getBinding().actionText);
+    host.waitFor(() -> screen.getSelectedOption() == null, 10000);
+  }
+
+  private void openRecords() throws Exception {
+    host.current = records;
+    records.getBinding().welfareRecordRuleDiscovery.performClick();
+    host.runUntil(WithdrawRecordActivity.class, 2000);
   }
 
   private TextView amount(RecyclerView list, String amount) {
