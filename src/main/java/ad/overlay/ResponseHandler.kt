@@ -146,7 +146,7 @@ class ResponseHandler(
                             val data = recordListResp.data
                             if (data != null) {
                                 (target as PursuitFragment).binding!!.loadingLayout.setVisibility(View.GONE)
-                                (target as PursuitFragment).binding!!.emptyContainer.setVisibility(View.GONE)
+                                (target as PursuitFragment).binding!!.actionContainer.setVisibility(View.GONE)
                                 (target as PursuitFragment).binding!!.recyclerView.setVisibility(View.VISIBLE)
                                 val context = (target as PursuitFragment).context
                                 if (context != null) {
@@ -171,7 +171,7 @@ class ResponseHandler(
                             }
                         } else {
                             (target as PursuitFragment).binding!!.loadingLayout.setVisibility(View.GONE)
-                            (target as PursuitFragment).binding!!.emptyContainer.setVisibility(View.VISIBLE)
+                            (target as PursuitFragment).binding!!.actionContainer.setVisibility(View.VISIBLE)
                             (target as PursuitFragment).binding!!.recyclerView.setVisibility(View.GONE)
                             val adapter = (target as PursuitFragment).adapter
                             if (adapter != null) {

@@ -680,7 +680,7 @@ class ResultDispatcher(
     override fun onError(exception: Throwable) {
         val fragment = host as PursuitFragment
         (fragment.binding as FragmentPursuitBinding).loadingLayout.setVisibility(8)
-        (fragment.binding as FragmentPursuitBinding).emptyContainer.setVisibility(0)
+        (fragment.binding as FragmentPursuitBinding).actionContainer.setVisibility(0)
     }
 
     /**

@@ -251,6 +251,7 @@ class ResultDispatcher2(@JvmField val target: Any, @JvmField val kind: Int) :
                         ) {
                             val data = resp.data!!
                             fragment.binding.loadingLayout.visibility = View.GONE
+                            fragment.binding.headerLayout.visibility = View.GONE
                             val context = fragment.context
                             if (context != null) {
                                 if (fragment.page == 1) {
@@ -275,7 +276,7 @@ class ResultDispatcher2(@JvmField val target: Any, @JvmField val kind: Int) :
                             // existing rows as well as showing the empty view. A null mDatas
                             // throws here and is caught below.
                             fragment.binding.loadingLayout.visibility = View.GONE
-                            fragment.binding.emptyContainer.visibility = View.VISIBLE
+                            fragment.binding.headerLayout.visibility = View.VISIBLE
                             val adapter = fragment.adapter
                             if (adapter != null) {
                                 adapter.mDatas!!.clear()

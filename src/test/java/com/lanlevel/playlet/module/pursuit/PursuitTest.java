@@ -1,11 +1,13 @@
 package com.lanlevel.playlet.module.pursuit;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import app.home.RecordListRequest;
+import collect.remote.FollowPlayletFetch;
 import com.lanlevel.playlet.R;
 import com.lanlevel.playlet.module.dec.activity.CalnemexVideoDecActivity;
 import com.lanlevel.playlet.module.dialog.CancelCollectionDialog;
@@ -16,12 +18,13 @@ import com.lanlevel.playlet.network.response.RecordListResp;
 import com.lanlevel.playlet.room.db.PlayletDbManager;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 import host.Host;
+import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** J4: a playlet followed on the feed is listed on the follows tab, which pages and refreshes, opens its player, and after a long press selects it to unfollow (locally and on the backend); an unfollow from the history asks first. */
+/** J4: a playlet followed on the feed is listed on the follows tab, which pages and refreshes, opens its player, and after a long press selects it to unfollow (locally and on the backend); with no follows the tab shows its empty state (no edit bar) and a pull fetches the follows again; an unfollow from the history asks first. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h800dp")
 public class PursuitTest {
@@ -60,6 +63,25 @@ public class PursuitTest {
     assertEquals(0, PlayletDbManager.Companion.findById(first.getId()).isFollowing());
     RecordListResp remote = host.awaitUntil(new RecordListRequest(1, 1), r -> r.getData().getPlayletList().isEmpty(), 5000);
     assertTrue(remote.getData().getPlayletList().isEmpty());
+  }
+
+  @Test
+  public void noFollowsShowTheEmptyStateAndAPullFetchesThemAgain() throws Exception {
+    Host host = new Host();
+    Playlet first = host.openFeed().getPlayletList().get(0);
+    host.waitFor(() -> host.dialog() != null, 3000);
+    host.tapAt(host.dialog().findViewById(R.id.dialog_img_cancel)); // the login prompt offered once
+    host.tapText("收藏");
+    PursuitFragment follows = host.fragment(PursuitFragment.class);
+    host.waitFor(() -> follows.getBinding().loadingLayout.getVisibility() == View.GONE, 3000);
+    List<String> texts = Host.textsOf(follows.requireView());
+    assertTrue(texts.toString(), texts.containsAll(List.of("编辑", "还没有追剧哦", "收藏的短剧会在这里，去剧场看看吧~", "去剧场逛逛")));
+    assertFalse(texts.toString(), texts.contains("全选") || texts.contains("完成"));
+    Host.await(new FollowPlayletFetch(String.valueOf(first.getId()), 1)); // followed where only the backend keeps it
+    follows.getBinding().refreshLayout.autoRefresh();
+    assertTrue(host.waitFor(() -> follows.getBinding().recyclerView.findViewHolderForAdapterPosition(0) != null, 3000));
+    assertEquals(first.getId(), follows.getAdapter().getPlaylets().get(0).getId());
+    assertFalse(Host.textsOf(follows.requireView()).contains("还没有追剧哦"));
   }
 
   @Test
