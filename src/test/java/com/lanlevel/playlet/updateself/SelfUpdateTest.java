@@ -17,6 +17,7 @@ import android.widget.Toast;
 import android.os.Looper;
 import java.io.File;
 import java.time.Duration;
+import java.util.List;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,6 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /** J20: the settings' update check offers the version the replacement publishes, and its APK downloads and goes to the installer. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h800dp")
 public class SelfUpdateTest {
   @After
   public void offerTheCataloguesUpdate() {
@@ -71,8 +73,10 @@ public class SelfUpdateTest {
     settings.getBinding().item1.performClick();
     host.run(300);
     assertNotNull("update offered", host.dialog().findViewById(R.id.update_text));
-    assertTrue(host.texts().toString(), host.texts().contains("修复已知问题\n"));
-    host.tap(R.id.update_text);
+    assertTrue(host.texts().toString(), host.texts().containsAll(List.of("发现新版本", "版本：1.0.9.0", "修复已知问题\n", "以后再说", "知道了")));
+    android.view.View update = host.dialog().findViewById(R.id.update_text);
+    assertTrue("a readable width on a phone", update.getWidth() > settings.getWindow().getDecorView().getWidth() / 2);
+    host.tapAt(update); // a person's tap on 更新, where the dialog shows it
     File apk = new File(settings.getExternalFilesDir(null), "UpdateSelf/1000900.apk");
     Intent install = null;
     for (int i = 0; i < 40 && install == null; i++) {
@@ -91,7 +95,7 @@ public class SelfUpdateTest {
   @Test
   public void laterKeepsTheOffersPolicy() throws Exception {
     Host host = checkForUpdate("1000900", 2);
-    host.tap(R.id.cancel_button);
+    host.tapText("以后再说");
     host.run(200);
     assertNull("dialog closed", updateButton(host));
     assertEquals(2L, host.current.getSharedPreferences("zw", Context.MODE_PRIVATE).getLong("update_type", 0L));
@@ -111,7 +115,7 @@ public class SelfUpdateTest {
   public void aFailedDownloadSaysSo() throws Exception {
     Host host = checkForUpdate("1000900", 2);
     Host.backend().offerUpdate("1000901", 2); // the offered 1000900.apk is no longer served
-    host.tap(R.id.update_text);
+    host.tapAt(host.dialog().findViewById(R.id.update_text));
     assertTrue("download failure told", host.waitFor(() -> ShadowToast.showedToast("下载失败，请稍后重试"), 4000));
   }
 }

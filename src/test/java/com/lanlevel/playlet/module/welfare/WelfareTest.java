@@ -7,6 +7,7 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import app.ad.AdVideoListener;
@@ -26,9 +27,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /** J17 welfare tab, J18 coin and cash records, and the sign-in and award rules they rest on. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h800dp")
 public class WelfareTest {
   private final Host host = new Host();
 
@@ -38,12 +41,10 @@ public class WelfareTest {
     List<String> texts = host.texts();
     assertTrue(texts.toString(), texts.contains("看激励视频") && texts.contains("追一部剧"));
     assertEquals("the day's sign-in paid its coins", "100", tab.getBinding().footerText.getText().toString());
-    for (Fragment f : tab.requireActivity().getSupportFragmentManager().getFragments()) {
-      if (f instanceof EverydaySignInDialog) {
-        ((EverydaySignInDialog) f).getBinding().footerText.performClick();
-      }
-    }
-    stay(host, 1500);
+    View extra = tenDaySignIn(host).getBinding().footerText; // 看小视频再领取100金币, at the foot of the ten days
+    extra.requestRectangleOnScreen(new android.graphics.Rect(0, 0, extra.getWidth(), extra.getHeight()), true); // scrolled to where this host's text sizes put it
+    host.tapAt(extra);
+    stayUntil(host, () -> "200".contentEquals(tab.getBinding().footerText.getText()), 4000);
     assertEquals("the video after signing in: 100 more", "200", tab.getBinding().footerText.getText().toString());
     closeDialogs(host);
     videoTaskRow(tab).performClick();
@@ -107,7 +108,7 @@ public class WelfareTest {
     stay(host, 1500);
     assertTrue("counting down", ((android.widget.TextView) host.dialog().findViewById(R.id.treasure_box_title)).getText().toString().startsWith("04:5"));
     assertEquals("the box is not paid again before its time", "150", tab.getBinding().footerText.getText().toString());
-    host.tap(R.id.treasure_box_button);
+    host.tapAt(host.dialog().findViewById(R.id.treasure_box_button));
     stay(host, 1500);
     assertEquals("the speed-up video opened it", "200", tab.getBinding().footerText.getText().toString());
   }
@@ -153,10 +154,33 @@ public class WelfareTest {
     return (WelfareFragment) main.getSupportFragmentManager().findFragmentByTag("f2");
   }
 
+  /** The ten-day sign-in dialog on top once it shows, left alone on the screen (dialogs shown under it, such as the new user's sign-in, are closed). */
+  private static EverydaySignInDialog tenDaySignIn(Host host) throws Exception {
+    androidx.fragment.app.FragmentManager fragments = ((MainActivity) host.current).getSupportFragmentManager();
+    String tag = EverydaySignInDialog.class.getName();
+    stayUntil(host, () -> fragments.findFragmentByTag(tag) != null, 3000);
+    Fragment top = fragments.findFragmentByTag(tag); // the last one shown
+    assertTrue("ten-day sign-in shown", top instanceof EverydaySignInDialog);
+    for (Fragment f : fragments.getFragments()) {
+      if (f instanceof DialogFragment && f != top) {
+        ((DialogFragment) f).dismiss();
+      }
+    }
+    stay(host, 200);
+    return (EverydaySignInDialog) top;
+  }
+
   public static void closeDialogs(Host host) throws Exception {
     while (host.dialog() != null) {
       host.dialog().dismiss();
       stay(host, 200);
+    }
+  }
+
+  /** As stay, until the condition holds or the time is up. */
+  private static void stayUntil(Host host, java.util.function.BooleanSupplier done, long millis) throws Exception {
+    for (long end = System.currentTimeMillis() + millis; !done.getAsBoolean() && System.currentTimeMillis() < end; ) {
+      stay(host, 100);
     }
   }
 
