@@ -17,6 +17,10 @@ import com.lanlevel.playlet.room.db.PlayletDbManager;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.Rect;
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
+import androidx.test.runner.lifecycle.Stage;
+import org.robolectric.android.controller.ActivityController;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
@@ -44,6 +48,8 @@ import stubs.backend.BackendServer;
 public final class Host {
   private static BackendServer backend;
   public Activity current;
+  /** The screens the host built and hasn't destroyed, the one on top last, each with the controller that takes it through its lifecycle. */
+  private final List<ActivityController<? extends Activity>> screens = new ArrayList<>();
 
   public static synchronized void startBackend() throws Exception {
     if (backend == null) {
@@ -57,6 +63,7 @@ public final class Host {
     startBackend();
     Application app = RuntimeEnvironment.getApplication();
     freshProcess(app);
+    screens.clear();
     // Frames come with the clock, as on a device, so endless animations don't hold the looper.
     ShadowChoreographer.setPaused(true);
     Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
@@ -103,13 +110,91 @@ public final class Host {
     value.set(androidId.get(null), Settings.Secure.getString(app.getContentResolver(), Settings.Secure.ANDROID_ID));
   }
 
+  /** Starts a screen as the system does: the screens it covers are paused, and stopped once it shows. */
   private Activity build(Intent intent) throws Exception {
     @SuppressWarnings("unchecked")
     Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-    return Robolectric.buildActivity(cls, intent).setup().get();
+    for (ActivityController<? extends Activity> covered : screens) {
+      if (stage(covered) == Stage.RESUMED) {
+        covered.pause();
+      }
+    }
+    ActivityController<? extends Activity> screen = Robolectric.buildActivity(cls, intent).setup();
+    for (ActivityController<? extends Activity> covered : screens) {
+      if (stage(covered) == Stage.PAUSED) {
+        covered.stop();
+      }
+    }
+    screens.add(screen);
+    return screen.get();
   }
 
-  /** Runs the main looper for about the given time, moving to each activity the current one starts. */
+  /** Finished screens go as on a phone: paused, the one left on top restarted and resumed (and current again), then stopped and destroyed. */
+  private void settle() {
+    List<ActivityController<? extends Activity>> finished = new ArrayList<>();
+    for (ActivityController<? extends Activity> screen : screens) {
+      if (screen.get().isFinishing()) {
+        finished.add(screen);
+      }
+    }
+    if (finished.isEmpty()) {
+      return;
+    }
+    screens.removeAll(finished);
+    for (ActivityController<? extends Activity> screen : finished) {
+      if (stage(screen) == Stage.RESUMED) {
+        screen.pause();
+      }
+    }
+    if (!screens.isEmpty()) {
+      ActivityController<? extends Activity> top = screens.get(screens.size() - 1);
+      if (stage(top) == Stage.STOPPED) {
+        top.restart();
+      }
+      if (stage(top) != Stage.RESUMED) {
+        top.resume();
+      }
+      if (current.isFinishing()) {
+        current = top.get();
+      }
+    }
+    for (ActivityController<? extends Activity> screen : finished) {
+      if (stage(screen) == Stage.PAUSED) {
+        screen.stop();
+      }
+      screen.destroy();
+    }
+  }
+
+  private static Stage stage(ActivityController<? extends Activity> screen) {
+    return ActivityLifecycleMonitorRegistry.getInstance().getLifecycleStageOf(screen.get());
+  }
+
+  /**
+   * A frame of the screen on top and of its dialog. Robolectric lays views out but never draws them, while a phone's draw moves
+   * each view it draws (shown, and on the screen) on by its computeScroll before drawing its children: a pager's scroll settles so.
+   */
+  private void draw() {
+    Dialog dialog = dialog();
+    frame(current.getWindow().getDecorView());
+    if (dialog != null) {
+      frame(dialog.getWindow().getDecorView());
+    }
+  }
+
+  private static void frame(View view) {
+    if (view instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+        View child = ((ViewGroup) view).getChildAt(i);
+        if (child.getVisibility() == View.VISIBLE && child.getGlobalVisibleRect(new Rect())) {
+          child.computeScroll();
+          frame(child);
+        }
+      }
+    }
+  }
+
+  /** Runs the main looper for about the given time, drawing frames, moving to each activity the current one starts and back when one finishes. */
   public Activity run(long millis) throws Exception {
     return runUntil(null, millis);
   }
@@ -118,11 +203,13 @@ public final class Host {
   public Activity runUntil(Class<? extends Activity> screen, long millis) throws Exception {
     long end = System.currentTimeMillis() + millis;
     while (System.currentTimeMillis() < end && !(screen != null && screen.isInstance(current))) {
+      settle();
       shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
       Intent next = shadowOf(current).getNextStartedActivity();
       if (next != null && next.getComponent() != null) {
         current = build(next);
       }
+      draw();
       Thread.sleep(50);
     }
     shadowOf(Looper.getMainLooper()).idle();
@@ -221,6 +308,7 @@ public final class Host {
   public Activity returnResult(Activity caller) {
     shadowOf(caller).receiveResult(current.getIntent(), shadowOf(current).getResultCode(), shadowOf(current).getResultIntent());
     current = caller;
+    settle();
     shadowOf(Looper.getMainLooper()).idle();
     return caller;
   }

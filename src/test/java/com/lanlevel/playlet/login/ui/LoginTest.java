@@ -61,8 +61,10 @@ public class LoginTest {
       ((AccountActivity) host.runUntil(AccountActivity.class, 1000)).getBinding().settingAccountR.performClick();
       host.run(100);
       host.tap(R.id.second_text);
-      host.waitFor(() -> Integer.valueOf(1).equals(lastUser().getTMode()), 10000);
+      host.waitFor(() -> host.current instanceof SettingActivity && Integer.valueOf(1).equals(lastUser().getTMode()), 10000); // the account screen closes
       assertEquals("cancelled: a tourist again", Integer.valueOf(1), lastUser().getTMode());
+      host.current.onBackPressed(); // from settings back to the mine tab
+      host.run(300);
       logInWithWeChat("wx-account-2");
       assertEquals(1, lastUser().getCancelStatus().intValue());
       showMineTab();
@@ -87,13 +89,12 @@ public class LoginTest {
     assertEquals(uid, lastUser().getUid().intValue());
     assertEquals(Integer.valueOf(2), lastUser().getTMode());
     host.tap(R.id.rl_setting);
-    ((SettingActivity) host.runUntil(SettingActivity.class, 1000)).getBinding().fourthLayout.performClick();
-    host.waitFor(() -> lastUser().getUid() != uid, 10000); // the tourist login's answer
-    showMineTab();
+    host.runUntil(SettingActivity.class, 1000);
+    host.tapAt(host.viewWithText("退出登录"));
+    assertTrue("back on the mine tab, which shows the tourist", host.waitFor(() -> host.current == main
+        && Integer.valueOf(1).equals(lastUser().getTMode()) && host.texts().contains(lastUser().getNickName()), 10000));
     UserInfoData tourist = lastUser();
-    assertEquals(Integer.valueOf(1), tourist.getTMode());
     assertNotEquals(uid, tourist.getUid().intValue());
-    assertTrue(host.texts().toString(), host.texts().contains(tourist.getNickName()));
     start();
     assertEquals(tourist.getUid(), lastUser().getUid());
     assertEquals(Integer.valueOf(1), lastUser().getTMode());

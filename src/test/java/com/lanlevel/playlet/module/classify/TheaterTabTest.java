@@ -62,6 +62,8 @@ public class TheaterTabTest {
     RecyclerView list = page(theater, 0).getBinding().recyclerView;
     list.getChildAt(1).performClick(); // the single row of 逆风翻盘 (id 4), under the 3-column block
     assertEquals(4, untilPlayer(4).getIntent().getIntExtra("calnemex_id", 0));
+    host.current.onBackPressed();
+    host.run(300);
     theater.getBinding().welfareIcon.performClick(); // back on the tab, the welfare icon leads to the welfare tab
     host.run(300);
     assertEquals(2, main.getBinding().viewPager.getCurrentItem());

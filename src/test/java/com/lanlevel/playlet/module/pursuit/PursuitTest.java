@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Rect;
 import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import app.home.RecordListRequest;
@@ -11,6 +12,7 @@ import collect.remote.FollowPlayletFetch;
 import com.lanlevel.playlet.R;
 import com.lanlevel.playlet.module.dec.activity.CalnemexVideoDecActivity;
 import com.lanlevel.playlet.module.dialog.CancelCollectionDialog;
+import com.lanlevel.playlet.module.home.MainActivity;
 import com.lanlevel.playlet.module.record.RecordFragment;
 import com.lanlevel.playlet.module.home.video.fragment.RecommendFragment;
 import com.lanlevel.playlet.network.response.Playlet;
@@ -82,6 +84,33 @@ public class PursuitTest {
     assertTrue(host.waitFor(() -> follows.getBinding().recyclerView.findViewHolderForAdapterPosition(0) != null, 3000));
     assertEquals(first.getId(), follows.getAdapter().getPlaylets().get(0).getId());
     assertFalse(Host.textsOf(follows.requireView()).contains("还没有追剧哦"));
+  }
+
+  /** The follows tab, tapped where it shows, stays on screen under the player the app opens for a new user; a follow made there shows on return. */
+  @Test
+  public void aFollowMadeInThePlayerShowsInTheListOnReturn() throws Exception {
+    Host host = new Host();
+    Host.startBackend();
+    Host.backend().sendPlaylets(true);
+    try {
+      MainActivity main = host.startAgreed();
+      host.waitFor(() -> host.dialog() != null, 3000);
+      host.tapAt(host.dialog().findViewById(R.id.dialog_img_cancel)); // the login prompt offered once
+      host.tapText("收藏");
+      host.run(500); // the pager scrolls to the page as frames are drawn
+      PursuitFragment follows = host.fragment(PursuitFragment.class);
+      assertTrue("the follows page is on the screen", follows.requireView().getGlobalVisibleRect(new Rect()));
+      CalnemexVideoDecActivity player = (CalnemexVideoDecActivity) host.runUntil(CalnemexVideoDecActivity.class, 10000);
+      host.run(1000);
+      RecyclerView pages = (RecyclerView) player.getBinding().viewPager.getChildAt(0);
+      pages.findViewHolderForAdapterPosition(player.getBinding().viewPager.getCurrentItem()).itemView.findViewById(R.id.dec_follow).performClick();
+      host.run(500);
+      player.onBackPressed();
+      assertTrue(host.waitFor(() -> host.current == main && follows.getAdapter() != null && !follows.getAdapter().getPlaylets().isEmpty(), 10000));
+      assertEquals(1, follows.getAdapter().getPlaylets().get(0).getId());
+    } finally {
+      Host.backend().sendPlaylets(false);
+    }
   }
 
   @Test
