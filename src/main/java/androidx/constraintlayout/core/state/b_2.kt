@@ -193,7 +193,7 @@ class b_2(
                         // A tMode of 2 shows the task view. Any other value, or a null mUserInfo,
                         // shows the no-login header.
                         if (userInfo?.tMode == 2) {
-                            (welfareFragment.binding as FragmentWelfareBinding).headerContainer.setVisibility(8)
+                            (welfareFragment.binding as FragmentWelfareBinding).welfareHeadNoLoginRel.setVisibility(8)
                             (welfareFragment.binding as FragmentWelfareBinding).taskContainer.setVisibility(0)
                             // Non-positive coin counts display as "0".
                             if (userBalanceResp.data.coinNum > 0) {
@@ -212,8 +212,8 @@ class b_2(
                             }
                         } else {
                             (welfareFragment.binding as FragmentWelfareBinding).taskContainer.setVisibility(8)
-                            (welfareFragment.binding as FragmentWelfareBinding).headerContainer.setVisibility(0)
-                            val noLoginLayout = (welfareFragment.binding as FragmentWelfareBinding).headerContainer
+                            (welfareFragment.binding as FragmentWelfareBinding).welfareHeadNoLoginRel.setVisibility(0)
+                            val noLoginLayout = (welfareFragment.binding as FragmentWelfareBinding).welfareHeadNoLoginRel
                             // The no-login header opens login through a debounced click.
                             AppHelper.debounceClicks(noLoginLayout, welfareFragment.LoginClickAction())
                         }

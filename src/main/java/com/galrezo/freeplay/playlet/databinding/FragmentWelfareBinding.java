@@ -75,6 +75,9 @@ public final class FragmentWelfareBinding implements ViewBinding {
   @NonNull
   public final TextView rewardText;
 
+  @NonNull
+  public final RelativeLayout welfareHeadNoLoginRel;
+
   /**
    * Views are stored unchecked. bind must pass arguments in this order, which differs from the
    * alphabetical field order.
@@ -86,7 +89,8 @@ public final class FragmentWelfareBinding implements ViewBinding {
       @NonNull RelativeLayout taskContainer, @NonNull TextView taskText,
       @NonNull LinearLayout actionContainer, @NonNull BounceNestedScrollView bounceScrollView,
       @NonNull DefaultLoadingLayout loadingLayout,
-      @NonNull WelfareNewSignInItemBinding welfareNewSignInList, @NonNull TextView footerText, @NonNull TextView rewardText) {
+      @NonNull WelfareNewSignInItemBinding welfareNewSignInList, @NonNull TextView footerText, @NonNull TextView rewardText,
+      @NonNull RelativeLayout welfareHeadNoLoginRel) {
     this.rootView = rootView;
     this.titleText = titleText;
     this.headerContainer = headerContainer;
@@ -104,6 +108,7 @@ public final class FragmentWelfareBinding implements ViewBinding {
     this.welfareNewSignInList = welfareNewSignInList;
     this.footerText = footerText;
     this.rewardText = rewardText;
+    this.welfareHeadNoLoginRel = welfareHeadNoLoginRel;
   }
 
   @Override
@@ -270,10 +275,15 @@ public final class FragmentWelfareBinding implements ViewBinding {
       if (rewardText == null) {
         break missingId;
       }
+      id = R.id.welfare_head_no_login_rel;
+      RelativeLayout welfareHeadNoLoginRel = ViewBindings.findChildViewById(rootView, id);
+      if (welfareHeadNoLoginRel == null) {
+        break missingId;
+      }
       return new FragmentWelfareBinding((RelativeLayout) rootView, titleText, headerContainer,
           headerTitleText, headerDescText, bannerView, divider, recyclerView, signInText,
           taskContainer, taskText, actionContainer, bounceScrollView, loadingLayout,
-          binding_signInView, footerText, rewardText);
+          binding_signInView, footerText, rewardText, welfareHeadNoLoginRel);
     }
     // Turns the failing id into a "package:type/entry" name for the message; an id unknown to the
     // resources throws Resources.NotFoundException instead.

@@ -199,13 +199,13 @@ class WelfareFragment : BaseVBFragment<FragmentWelfareBinding>(),
             // Only tMode 2 shows the gold header. Every other value, null included, shows the
             // login header and clears adShowing.
             if (userInfo != null && userInfo?.tMode != null && userInfo?.tMode == 2) {
-                binding.headerContainer.visibility = View.GONE
+                binding.welfareHeadNoLoginRel.visibility = View.GONE
                 binding.taskContainer.visibility = View.VISIBLE
             } else {
                 adShowing = false
                 binding.taskContainer.visibility = View.GONE
-                binding.headerContainer.visibility = View.VISIBLE
-                AppHelper.debounceClicks(binding.headerContainer) {
+                binding.welfareHeadNoLoginRel.visibility = View.VISIBLE
+                AppHelper.debounceClicks(binding.welfareHeadNoLoginRel) {
                     this@WelfareFragment.context?.let {
                         LoginActivity.LoginStarter.start(it)
                     }

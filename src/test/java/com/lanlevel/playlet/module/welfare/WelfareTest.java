@@ -18,6 +18,8 @@ import com.galrezo.freeplay.playlet.wxapi.WXEntryActivity;
 import com.lanlevel.playlet.module.home.MainActivity;
 import com.lanlevel.playlet.module.welfare.listener.NewSignInListener;
 import com.lanlevel.playlet.module.welfare.signin.EverydaySignInDialog;
+import com.lanlevel.playlet.module.welfare.signin.SignInDialog;
+import com.lanlevel.playlet.login.ui.LoginActivity;
 import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import host.Host;
@@ -41,6 +43,9 @@ public class WelfareTest {
     List<String> texts = host.texts();
     assertTrue(texts.toString(), texts.contains("看激励视频") && texts.contains("追一部剧"));
     assertEquals("the day's sign-in paid its coins", "100", tab.getBinding().footerText.getText().toString());
+    assertTrue("the sign-in section, and no login prompt for a WeChat user", tab.getBinding().headerContainer.isShown() && !Host.textsOf(tab.getView()).contains("登录账号"));
+    SignInDialog sevenDays = (SignInDialog) ((MainActivity) host.current).getSupportFragmentManager().findFragmentByTag(SignInDialog.class.getName());
+    assertEquals("a day's 0.3 元", "0.3元", sevenDays.getBinding().signInDay1Cash.getText().toString());
     View extra = tenDaySignIn(host).getBinding().footerText; // 看小视频再领取100金币, at the foot of the ten days
     extra.requestRectangleOnScreen(new android.graphics.Rect(0, 0, extra.getWidth(), extra.getHeight()), true); // scrolled to where this host's text sizes put it
     host.tapAt(extra);
@@ -50,6 +55,18 @@ public class WelfareTest {
     videoTaskRow(tab).performClick();
     stayUntil(host, () -> "400".equals(tab.getBinding().footerText.getText().toString()), 10000);
     assertEquals("200 + 200", "400", tab.getBinding().footerText.getText().toString());
+  }
+
+  @Test
+  public void aTouristIsOfferedTheLoginOnTheWelfareTab() throws Exception {
+    MainActivity main = host.startAgreed();
+    main.getBinding().bottomNavigationView.setSelectedItemId(R.id.navigation_welfare);
+    java.util.function.Supplier<WelfareFragment> tab = () -> (WelfareFragment) main.getSupportFragmentManager().findFragmentByTag("f2");
+    stayUntil(host, () -> tab.get() != null && tab.get().getBinding().welfareHeadNoLoginRel.getGlobalVisibleRect(new android.graphics.Rect()), 10000); // on screen
+    host.advance(50); // the login dialog the tab offers once shows on the next frame
+    closeDialogs(host);
+    host.tapText("登录账号");
+    assertTrue(host.runUntil(LoginActivity.class, 2000) instanceof LoginActivity);
   }
 
   @Test

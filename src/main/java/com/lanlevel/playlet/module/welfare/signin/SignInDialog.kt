@@ -194,9 +194,7 @@ class SignInDialog(
                     setStageImage(binding.signInDay1Icon, elem.stageStatus, elem.signStyle)
                     //填充现金
                     if (elem.awardCashNum > 0) {
-                        // Integer division drops the remainder in the day cells, so 150 shows as
-                        // "1元" and 99 shows as "0元".
-                        binding.signInDay1Cash.text = "${elem.awardCashNum / 100}元"
+                        binding.signInDay1Cash.text = "${elem.awardCashNum / 100.0f}元"
                         binding.signInDay1Cash.visibility = View.VISIBLE
                     } else {
                         binding.signInDay1Cash.visibility = View.INVISIBLE
@@ -206,7 +204,7 @@ class SignInDialog(
                 2 -> {
                     binding.signInDay2Text.text = elem.stage.toString()
                     //填充现金
-                    binding.signInDay2Cash.text = "${elem.awardCashNum / 100}元"
+                    binding.signInDay2Cash.text = "${elem.awardCashNum / 100.0f}元"
                     binding.signInDay2GoldNum.text = elem.awardCoinNum.toString()
                     //填充箭头
                     if (elem.stageStatus > 1) {
@@ -220,7 +218,7 @@ class SignInDialog(
                     }
                     setStageImage(binding.signInDay2GoldImage, elem.stageStatus, elem.signStyle)
                     if (elem.awardCashNum > 0) {
-                        binding.signInDay2Cash.text = "${elem.awardCashNum / 100}元"
+                        binding.signInDay2Cash.text = "${elem.awardCashNum / 100.0f}元"
                         binding.signInDay2Cash.visibility = View.VISIBLE
                     } else {
                         binding.signInDay2Cash.visibility = View.INVISIBLE
@@ -230,7 +228,7 @@ class SignInDialog(
                 3 -> {
                     binding.signInDay3Text.text = elem.stage.toString()
                     //填充现金
-                    binding.signInDay3Cash.text = "${elem.awardCashNum / 100}元"
+                    binding.signInDay3Cash.text = "${elem.awardCashNum / 100.0f}元"
                     binding.signInDay3GoldNum.text = elem.awardCoinNum.toString()
                     //填充箭头
                     if (elem.stageStatus > 1) {
@@ -244,7 +242,7 @@ class SignInDialog(
                     }
                     setStageImage(binding.signInDay3GoldImage, elem.stageStatus, elem.signStyle)
                     if (elem.awardCashNum > 0) {
-                        binding.signInDay3Cash.text = "${elem.awardCashNum / 100}元"
+                        binding.signInDay3Cash.text = "${elem.awardCashNum / 100.0f}元"
                         binding.signInDay3Cash.visibility = View.VISIBLE
                     } else {
                         binding.signInDay3Cash.visibility = View.INVISIBLE
@@ -254,7 +252,7 @@ class SignInDialog(
                 4 -> {
                     binding.signInDay4Text.text = elem.stage.toString()
                     //填充现金
-                    binding.signInDay4Cash.text = "${elem.awardCashNum / 100}元"
+                    binding.signInDay4Cash.text = "${elem.awardCashNum / 100.0f}元"
                     binding.signInDay4GoldNum.text = elem.awardCoinNum.toString()
                     //填充箭头
                     if (elem.stageStatus > 1) {
@@ -268,7 +266,7 @@ class SignInDialog(
                     }
                     setStageImage(binding.signInDay4GoldImage, elem.stageStatus, elem.signStyle)
                     if (elem.awardCashNum > 0) {
-                        binding.signInDay4Cash.text = "${elem.awardCashNum / 100}元"
+                        binding.signInDay4Cash.text = "${elem.awardCashNum / 100.0f}元"
                         binding.signInDay4Cash.visibility = View.VISIBLE
                     } else {
                         binding.signInDay4Cash.visibility = View.INVISIBLE
@@ -278,7 +276,7 @@ class SignInDialog(
                 5 -> {
                     binding.signInDay5Text.text = elem.stage.toString()
                     //填充现金
-                    binding.signInDay5Cash.text = "${elem.awardCashNum / 100}元"
+                    binding.signInDay5Cash.text = "${elem.awardCashNum / 100.0f}元"
                     binding.signInDay5GoldNum.text = elem.awardCoinNum.toString()
                     //填充箭头
                     if (elem.stageStatus > 1) {
@@ -292,7 +290,7 @@ class SignInDialog(
                     }
                     setStageImage(binding.signInDay5GoldImage, elem.stageStatus, elem.signStyle)
                     if (elem.awardCashNum > 0) {
-                        binding.signInDay5Cash.text = "${elem.awardCashNum / 100}元"
+                        binding.signInDay5Cash.text = "${elem.awardCashNum / 100.0f}元"
                         binding.signInDay5Cash.visibility = View.VISIBLE
                     } else {
                         binding.signInDay5Cash.visibility = View.INVISIBLE
@@ -302,7 +300,7 @@ class SignInDialog(
                 6 -> {
                     binding.signInDay6Text.text = elem.stage.toString()
                     //填充现金
-                    binding.signInDay6Cash.text = "${elem.awardCashNum / 100}元"
+                    binding.signInDay6Cash.text = "${elem.awardCashNum / 100.0f}元"
                     binding.signInDay6GoldNum.text = elem.awardCoinNum.toString()
                     //填充箭头
                     if (elem.stageStatus > 1) {
@@ -316,7 +314,7 @@ class SignInDialog(
                     }
                     setStageImage(binding.signInDay6GoldImage, elem.stageStatus, elem.signStyle)
                     if (elem.awardCashNum > 0) {
-                        binding.signInDay6Cash.text = "${elem.awardCashNum / 100}元"
+                        binding.signInDay6Cash.text = "${elem.awardCashNum / 100.0f}元"
                         binding.signInDay6Cash.visibility = View.VISIBLE
                     } else {
                         binding.signInDay6Cash.visibility = View.INVISIBLE
@@ -326,7 +324,7 @@ class SignInDialog(
                 7 ->{
                     binding.signInDay7Text.text = elem.stage.toString()
                     //填充现金
-                    binding.signInDay7Cash.text = "${elem.awardCashNum / 100}元"
+                    binding.signInDay7Cash.text = "${elem.awardCashNum / 100.0f}元"
                     binding.signInDay7GoldNum.text = elem.awardCoinNum.toString()
                     //填充箭头
                     if (elem.stageStatus > 1) {
@@ -340,7 +338,7 @@ class SignInDialog(
                     }
                     setStageImage(binding.signInDay7GoldImage, elem.stageStatus, elem.signStyle)
                     if (elem.awardCashNum > 0) {
-                        binding.signInDay7Cash.text = "${elem.awardCashNum / 100}元"
+                        binding.signInDay7Cash.text = "${elem.awardCashNum / 100.0f}元"
                         binding.signInDay7Cash.visibility = View.VISIBLE
                     } else {
                         binding.signInDay7Cash.visibility = View.INVISIBLE
