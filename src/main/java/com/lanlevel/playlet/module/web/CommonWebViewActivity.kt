@@ -101,6 +101,8 @@ class CommonWebViewActivity : BaseTitleVBActivity<LayoutActivityCommonWebviewBin
 
     override fun onDestroy() {
         super.onDestroy()
+        // An address that shouldContinue refused finished the screen before its views were made.
+        if (webUrl.isNullOrBlank()) return
         binding.zyWebView.apply {
             stopLoading()
             removeAllViews()

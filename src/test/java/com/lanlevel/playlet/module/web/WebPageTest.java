@@ -68,6 +68,14 @@ public class WebPageTest {
     assertEquals(prefs().getString("userProtocol", ""), shadowOf(view).getLastLoadedUrl());
   }
 
+  @Test
+  public void aDocumentTheConfigGaveNoAddressClosesItsPageAndTheAppRunsOn() throws Exception {
+    CommonWebViewActivity refused = openUserAgreement(() -> prefs().edit().putString("userProtocol", "").commit());
+    assertTrue(refused.isFinishing());
+    assertTrue(host.run(500) instanceof AboutActivity);
+    assertTrue(host.texts().contains(refused.getString(R.string.zy_user_agreement)));
+  }
+
   private CommonWebViewActivity openUserAgreement(Runnable... before) throws Exception {
     MineTab.open(host);
     host.tap(R.id.about_us);
