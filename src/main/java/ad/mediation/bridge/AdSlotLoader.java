@@ -44,7 +44,7 @@ public final class AdSlotLoader implements NativeExpressADListener {
             @Override
             public void onADLoaded(List<NativeUnifiedADData> ads) {
                 for (NativeUnifiedADData ad : ads) {
-                    AdBridge.NativeAdHolder holder = new AdBridge.NativeAdHolder(ad, bridge.mGMAd, ad.getECPM());
+                    AdBridge.NativeAdHolder holder = new AdBridge.NativeAdHolder(ad, bridge.mGMAd, Math.max(ad.getECPM(), 0));
                     ad.setNativeAdEventListener(new NativeAdEventForwarder(holder));
                     bridge.mediationCallback.notifyAdSuccess(holder, holder.getCpm());
                 }
@@ -61,7 +61,7 @@ public final class AdSlotLoader implements NativeExpressADListener {
     @Override
     public void onADLoaded(List<NativeExpressADView> views) {
         for (NativeExpressADView view : views) {
-            expressAd = new AdBridge.ExpressAdHolder(view, view.getECPM());
+            expressAd = new AdBridge.ExpressAdHolder(view, Math.max(view.getECPM(), 0));
             new RenderExpressTask(expressAd).run();
         }
     }

@@ -62,7 +62,7 @@ public final class LiteAdService implements Caller, UnifiedInterstitialADListene
     }
 
     public double getCpm() {
-        return ad.getECPM();
+        return Math.max(ad.getECPM(), 0);
     }
 
     @Override

@@ -62,7 +62,7 @@ public final class SlotAdManager implements Caller, SplashADListener {
 
     @Override
     public void onADLoaded() {
-        bridge.mediationCallback.notifyAdSuccess(this, ad.getECPM());
+        bridge.mediationCallback.notifyAdSuccess(this, Math.max(ad.getECPM(), 0));
     }
 
     @Override

@@ -50,6 +50,14 @@ public class MediationAdaptersTest {
   }
 
   @Test
+  public void anUnpricedGdtSlotReportsPriceZero() throws Exception {
+    host.run("7002", -1); // the GDT ad server's answer for an ad it gives no price
+    for (String kind : GDT) {
+      assertEquals(kind, List.of("load success, price 0.0"), matching(lines(kind, "7002"), "load"));
+    }
+  }
+
+  @Test
   public void anEmptySlotIsRefusedForEachKind() throws Exception {
     host.run("", 250);
     for (String kind : GDT) {
