@@ -95,6 +95,11 @@ public final class Host {
     Field playletDb = PlayletDbManager.class.getDeclaredField("database");
     playletDb.setAccessible(true);
     playletDb.set(null, null);
+    // Playlets whose recommend dialog was shown, and the last station report's time, are kept for a process.
+    store.BlockedPlayletIds.INSTANCE.getIds().clear();
+    Field stationSentAt = com.lanlevel.playlet.station.StationManage.class.getDeclaredField("sentAt");
+    stationSentAt.setAccessible(true);
+    stationSentAt.setLong(null, 0L);
     // The event bus too: an earlier test's screens, still registered, would get (and could break off) this run's events.
     Field channels = EventBus.class.getDeclaredField("channels");
     channels.setAccessible(true);

@@ -103,11 +103,12 @@ public class PlayerTest {
     player.onEpisodeSelected(player.getAdapter().getEpisodes().get(10)); // the sheet's cell of episode 11
     host.waitFor(() -> "第11集".equals(player.getBinding().titleTextView.getText().toString()), 10000);
     player.onBackPressed();
-    host.waitFor(() -> host.texts().contains("为你推荐"), 10000); // the recommendations answer
+    com.lanlevel.playlet.network.response.PlayleChoiceResp offered = Host.await(c -> new app.home.DialogChoiceDataRequest("1", 8, 1).invoke(c));
+    java.util.List<String> names = offered.getData().getPlayletList().stream().limit(3).map(p -> p.getName()).toList();
+    host.waitFor(() -> host.texts().contains("为你推荐") && Host.textsOf(player.getRecommendDialog().getBinding().getRoot()).containsAll(names), 10000); // the recommendations answer
     assertTrue(!player.isFinishing());
     assertTrue(host.texts().containsAll(java.util.List.of("为你推荐", "下次再说", "继续观看")));
-    com.lanlevel.playlet.network.response.PlayleChoiceResp offered = Host.await(c -> new app.home.DialogChoiceDataRequest("1", 8, 1).invoke(c));
-    assertTrue(Host.textsOf(player.getRecommendDialog().getBinding().getRoot()).containsAll(offered.getData().getPlayletList().stream().limit(3).map(p -> p.getName()).toList()));
+    assertTrue(Host.textsOf(player.getRecommendDialog().getBinding().getRoot()).containsAll(names));
   }
 
   @Test
