@@ -184,6 +184,7 @@ class PlayletDetailActivity : BaseVBActivity<ActivityPlayletDetailBinding>() {
                     (MyApplication.instance.resources.displayMetrics.density * 21f + 0.5f).toInt().toFloat()
                 bottomFrame.background = shapeDrawable
                 episodeAdapter.selectedColor = accentColor
+                episodeAdapter.pageColor = coverColor
                 // Light status bar appearance is turned off, so the status bar icons are drawn
                 // light over the cover colour.
                 window?.let {

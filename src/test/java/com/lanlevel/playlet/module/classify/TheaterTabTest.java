@@ -6,13 +6,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Rect;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.view.View;
+import android.widget.ImageView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.galrezo.freeplay.playlet.R;
 import com.lanlevel.playlet.module.dec.activity.CalnemexVideoDecActivity;
+import com.lanlevel.playlet.module.detail.PlayletDetailActivity;
 import com.lanlevel.playlet.module.home.MainActivity;
+import com.lanlevel.playlet.module.search.SearchActivity;
 import app.loadstate.LoadResult;
 import host.Host;
 import java.io.IOException;
@@ -22,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 /** J6: the theater tab. */
@@ -48,11 +53,16 @@ public class TheaterTabTest {
   }
 
   @Test
-  public void tabsShowTheirBlocksARowOpensThePlayerAndTheIconTheWelfareTab() throws Exception {
+  @Config(qualifiers = "w360dp-h800dp")
+  public void tabsShowTheirBlocksSearchAPlayEntryTheDetailARowThePlayerAndTheIconTheWelfareTab() throws Exception {
     ClassifyFragment theater = openTheater();
     host.waitFor(() -> Host.textsOf(theater.getView()).contains("逆风翻盘"), 10000);
     List<String> shown = Host.textsOf(theater.getView());
     assertTrue(shown.toString(), shown.containsAll(List.of("推荐", "都市", "悬疑", "错嫁千金", "逆风翻盘")));
+    host.tapAt(Host.withText(theater.getView(), "搜索"));
+    assertTrue(host.runUntil(SearchActivity.class, 3000) instanceof SearchActivity);
+    host.current.onBackPressed();
+    host.run(300);
     title(theater, "都市").performClick();
     host.waitFor(() -> page(theater, 1).getView() != null && Host.textsOf(page(theater, 1).getView()).contains("战神出狱"), 10000);
     assertEquals(1, theater.getBinding().zyViewpager.getCurrentItem());
@@ -60,6 +70,12 @@ public class TheaterTabTest {
     title(theater, "推荐").performClick();
     host.run(500);
     RecyclerView list = page(theater, 0).getBinding().recyclerView;
+    ImageView play = list.getChildAt(1).findViewById(R.id.ivPlay); // the play entry of 逆风翻盘's row
+    assertTrue(play.getDrawable() != null && play.getGlobalVisibleRect(new Rect()));
+    host.tapAt(play);
+    assertEquals(4, ((PlayletDetailActivity) host.runUntil(PlayletDetailActivity.class, 3000)).getPlaylet().getId());
+    host.current.onBackPressed();
+    host.run(300);
     list.getChildAt(1).performClick(); // the single row of 逆风翻盘 (id 4), under the 3-column block
     assertEquals(4, untilPlayer(4).getIntent().getIntExtra("calnemex_id", 0));
     host.current.onBackPressed();

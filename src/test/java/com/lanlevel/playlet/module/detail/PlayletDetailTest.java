@@ -5,8 +5,14 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Color;
 import android.graphics.Rect;
+import android.graphics.drawable.ColorDrawable;
+import android.view.Gravity;
 import android.view.View;
+import androidx.core.graphics.ColorUtils;
+import androidx.recyclerview.widget.RecyclerView;
+import com.coorchice.library.SuperTextView;
 import com.lanlevel.playlet.module.category.CategoryFragment;
 import com.lanlevel.playlet.module.dec.activity.CalnemexVideoDecActivity;
 import com.lanlevel.playlet.network.response.Playlet;
@@ -24,7 +30,8 @@ import org.robolectric.annotation.Config;
 public class PlayletDetailTest {
   private final Host host = new Host();
 
-  /** On a phone's screen the title, the status line and the episodes show at once, and a tap on an episode plays it. */
+  /** On a phone's screen the title, the status line and the episodes show at once, and a tap on an episode plays it;
+   *  back on the detail, every episode number sits centred and readable on its fill, the watched one's and the others'. */
   @Test
   @Config(qualifiers = "w360dp-h800dp")
   public void detailShowsThePlayletAndPlaysFromTheChosenEpisode() throws Exception {
@@ -50,6 +57,22 @@ public class PlayletDetailTest {
     System.out.println("PLAYER " + host.texts());
     assertEquals("第3集", player.getBinding().titleTextView.getText().toString());
     assertEquals(3, PlayletDbManager.Companion.findById(1).getWatchingEpisodeIndex());
+
+    player.onBackPressed(); // the detail again: episode 3 on the selected fill, the others on the normal one
+    host.run(500);
+    PlayletDetailActivity again = openDetail();
+    int page = ((ColorDrawable) again.getBinding().contentLayout.getBackground()).getColor();
+    java.lang.reflect.Field solid = SuperTextView.class.getDeclaredField("solid");
+    solid.setAccessible(true);
+    RecyclerView cells = again.getBinding().episodeRecycler;
+    for (int i = 0; i < cells.getChildCount(); i++) {
+      SuperTextView cell = (SuperTextView) cells.getChildAt(i);
+      int fill = ColorUtils.compositeColors(solid.getInt(cell), page);
+      assertEquals(cell.getText().equals("3"), Color.alpha(solid.getInt(cell)) == 255);
+      assertEquals(Gravity.CENTER, cell.getGravity() & (Gravity.HORIZONTAL_GRAVITY_MASK | Gravity.VERTICAL_GRAVITY_MASK));
+      double contrast = ColorUtils.calculateContrast(cell.getCurrentTextColor(), fill);
+      assertTrue(cell.getText() + ": " + contrast, contrast >= 4.5);
+    }
   }
 
   @Test
@@ -85,9 +108,11 @@ public class PlayletDetailTest {
     assertNotEquals(firstPage, names(second));
   }
 
+  private CategoryFragment category;
+
   /** The category tab's first row opens its detail. */
   private PlayletDetailActivity openDetail() throws Exception {
-    CategoryFragment category = com.lanlevel.playlet.module.category.CategoryTabTest.openCategories(host);
+    if (category == null) category = com.lanlevel.playlet.module.category.CategoryTabTest.openCategories(host);
     category.getBinding().rvPlayletInfo.getChildAt(0).performClick();
     PlayletDetailActivity detail = (PlayletDetailActivity) host.runUntil(PlayletDetailActivity.class, 3000);
     host.waitFor(() -> detail.getBinding().episodeRecycler.getChildCount() > 2, 10000); // the episodes' answer

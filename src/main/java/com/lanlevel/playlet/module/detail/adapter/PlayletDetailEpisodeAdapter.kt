@@ -1,6 +1,7 @@
 package com.lanlevel.playlet.module.detail.adapter
 
 import android.graphics.Color
+import androidx.core.graphics.ColorUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.coorchice.library.SuperTextView
@@ -19,6 +20,9 @@ class PlayletDetailEpisodeAdapter :
 
 
     var selectedColor = 0
+
+    /** The page colour under the list, which shows through the normal cells' translucent fill. */
+    var pageColor = Color.BLACK
     override fun convert(holder: BaseViewHolder, item: Episode) {
 
         // The item layout's root view must be a SuperTextView, or this cast throws.
@@ -35,5 +39,9 @@ class PlayletDetailEpisodeAdapter :
             stv.setSolid(Color.parseColor("#33ffffff"))
             stv.postInvalidate()
         }
+        // Black or white numbers, whichever reads better on the fill the cell shows.
+        val fill = if (selectedIndex == item.episodeIndex) selectedColor
+        else ColorUtils.compositeColors(Color.parseColor("#33ffffff"), pageColor)
+        stv.setTextColor(if (ColorUtils.calculateLuminance(fill) > 0.179) Color.BLACK else Color.WHITE)
     }
 }
