@@ -255,6 +255,23 @@ public final class Host {
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); // the click runs after the next frame, as on a device
   }
 
+  /** A person's drag on the view: a touch down at the centre of its place on the screen, moved by dy in ten steps, then up, sent to the screen's window. */
+  public void drag(View view, float dy) {
+    View window = current.getWindow().getDecorView();
+    int[] at = new int[2], origin = new int[2];
+    view.getLocationOnScreen(at);
+    window.getLocationOnScreen(origin);
+    float x = at[0] - origin[0] + view.getWidth() / 2f, y = at[1] - origin[1] + view.getHeight() / 2f;
+    long down = SystemClock.uptimeMillis();
+    for (int step = 0; step <= 11; step++) {
+      int action = step == 0 ? MotionEvent.ACTION_DOWN : step == 11 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+      MotionEvent event = MotionEvent.obtain(down, down + step * 20, action, x, y + dy * Math.min(step, 10) / 10, 0);
+      window.dispatchTouchEvent(event);
+      event.recycle();
+    }
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+  }
+
   /** A person's tap on the shown view whose text is this, on the dialog on top, or on the current screen. */
   public void tapText(String text) {
     Dialog dialog = dialog();

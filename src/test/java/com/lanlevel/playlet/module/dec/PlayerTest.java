@@ -103,11 +103,12 @@ public class PlayerTest {
     player.onEpisodeSelected(player.getAdapter().getEpisodes().get(10)); // the sheet's cell of episode 11
     host.waitFor(() -> "第11集".equals(player.getBinding().titleTextView.getText().toString()), 10000);
     player.onBackPressed();
-    host.waitFor(() -> host.texts().contains("为你推荐"), 10000); // the recommendations answer
+    com.lanlevel.playlet.network.response.PlayleChoiceResp offered = Host.await(c -> new app.home.DialogChoiceDataRequest("1", 8, 1).invoke(c));
+    java.util.List<String> top = offered.getData().getPlayletList().stream().limit(3).map(p -> p.getName()).toList();
+    host.waitFor(() -> host.texts().containsAll(top), 10000); // the recommendations answer, shown
     assertTrue(!player.isFinishing());
     assertTrue(host.texts().containsAll(java.util.List.of("为你推荐", "下次再说", "继续观看")));
-    com.lanlevel.playlet.network.response.PlayleChoiceResp offered = Host.await(c -> new app.home.DialogChoiceDataRequest("1", 8, 1).invoke(c));
-    assertTrue(Host.textsOf(player.getRecommendDialog().getBinding().getRoot()).containsAll(offered.getData().getPlayletList().stream().limit(3).map(p -> p.getName()).toList()));
+    assertTrue(Host.textsOf(player.getRecommendDialog().getBinding().getRoot()).containsAll(top));
   }
 
   @Test
@@ -129,8 +130,9 @@ public class PlayerTest {
     assertEquals("第1集", player.getBinding().titleTextView.getText().toString());
   }
 
-  /** J22: among the episodes, the first ad page loads a native ad (and is passed over while it has none); the next ad page shows it. */
+  /** J22: among the episodes, the first ad page loads a native ad (and is passed over while it has none); the next ad page shows it, its texts and buttons above the banner; its red button plays the reward ad. */
   @Test
+  @org.robolectric.annotation.Config(qualifiers = "w360dp-h800dp")
   public void anAdPageAmongTheEpisodesShowsANativeAd() throws Exception {
     CalnemexVideoDecActivity player = openSentPlaylet();
     androidx.viewpager2.widget.ViewPager2 pager = player.getBinding().viewPager;
@@ -142,7 +144,16 @@ public class PlayerTest {
     }
     assertEquals(7, pager.getCurrentItem()); // the ad page before episode 7
     androidx.recyclerview.widget.RecyclerView pages = (androidx.recyclerview.widget.RecyclerView) pager.getChildAt(0);
-    android.view.ViewGroup ad = pages.findViewHolderForAdapterPosition(7).itemView.findViewById(com.galrezo.freeplay.playlet.R.id.adView);
-    assertTrue(ad.getChildAt(0) instanceof com.anythink.nativead.api.ATNativeAdView);
+    android.view.View page = pages.findViewHolderForAdapterPosition(7).itemView, red = page.findViewById(com.galrezo.freeplay.playlet.R.id.ad_look_video_btn);
+    assertTrue(((android.view.ViewGroup) page.findViewById(com.galrezo.freeplay.playlet.R.id.adView)).getChildAt(0) instanceof com.anythink.nativead.api.ATNativeAdView);
+    android.graphics.Rect banner = new android.graphics.Rect(), shown = new android.graphics.Rect();
+    player.getBinding().adLayout.getGlobalVisibleRect(banner);
+    java.util.List<String> texts = Host.textsOf(page);
+    assertTrue(texts.toString(), texts.containsAll(java.util.List.of("广告", "查看详情", "看视频免广告")) && texts.stream().anyMatch(t -> t.endsWith("上划继续观看第7集")));
+    for (android.view.View view : java.util.stream.Stream.concat(texts.stream().map(t -> Host.withText(page, t)), java.util.stream.Stream.of(red)).toList()) {
+      assertTrue(((android.widget.TextView) view).getText().toString(), view.getGlobalVisibleRect(shown) && shown.height() == view.getHeight() && shown.bottom <= banner.top);
+    }
+    host.tapAt(red); // the red 看视频免广告
+    assertTrue(host.waitFor(() -> prefs().getLong("dayTimeVideo", 0L) == 600L, 10000)); // the reward ad played to its end
   }
 }

@@ -26,7 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** J4: a playlet followed on the feed is listed on the follows tab, which pages and refreshes, opens its player, and after a long press selects it to unfollow (locally and on the backend); with no follows the tab shows its empty state (no edit bar) and a pull fetches the follows again; an unfollow from the history asks first. */
+/** J4: a playlet followed on the feed is listed on the follows tab, which pages and refreshes, opens its player, and after a long press selects it to unfollow (locally and on the backend); with no follows the tab shows its empty state (no edit bar) and a pull fetches the follows again; an unfollow from the history asks first, and while the history is edited the home tab's titles are hidden. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h800dp")
 public class PursuitTest {
@@ -123,6 +123,14 @@ public class PursuitTest {
     host.viewWithText("历史").performClick();
     RecordFragment history = host.fragment(RecordFragment.class);
     host.waitFor(() -> history.getBinding().recyclerView.findViewHolderForAdapterPosition(0) != null, 3000);
+    host.waitFor(() -> host.dialog() != null, 3000);
+    host.tapAt(host.dialog().findViewById(R.id.dialog_img_cancel)); // the login prompt offered once
+    host.tapAt(Host.withText(history.requireView(), "编辑"));
+    host.run(600);
+    assertFalse(host.texts().toString(), host.texts().stream().anyMatch(List.of("收藏", "历史", "推荐")::contains)); // edit mode hides the titles: no page switch mid-edit
+    host.tapAt(Host.withText(history.requireView(), "完成"));
+    host.run(600);
+    assertTrue(host.texts().containsAll(List.of("收藏", "历史", "推荐")));
 
     history.getBinding().recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.bottom_mask_layout).performClick();
     host.run(300);

@@ -84,4 +84,17 @@ public class SearchFlowTest {
     assertEquals(2, s.getResultAdapter().getItemCount());
     assertEquals("[\"医\",\"古装\",\"a\",\"b\",\"c\",\"d\",\"e\",\"f\",\"g\",\"h\"]", prefs().getString("searchHistoryData", null));
   }
+
+  @Test
+  public void aDragUpOnTheResultsLoadsTheirNextPage() throws Exception {
+    SearchActivity s = openSearch();
+    search(s, "测试"); // 8 matches, 6 a page
+    assertEquals(6, s.getResultAdapter().getItemCount());
+    for (int i = 0; i < 5 && !Host.textsOf(s.getBinding().searchVideoTypeList).contains("时光旅店"); i++) {
+      host.drag(s.getBinding().searchVideoTypeList, -400); // to the list's end, on into the next page, down to its end
+      host.run(500);
+    }
+    assertEquals(8, s.getResultAdapter().getItemCount());
+    assertTrue(Host.textsOf(s.getBinding().searchVideoTypeList).contains("时光旅店")); // the eighth, shown
+  }
 }
