@@ -247,10 +247,8 @@ public final class Host {
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); // a person taps what a frame has drawn
     Dialog dialog = dialog();
     View window = dialog != null ? dialog.getWindow().getDecorView() : current.getWindow().getDecorView();
-    int[] at = new int[2], origin = new int[2];
-    view.getLocationOnScreen(at);
-    window.getLocationOnScreen(origin);
-    float x = at[0] - origin[0] + view.getWidth() / 2f, y = at[1] - origin[1] + view.getHeight() / 2f;
+    float[] centre = centre(view, window);
+    float x = centre[0], y = centre[1];
     long now = SystemClock.uptimeMillis();
     for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
       MotionEvent event = MotionEvent.obtain(now, now, action, x, y, 0);
@@ -263,10 +261,8 @@ public final class Host {
   /** A person's drag on the view: a touch down at the centre of its place on the screen, moved by dy in ten steps, then up, sent to the screen's window. */
   public void drag(View view, float dy) {
     View window = current.getWindow().getDecorView();
-    int[] at = new int[2], origin = new int[2];
-    view.getLocationOnScreen(at);
-    window.getLocationOnScreen(origin);
-    float x = at[0] - origin[0] + view.getWidth() / 2f, y = at[1] - origin[1] + view.getHeight() / 2f;
+    float[] centre = centre(view, window);
+    float x = centre[0], y = centre[1];
     long down = SystemClock.uptimeMillis();
     for (int step = 0; step <= 11; step++) {
       int action = step == 0 ? MotionEvent.ACTION_DOWN : step == 11 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
@@ -275,6 +271,14 @@ public final class Host {
       event.recycle();
     }
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+  }
+
+  /** The centre of the view's place on the screen, in the window's coordinates. */
+  private static float[] centre(View view, View window) {
+    int[] at = new int[2], origin = new int[2];
+    view.getLocationOnScreen(at);
+    window.getLocationOnScreen(origin);
+    return new float[] {at[0] - origin[0] + view.getWidth() / 2f, at[1] - origin[1] + view.getHeight() / 2f};
   }
 
   /** A person's tap on the shown view whose text is this, on the dialog on top, or on the current screen. */
