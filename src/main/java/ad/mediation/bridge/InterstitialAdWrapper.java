@@ -30,7 +30,7 @@ public final class InterstitialAdWrapper implements Caller {
 
     /** The ad's price. */
     public double getCpm() {
-        return interstitialAd.getECPM();
+        return Math.max(interstitialAd.getECPM(), 0);
     }
 
     @Override

@@ -50,10 +50,11 @@ public class MediationAdaptersTest {
   }
 
   @Test
-  public void anUnpricedGdtSlotReportsPriceZero() throws Exception {
+  public void anUnpricedGdtSlotReportsAndWinsAtPriceZero() throws Exception {
     host.run("7002", -1); // the GDT ad server's answer for an ad it gives no price
     for (String kind : GDT) {
       assertEquals(kind, List.of("load success, price 0.0"), matching(lines(kind, "7002"), "load"));
+      assertEquals(kind, kind.endsWith("splash") ? List.of() : List.of("bid win sent, the SDK holds the price 0"), matching(lines(kind, "7002"), "bid win"));
     }
   }
 

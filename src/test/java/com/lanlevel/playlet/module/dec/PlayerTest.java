@@ -55,6 +55,17 @@ public class PlayerTest {
     assertEquals("/media/video/1/2.mp4", playing(player));
     player.showEpisodeDialog(player.getAdapter().getEpisodes()); // the page's episode-list button
     host.run(500);
+    player.getEpisodeDialog().onEpisodeSelected(player.getAdapter().getEpisodes().get(1)); // the sheet's cell of episode 2, the one that plays
+    host.run(1000);
+    assertEquals("第2集", player.getBinding().titleTextView.getText().toString());
+    assertTrue("still playing", player.getPlayerView().getPlayer().getPlayWhenReady());
+    player.showEpisodeDialog(player.getAdapter().getEpisodes()); // the sheet again
+    host.run(500);
+    player.getEpisodeDialog().onEpisodeSelected(player.getAdapter().getEpisodes().get(2)); // the sheet's cell of episode 3, the next
+    host.waitFor(() -> "第3集".equals(player.getBinding().titleTextView.getText().toString()), 10000);
+    assertEquals("/media/video/1/3.mp4", playing(player));
+    player.showEpisodeDialog(player.getAdapter().getEpisodes()); // the sheet again
+    host.run(500);
     player.getEpisodeDialog().onEpisodeSelected(player.getAdapter().getEpisodes().get(4)); // the sheet's cell of episode 5
     host.waitFor(() -> "第5集".equals(player.getBinding().titleTextView.getText().toString()), 10000);
     assertEquals("第5集", player.getBinding().titleTextView.getText().toString());

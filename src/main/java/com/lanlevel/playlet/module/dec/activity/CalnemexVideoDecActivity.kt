@@ -1085,7 +1085,6 @@ class CalnemexVideoDecActivity : BaseVBActivity<ActivityCalnemexVideoDecBinding>
             // page is episodeIndex - 1.
             val episodeIndex = indexMap[episode.episodeIndex] ?: (episode.episodeIndex - 1)
             if (playerView != null && adapter != null && adapter!!.getPositionByEpisodeIndex(episode.episodeIndex) != null) {
-                playerView?.player?.pause()
                 if (currentPlaylet != null) {
                     // The stored row is re-read before its watchingEpisodeIndex is written.
                     currentPlaylet = PlayletDbManager.findById(currentPlaylet!!.id)
@@ -1094,10 +1093,12 @@ class CalnemexVideoDecActivity : BaseVBActivity<ActivityCalnemexVideoDecBinding>
                     }
                     currentPlaylet?.let { PlayletDbManager.update(it) }
                 }
-                val currentIndex = adapter!!.getPositionByEpisodeIndex(episodeIndex)
-                // The pager moves only when the page is not already current; selecting it then
-                // starts playback.
+                val currentIndex = adapter!!.getPositionByEpisodeIndex(episode.episodeIndex)
+                // The pager moves only when the page is not already current, pausing the episode
+                // that plays; selecting the new page then starts playback. A pick of the current
+                // page leaves it playing.
                 if (currentIndex == null || currentIndex != currentEpisode) {
+                    playerView?.player?.pause()
                     val recyclerView = binding.viewPager.getChildAt(0) as RecyclerView
                     recyclerView.scrollToPosition(episodeIndex)
                     this.currentIndex = episodeIndex
