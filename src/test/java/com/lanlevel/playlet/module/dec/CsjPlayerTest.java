@@ -3,6 +3,8 @@ package com.lanlevel.playlet.module.dec;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import app.event.EventManager;
+import app.eventmodel.EventRecord;
 import app.home.RecordListRequest;
 import com.anythink.banner.api.ATBannerView;
 import com.anythink.rewardvideo.api.ATRewardVideoAd;
@@ -101,6 +103,25 @@ public class CsjPlayerTest {
     host.run(600);
     assertEquals(0, PlayletDbManager.Companion.findById(6).isFollowing());
     assertTrue(host.awaitUntil(new RecordListRequest(1, 1), r -> r.getData().getPlayletList().isEmpty(), 5000).getData().getPlayletList().isEmpty());
+  }
+
+  /** J22: the ad page after episode 9 shows its card whole above the bottom banner, and a tap on its 查看详情 is the native ad's click (the banner's carries ad type 3). */
+  @Test
+  @org.robolectric.annotation.Config(qualifiers = "w360dp-h800dp")
+  public void theAdPageAfterEpisodeNineLiesAboveTheBanner() throws Exception {
+    CSJVideoDecActivity player = openDrama();
+    player.onEpisodeSelected(new Episode("", null, 9, null, null, null, null, null, 0, "")); // the episode sheet's cell of episode 9
+    host.run(1000);
+    player.getSupportFragmentManager().findFragmentById(R.id.fragment_container).getView().performClick(); // watched to the end: its ad page
+    host.run(1500);
+    android.view.View details = host.viewWithText("查看详情");
+    android.graphics.Rect banner = new android.graphics.Rect(), shown = new android.graphics.Rect();
+    player.getBinding().videoDecAdLayout.getGlobalVisibleRect(banner);
+    assertTrue(shown.toString(), details.getGlobalVisibleRect(shown) && shown.height() == details.getHeight() && shown.bottom <= banner.top);
+    host.tapAt(details);
+    java.util.function.Supplier<java.util.List<EventRecord>> clicks = () -> EventManager.INSTANCE.getEvents(player).stream().filter(e -> "ad_#_#_adclick".equals(e.getEventId())).toList();
+    host.waitFor(() -> !clicks.get().isEmpty(), 5000);
+    assertTrue(clicks.get().toString(), !clicks.get().isEmpty() && clicks.get().stream().noneMatch(e -> e.getParams().contains("\"ad_type\":\"3\"")));
   }
 
   private static CSJUnlockVideoDialog unlockDialog(CSJVideoDecActivity player) {

@@ -37,6 +37,14 @@ public class PlayerTest {
     return RuntimeEnvironment.getApplication().getSharedPreferences("zw", Context.MODE_PRIVATE);
   }
 
+  /** The colour a view is drawn on: its own fill, or the nearest one behind it. */
+  private static int fillBehind(android.view.View view) {
+    for (android.view.View v = view; ; v = (android.view.View) v.getParent()) {
+      if (v.getBackground() instanceof android.graphics.drawable.ColorDrawable) return ((android.graphics.drawable.ColorDrawable) v.getBackground()).getColor();
+      if (v.getBackground() instanceof android.graphics.drawable.GradientDrawable) return ((android.graphics.drawable.GradientDrawable) v.getBackground()).getColor().getDefaultColor();
+    }
+  }
+
   private static String playing(CalnemexVideoDecActivity player) {
     return player.getPlayerView().getPlayer().getCurrentMediaItem().localConfiguration.uri.getPath();
   }
@@ -164,6 +172,13 @@ public class PlayerTest {
     for (android.view.View view : java.util.stream.Stream.concat(texts.stream().map(t -> Host.withText(page, t)), java.util.stream.Stream.of(red)).toList()) {
       assertTrue(((android.widget.TextView) view).getText().toString(), view.getGlobalVisibleRect(shown) && shown.height() == view.getHeight() && shown.bottom <= banner.top);
     }
+    android.widget.TextView details = (android.widget.TextView) Host.withText(page, "查看详情");
+    for (int look = 0; look < 2; look++) { // on the black card, then on the red one it turns 1.6 s on
+      double contrast = androidx.core.graphics.ColorUtils.calculateContrast(details.getCurrentTextColor(), fillBehind(details));
+      assertTrue(look + ": " + contrast, contrast >= 4.5);
+      host.run(2000);
+    }
+    assertTrue(page.findViewById(com.galrezo.freeplay.playlet.R.id.advInfo).getBackground() != null); // the card turned red
     host.tapAt(red); // the red 看视频免广告
     assertTrue(host.waitFor(() -> prefs().getLong("dayTimeVideo", 0L) == 600L, 10000)); // the reward ad played to its end
   }
