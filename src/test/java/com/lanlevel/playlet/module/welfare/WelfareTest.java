@@ -44,7 +44,9 @@ public class WelfareTest {
     assertTrue(texts.toString(), texts.contains("看激励视频") && texts.contains("追一部剧"));
     assertEquals("the day's sign-in paid its coins", "100", tab.getBinding().footerText.getText().toString());
     assertTrue("the sign-in section, and no login prompt for a WeChat user", tab.getBinding().headerContainer.isShown() && !Host.textsOf(tab.getView()).contains("登录账号"));
-    SignInDialog sevenDays = (SignInDialog) ((MainActivity) host.current).getSupportFragmentManager().findFragmentByTag(SignInDialog.class.getName());
+    androidx.fragment.app.FragmentManager fragments = ((MainActivity) host.current).getSupportFragmentManager();
+    stayUntil(host, () -> fragments.findFragmentByTag(SignInDialog.class.getName()) != null, 3000); // the new user's seven days, shown on their own answer
+    SignInDialog sevenDays = (SignInDialog) fragments.findFragmentByTag(SignInDialog.class.getName());
     assertEquals("a day's 0.3 元", "0.3元", sevenDays.getBinding().signInDay1Cash.getText().toString());
     View extra = tenDaySignIn(host).getBinding().footerText; // 看小视频再领取100金币, at the foot of the ten days
     extra.requestRectangleOnScreen(new android.graphics.Rect(0, 0, extra.getWidth(), extra.getHeight()), true); // scrolled to where this host's text sizes put it
