@@ -376,6 +376,12 @@ public final class Host {
     return answer;
   }
 
+  /** The view's place on the screen when all of it shows there, else null. */
+  public static Rect shownWhole(View view) {
+    Rect shown = new Rect();
+    return view.getGlobalVisibleRect(shown) && shown.height() == view.getHeight() ? shown : null;
+  }
+
   /** The shown view whose text is this, on the current screen (for tapping a tab or a label). */
   public View viewWithText(String text) {
     return withText(current.getWindow().getDecorView(), text);

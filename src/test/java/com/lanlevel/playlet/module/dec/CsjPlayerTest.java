@@ -115,13 +115,14 @@ public class CsjPlayerTest {
     player.getSupportFragmentManager().findFragmentById(R.id.fragment_container).getView().performClick(); // watched to the end: its ad page
     host.run(1500);
     android.view.View details = host.viewWithText("查看详情");
-    android.graphics.Rect banner = new android.graphics.Rect(), shown = new android.graphics.Rect();
+    android.graphics.Rect banner = new android.graphics.Rect(), shown = Host.shownWhole(details);
     player.getBinding().videoDecAdLayout.getGlobalVisibleRect(banner);
-    assertTrue(shown.toString(), details.getGlobalVisibleRect(shown) && shown.height() == details.getHeight() && shown.bottom <= banner.top);
+    assertTrue(String.valueOf(shown), shown != null && shown.bottom <= banner.top);
     host.tapAt(details);
     java.util.function.Supplier<java.util.List<EventRecord>> clicks = () -> EventManager.INSTANCE.getEvents(player).stream().filter(e -> "ad_#_#_adclick".equals(e.getEventId())).toList();
     host.waitFor(() -> !clicks.get().isEmpty(), 5000);
-    assertTrue(clicks.get().toString(), !clicks.get().isEmpty() && clicks.get().stream().noneMatch(e -> e.getParams().contains("\"ad_type\":\"3\"")));
+    java.util.List<EventRecord> stored = clicks.get();
+    assertTrue(stored.toString(), !stored.isEmpty() && stored.stream().noneMatch(e -> e.getParams().contains("\"ad_type\":\"3\"")));
   }
 
   private static CSJUnlockVideoDialog unlockDialog(CSJVideoDecActivity player) {

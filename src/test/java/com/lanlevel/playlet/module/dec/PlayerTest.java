@@ -165,12 +165,13 @@ public class PlayerTest {
     androidx.recyclerview.widget.RecyclerView pages = (androidx.recyclerview.widget.RecyclerView) pager.getChildAt(0);
     android.view.View page = pages.findViewHolderForAdapterPosition(7).itemView, red = page.findViewById(com.galrezo.freeplay.playlet.R.id.ad_look_video_btn);
     assertTrue(((android.view.ViewGroup) page.findViewById(com.galrezo.freeplay.playlet.R.id.adView)).getChildAt(0) instanceof com.anythink.nativead.api.ATNativeAdView);
-    android.graphics.Rect banner = new android.graphics.Rect(), shown = new android.graphics.Rect();
+    android.graphics.Rect banner = new android.graphics.Rect();
     player.getBinding().adLayout.getGlobalVisibleRect(banner);
     java.util.List<String> texts = Host.textsOf(page);
     assertTrue(texts.toString(), texts.containsAll(java.util.List.of("广告", "查看详情", "看视频免广告")) && texts.stream().anyMatch(t -> t.endsWith("上划继续观看第7集")));
     for (android.view.View view : java.util.stream.Stream.concat(texts.stream().map(t -> Host.withText(page, t)), java.util.stream.Stream.of(red)).toList()) {
-      assertTrue(((android.widget.TextView) view).getText().toString(), view.getGlobalVisibleRect(shown) && shown.height() == view.getHeight() && shown.bottom <= banner.top);
+      android.graphics.Rect shown = Host.shownWhole(view);
+      assertTrue(((android.widget.TextView) view).getText().toString(), shown != null && shown.bottom <= banner.top);
     }
     android.widget.TextView details = (android.widget.TextView) Host.withText(page, "查看详情");
     for (int look = 0; look < 2; look++) { // on the black card, then on the red one it turns 1.6 s on

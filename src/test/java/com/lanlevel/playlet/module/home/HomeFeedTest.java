@@ -3,7 +3,6 @@ package com.lanlevel.playlet.module.home;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.graphics.Rect;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.widget.ImageView;
@@ -60,6 +59,7 @@ public class HomeFeedTest {
     CollectFragment home = host.fragment(CollectFragment.class);
     View header = home.getBinding().headerLayout;
     ImageView search = home.getBinding().homeSearchBtn;
+    int fill = ((ColorDrawable) header.getBackground()).getColor();
     Map<String, Integer> tops = new HashMap<>();
     for (String page : List.of("推荐", "收藏", "历史", "推荐")) {
       host.tapText(page);
@@ -70,12 +70,11 @@ public class HomeFeedTest {
         int[] at = new int[2];
         view.getLocationOnScreen(at);
         assertEquals(page + ": " + title, (int) tops.computeIfAbsent(title, t -> at[1]), at[1]);
-        double contrast = ColorUtils.calculateContrast(view.getCurrentTextColor(), ((ColorDrawable) header.getBackground()).getColor());
+        double contrast = ColorUtils.calculateContrast(view.getCurrentTextColor(), fill);
         assertTrue(title + ": " + contrast, contrast >= 4.5);
       }
     }
-    Rect shown = new Rect();
-    assertTrue(search.getDrawable() != null && search.getGlobalVisibleRect(shown) && shown.height() == search.getHeight());
+    assertTrue(search.getDrawable() != null && Host.shownWhole(search) != null);
     host.tapAt(search);
     assertTrue(host.runUntil(SearchActivity.class, 3000) instanceof SearchActivity);
   }

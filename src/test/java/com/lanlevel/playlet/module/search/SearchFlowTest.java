@@ -85,11 +85,6 @@ public class SearchFlowTest {
     assertEquals("[\"医\",\"古装\",\"a\",\"b\",\"c\",\"d\",\"e\",\"f\",\"g\",\"h\"]", prefs().getString("searchHistoryData", null));
   }
 
-  private static boolean wholeOnScreen(View view) {
-    android.graphics.Rect shown = new android.graphics.Rect();
-    return view.getGlobalVisibleRect(shown) && shown.height() == view.getHeight();
-  }
-
   @Test
   public void aDragUpOnTheResultsLoadsTheirNextPageAndTheSimilarPlayletsCanBeReached() throws Exception {
     SearchActivity s = openSearch();
@@ -102,14 +97,14 @@ public class SearchFlowTest {
     assertEquals(8, s.getResultAdapter().getItemCount());
     assertTrue(Host.textsOf(s.getBinding().searchVideoTypeList).contains("时光旅店")); // the eighth, shown
     assertEquals("为你推荐相似短剧", s.getBinding().emptyText.getText().toString());
-    assertTrue(wholeOnScreen(s.getBinding().emptyText)); // under the results, on the screen
+    assertTrue(Host.shownWhole(s.getBinding().emptyText) != null); // under the results, on the screen
     androidx.recyclerview.widget.RecyclerView similar = s.getBinding().searchVideoYearList;
     View last = similar.getChildAt(similar.getChildCount() - 1);
-    for (int i = 0; i < 5 && !wholeOnScreen(last); i++) {
+    for (int i = 0; i < 5 && Host.shownWhole(last) == null; i++) {
       host.drag(s.getBinding().contentScrollView, -400); // scrolled to the last similar playlet
       host.run(500);
     }
-    assertTrue(wholeOnScreen(last));
+    assertTrue(Host.shownWhole(last) != null);
     host.tapAt(last);
     Intent player = shadowOf(s).getNextStartedActivity(); // its player
     int id = ((com.lanlevel.playlet.network.response.Playlet) ((com.lanlevel.playlet.module.search.adapter.HotSearchVRecyclerAdapter) similar.getAdapter()).items.get(similar.getChildCount() - 1)).getId();
