@@ -170,7 +170,7 @@ class ResultDispatcher2(@JvmField val target: Any, @JvmField val kind: Int) :
                                     activity.pendingPlaylet = data.playletData
                                     activity.unlockEpisodes = data.episodeList.toMutableList()
                                     activity.episodes.addAll(data.episodeList)
-                                    activity.adapter?.notifyDataSetChanged()
+                                    activity.redrawPages()
                                 } else {
                                     activity.currentPlaylet = data.playletData
                                     activity.episodes.addAll(data.episodeList)

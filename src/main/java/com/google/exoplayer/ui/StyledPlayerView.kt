@@ -71,7 +71,8 @@ class StyledPlayerView @JvmOverloads constructor(context: Context, attrs: Attrib
 
         override fun onSingleTapConfirmed(e: MotionEvent): Boolean {
             val current = player ?: return false
-            if (current.isPlaying) current.pause() else current.play()
+            // A tap pauses what is set to play, still buffering too, and plays what is paused.
+            if (current.playWhenReady) current.pause() else current.play()
             playComplete?.hideCallbacks(false)
             return true
         }

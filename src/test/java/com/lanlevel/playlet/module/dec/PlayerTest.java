@@ -60,7 +60,20 @@ public class PlayerTest {
     pager.endFakeDrag();
     host.waitFor(() -> "第2集".equals(player.getBinding().titleTextView.getText().toString()), 10000);
     assertEquals("第2集", player.getBinding().titleTextView.getText().toString());
+    com.google.exoplayer.ui.StyledPlayerView swipedTo = player.getPlayerView();
+    host.run(1500); // the ad pages came in with this first swipe: the list is drawn again
+    androidx.recyclerview.widget.RecyclerView pages = (androidx.recyclerview.widget.RecyclerView) pager.getChildAt(0);
+    android.view.View onScreen = pages.findViewHolderForAdapterPosition(pager.getCurrentItem()).itemView.findViewById(com.galrezo.freeplay.playlet.R.id.gsyVideoPlayer);
+    assertTrue("the page on the screen is the one the player acts on", onScreen == player.getPlayerView());
     assertEquals("/media/video/1/2.mp4", playing(player));
+    assertTrue("it plays", player.getPlayerView().getPlayer().getPlayWhenReady());
+    assertTrue("no other player plays", swipedTo == onScreen || !swipedTo.getPlayer().getPlayWhenReady());
+    host.tapAt(onScreen);
+    host.run(500);
+    assertTrue("a tap pauses it", !player.getPlayerView().getPlayer().getPlayWhenReady());
+    host.tapAt(onScreen);
+    host.run(500);
+    assertTrue("a second tap plays it", player.getPlayerView().getPlayer().getPlayWhenReady());
     player.showEpisodeDialog(player.getAdapter().getEpisodes()); // the page's episode-list button
     host.run(500);
     player.getEpisodeDialog().onEpisodeSelected(player.getAdapter().getEpisodes().get(1)); // the sheet's cell of episode 2, the one that plays
@@ -85,7 +98,6 @@ public class PlayerTest {
     player.PlayComplete(); // episode 5 played to its end
     host.waitFor(() -> "第6集".equals(player.getBinding().titleTextView.getText().toString()), 10000);
     assertEquals("第6集", player.getBinding().titleTextView.getText().toString());
-    androidx.recyclerview.widget.RecyclerView pages = (androidx.recyclerview.widget.RecyclerView) pager.getChildAt(0);
     android.view.View follow = pages.findViewHolderForAdapterPosition(pager.getCurrentItem()).itemView.findViewById(com.galrezo.freeplay.playlet.R.id.dec_follow);
     follow.performClick();
     host.waitFor(() -> com.lanlevel.playlet.room.db.PlayletDbManager.Companion.findById(1).isFollowing() == 1, 10000);

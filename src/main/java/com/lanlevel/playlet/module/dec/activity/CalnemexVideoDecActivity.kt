@@ -384,22 +384,7 @@ class CalnemexVideoDecActivity : BaseVBActivity<ActivityCalnemexVideoDecBinding>
                         }
                         // Must be set before playEpisode, which receives it as its page index.
                         currentIndex = position
-                        // Every page owns its own views, so all view fields are rebound from the
-                        // newly selected page before playback starts.
-                        val playerContainer = itemView.findViewById<ViewGroup>(2131362423)
-                        progressBar = itemView.findViewById(2131362356)
-                        coverView = itemView.findViewById(2131362428)
-                        actionButton = itemView.findViewById(2131362415)
-                        episodeTipLayout = itemView.findViewById(2131362414)
-                        collectIcon = itemView.findViewById(2131362425)
-                        speedHintView = itemView.findViewById(2131364204)
-                        adMaskView = itemView.findViewById(2131364219)
-                        playerView = playerContainer.findViewById(2131362429)
-                        // Normal pages pass touches through, which replaces an ad page's swipe or
-                        // block listener.
-                        binding.viewPager.setOnTouchListener(NoopTouchListener())
-                        AppHelper.debounceClicks(actionButton!!, OpenDetailClickAction(activity))
-                        AppHelper.debounceClicks(speedHintView!!, OpenDetailTapAction(activity))
+                        bindPage(itemView)
                         playEpisode(currentIndex)
                         // The free-ad tip appears once reward time has run out, and only for users
                         // without VIP.
@@ -432,7 +417,7 @@ class CalnemexVideoDecActivity : BaseVBActivity<ActivityCalnemexVideoDecBinding>
                         ) {
                             insertAdEpisodes(episodes)
                             adapter!!.setPlayerMap(episodes)
-                            adapter!!.notifyDataSetChanged()
+                            redrawPages()
                             // Insertion shifts pages, so the watching episode is looked up through
                             // indexMap, with 0 as the fallback. The pager moves there unless it is
                             // already current.
@@ -571,6 +556,52 @@ class CalnemexVideoDecActivity : BaseVBActivity<ActivityCalnemexVideoDecBinding>
             startActivity(intent)
         }
         Utils.init(MyApplication.instance)
+    }
+
+    /**
+     * Every page owns its own views, so all view fields are rebound from the page given before
+     * playback starts.
+     */
+    fun bindPage(itemView: View) {
+        val playerContainer = itemView.findViewById<ViewGroup>(2131362423)
+        progressBar = itemView.findViewById(2131362356)
+        coverView = itemView.findViewById(2131362428)
+        actionButton = itemView.findViewById(2131362415)
+        episodeTipLayout = itemView.findViewById(2131362414)
+        collectIcon = itemView.findViewById(2131362425)
+        speedHintView = itemView.findViewById(2131364204)
+        adMaskView = itemView.findViewById(2131364219)
+        playerView = playerContainer.findViewById(2131362429)
+        // Normal pages pass touches through, which replaces an ad page's swipe or
+        // block listener.
+        binding.viewPager.setOnTouchListener(NoopTouchListener())
+        AppHelper.debounceClicks(actionButton!!, OpenDetailClickAction(this))
+        AppHelper.debounceClicks(speedHintView!!, OpenDetailTapAction(this))
+    }
+
+    /**
+     * Redraws the list. The redraw binds the page on the screen again, which pauses it, maybe in
+     * another holder: once the pages are laid out, that page's views are bound, the player left
+     * off the screen stops, and the page plays, unless a page selection has started it already.
+     */
+    fun redrawPages() {
+        adapter?.notifyDataSetChanged()
+        val recyclerView = binding.viewPager.getChildAt(0) as RecyclerView
+        recyclerView.post {
+            val position = binding.viewPager.currentItem
+            val itemView = recyclerView.findViewHolderForAdapterPosition(position)?.itemView
+            if (itemView != null && position < episodes.size && episodes[position].isAd == 0 && currentEpisode == position + 1) {
+                val shown = itemView.findViewById<StyledPlayerView>(2131362429)
+                if (shown !== playerView || playerView?.player?.playWhenReady != true) {
+                    if (shown !== playerView) {
+                        playerView?.player?.pause()
+                        playerView?.player?.stop()
+                    }
+                    bindPage(itemView)
+                    playEpisode(position)
+                }
+            }
+        }
     }
 
     /**
