@@ -590,7 +590,7 @@ class CalnemexVideoDecActivity : BaseVBActivity<ActivityCalnemexVideoDecBinding>
         recyclerView.post {
             val position = binding.viewPager.currentItem
             val itemView = recyclerView.findViewHolderForAdapterPosition(position)?.itemView
-            if (itemView != null && position < episodes.size && episodes[position].isAd == 0 && currentEpisode == position + 1) {
+            if (itemView != null && episodes[position].isAd == 0 && currentEpisode == position + 1) {
                 val shown = itemView.findViewById<StyledPlayerView>(2131362429)
                 if (shown !== playerView || playerView?.player?.playWhenReady != true) {
                     if (shown !== playerView) {
