@@ -12,7 +12,9 @@ import com.qq.e.ads.nativ.NativeUnifiedAD;
 import com.qq.e.ads.nativ.NativeUnifiedADData;
 import com.qq.e.comm.util.AdError;
 
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * The GDT custom network's native adapter, which the mediation host creates by class name: loads a
@@ -25,6 +27,7 @@ public final class AdSlotLoader implements NativeExpressADListener {
     public Context context;
     public MediationAdSlotValueSet slotValues;
     public AdBridge.ExpressAdHolder expressAd;
+    private final Map<NativeExpressADView, AdBridge.ExpressAdHolder> expressAds = new HashMap<>();
 
     public AdSlotLoader(AdBridge.MediationCallback mediationCallback, Caller mGMAd) {
         this.bridge = new AdBridge(mediationCallback, mGMAd);
@@ -62,13 +65,15 @@ public final class AdSlotLoader implements NativeExpressADListener {
     public void onADLoaded(List<NativeExpressADView> views) {
         for (NativeExpressADView view : views) {
             expressAd = new AdBridge.ExpressAdHolder(view, Math.max(view.getECPM(), 0));
+            expressAds.put(view, expressAd);
             new RenderExpressTask(expressAd).run();
         }
     }
 
     @Override
     public void onRenderSuccess(NativeExpressADView view) {
-        bridge.mediationCallback.notifyAdSuccess(expressAd, expressAd.getCpm());
+        AdBridge.ExpressAdHolder holder = expressAds.get(view);
+        bridge.mediationCallback.notifyAdSuccess(holder, holder.getCpm());
     }
 
     @Override
