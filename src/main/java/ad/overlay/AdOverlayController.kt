@@ -60,6 +60,7 @@ import com.google.exoplayer.ui.StyledPlayerView
 class AdOverlayController {
     var bannerHolder: BannerAdHolder? = null
     var nativeAd: NativeAdData? = null
+    val replacedNativeAds = ArrayList<NativeAdData>()
     var rewardHolder: RewardVideoAdWrapper? = null
 
     var configId: String = ""
@@ -337,6 +338,8 @@ class AdOverlayController {
     fun release() {
         bannerHolder?.let { it.bannerView.destroy() }
         nativeAd?.destroy()
+        replacedNativeAds.forEach { it.destroy() }
+        replacedNativeAds.clear()
         rewardHolder?.let {
             it.rewardVideoAd = null
             it.adListener = null
@@ -457,6 +460,7 @@ class AdOverlayController {
 							}
 							// The container is cleared first so repeated loads never stack several
 							// banners.
+							bannerHolder?.let { it.bannerView.destroy() }
 							mContainer.removeAllViews()
 							mContainer.addView(holder.bannerView)
 							holder.bannerView.setBannerAdListener(BannerAdLoadListener(holder, callback))
@@ -617,7 +621,9 @@ class AdOverlayController {
 
 			// 将列表中的第一个广告保存到nativeAd中
 			val ad = adList[0] as NativeAdData? ?: return
-			// Only the first ad in the list is kept, replacing the previous reference.
+			// Only the first ad in the list is kept. The previous ad may still show on a page, so it
+			// is destroyed with the others in release.
+			controller.nativeAd?.let { if (it !== ad) controller.replacedNativeAds.add(it) }
 			controller.nativeAd = ad
 		}
 
