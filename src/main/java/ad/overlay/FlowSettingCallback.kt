@@ -48,7 +48,7 @@ class FlowSettingCallback(private val activity: CalnemexVideoDecActivity) : ApiE
                                 if (list[i].adData?.partnerAppidList != null && list[i].adData?.partnerAppidList!!.isNotEmpty()) {
                                     activity.trafficSource = list[i].adData?.unitId.toString()
                                     activity.channelSource =
-                                        list[i].adData?.partnerAppidList?.get(i)?.partnerId.toString()
+                                        list[i].adData?.partnerAppidList?.get(0)?.partnerId.toString()
                                     activity.placement = list[i].adData?.partnerUnitId.toString()
                                 }
 
