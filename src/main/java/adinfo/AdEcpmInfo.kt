@@ -19,9 +19,10 @@ class AdEcpmInfo {
         fun of(adInfo: ATAdInfo): AdEcpmInfo {
             val info = AdEcpmInfo()
             info.showId = adInfo.getShowId()
-            info.adUnitId = "" + adInfo.getNetworkFirmId()
+            info.adUnitId = "" + adInfo.getAdsourceId()
             info.networkPlacementId = adInfo.getNetworkPlacementId()
             info.ecpm = "" + adInfo.getEcpm()
+            info.ecpmPrecision = adInfo.getEcpmPrecision()
             info.isHeaderBidding = adInfo.isHeaderBiddingAdsource()
             return info
         }

@@ -147,10 +147,11 @@ class NativeAdWrapper(context: Context, nativeAd: NativeAd) : NativeAdData {
 			// A null topon yields an empty AdEcpmInfo.
 			val info = AdEcpmInfo()
 			topon?.let {
-				info.adUnitId = "" + it.getNetworkFirmId()
+				info.adUnitId = "" + it.getAdsourceId()
 				// The ecpm is scaled by 100 and stored as a string, so an ecpm of 2 becomes the
 				// text of 200.
 				info.ecpm = "" + it.getEcpm() * 100
+				info.ecpmPrecision = it.getEcpmPrecision()
 				info.showId = it.getShowId()
 				info.networkPlacementId = it.getNetworkPlacementId()
 				info.isHeaderBidding = it.isHeaderBiddingAdsource()

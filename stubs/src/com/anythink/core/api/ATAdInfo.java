@@ -19,8 +19,18 @@ public class ATAdInfo {
         return 0;
     }
 
+    /** Empty: no ad source (a network's unit) stands behind the ad. */
+    public String getAdsourceId() {
+        return "";
+    }
+
     public double getEcpm() {
         return 0.0;
+    }
+
+    /** Empty: no network priced the ad. */
+    public String getEcpmPrecision() {
+        return "";
     }
 
     public String getShowId() {
