@@ -44,6 +44,14 @@ object RewardAdLoader {
                     wrapper.adListener?.onVideoComplete(AdEcpmInfo.of(adInfo))
                 }
 
+                override fun onRewardedVideoAdPlayFailed(error: AdError, adInfo: ATAdInfo) {
+                    wrapper.adListener?.onAdFailed(error.code + error.fullErrorInfo)
+                }
+
+                override fun onRewardedVideoAdPlayClicked(adInfo: ATAdInfo) {
+                    wrapper.adListener?.onAdClick(AdEcpmInfo.of(adInfo))
+                }
+
                 override fun onReward(adInfo: ATAdInfo) {
                     wrapper.adListener?.onReward(AdEcpmInfo.of(adInfo))
                 }

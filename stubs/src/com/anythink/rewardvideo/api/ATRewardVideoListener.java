@@ -13,6 +13,10 @@ public interface ATRewardVideoListener {
 
     void onRewardedVideoAdPlayEnd(ATAdInfo adInfo);
 
+    void onRewardedVideoAdPlayFailed(AdError error, ATAdInfo adInfo);
+
+    void onRewardedVideoAdPlayClicked(ATAdInfo adInfo);
+
     void onReward(ATAdInfo adInfo);
 
     void onRewardedVideoAdClosed(ATAdInfo adInfo);
