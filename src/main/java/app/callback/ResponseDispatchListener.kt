@@ -125,6 +125,7 @@ class ResponseDispatchListener(
                                 user.forceIntervalEpisode = setting.freeWatchPlayletEpisodeNum
                                 // The duration is multiplied by 60, e.g. 5 becomes 300.
                                 user.forceIntervalTime = setting.freeWatchPlayletDuration * 60L
+                                userInfoDao.update(user)
                             }
                         }
                         watcher.altAdUnitId = forced.partnerUnitId.toString()
