@@ -18,15 +18,16 @@ public abstract class CrashListener {
     public abstract void onCrash();
 
     public static void dispatchCrash(CrashType crashType, JSONObject jsonObject) {
-        if (listeners != null && !listeners.isEmpty()) {
+        ConcurrentLinkedQueue<CrashListener> queue = listeners;
+        if (queue != null && !queue.isEmpty()) {
             if (crashType == CrashType.LAUNCH) {
                 JSONObject launchData = ((JSONArray) jsonObject.opt("data")).optJSONObject(0);
             }
 
             JSONObject header = jsonObject.optJSONObject("header");
             
-            while (!listeners.isEmpty()) {
-                CrashListener listener = listeners.poll();
+            while (!queue.isEmpty()) {
+                CrashListener listener = queue.poll();
                 // poll() returns null if another thread emptied the queue after the isEmpty check.
                 if (listener != null) {
                     listener.onCrash();
