@@ -104,18 +104,21 @@ public abstract class MultipartWriter implements MultipartSink {
         }
 
         FileInputStream fileInputStream = new FileInputStream(file);
-        // Copies in 8 KB chunks and writes only the count each read returned.
-        byte[] buf = new byte[8 * 1024];
-        int flag;
+        try {
+            // Copies in 8 KB chunks and writes only the count each read returned.
+            byte[] buf = new byte[8 * 1024];
+            int flag;
 
-        while ((flag = fileInputStream.read(buf)) != -1) {
-            if (chunked) {
-                chunkedStream.write(buf, 0, flag);
-            } else {
-                plainStream.write(buf, 0, flag);
+            while ((flag = fileInputStream.read(buf)) != -1) {
+                if (chunked) {
+                    chunkedStream.write(buf, 0, flag);
+                } else {
+                    plainStream.write(buf, 0, flag);
+                }
             }
+        } finally {
+            fileInputStream.close();
         }
-        fileInputStream.close();
 
         // Only the plain stream is flushed per part. The chunked stream is flushed in finish().
         if (chunked) {
