@@ -30,7 +30,8 @@ class ResultObserver<T>(private val onLoading: LoadingListener,
 				onSuccess(o.data as T)
 			}
 		} catch (e: Throwable) {
-			// failures inside the listeners are ignored
+			// failures inside the listeners are reported, not passed on
+			e.printStackTrace()
 		}
 	}
 }
