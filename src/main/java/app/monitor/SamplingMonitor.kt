@@ -19,6 +19,6 @@ object SamplingMonitor {
         val hash = abs(uuidHash % 100)
         Log.d("SamplingMonitor", "MonitorSampling hash $hash")
         Log.d("SamplingMonitor", "MonitorSampling samplingPercent $samplingPercent")
-        sampled = hash <= samplingPercent
+        sampled = hash < samplingPercent
     }
 }
