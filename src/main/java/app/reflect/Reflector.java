@@ -111,13 +111,13 @@ public final class Reflector {
                 type = type.getSuperclass();
             } while (type != null);
         }
-        // Last resort: the first public method with the same name and parameter count, whatever
-        // its parameter types.
+        // Last resort: the first public method with the same name and parameter count whose
+        // parameter types are compatible.
         Method[] methods = getTargetClass().getMethods();
         for (Method method : methods) {
             if (methodName.equals(method.getName())) {
                 Class<?>[] params = method.getParameterTypes();
-                if (params != null && params.length == cls.length) {
+                if (params != null && params.length == cls.length && matchesSignature(method, methodName, cls)) {
                     return method;
                 }
             }
@@ -216,7 +216,8 @@ public final class Reflector {
             // returned value is wrapped.
             if (method.getReturnType() == void.class) {
                 method.invoke(target, args);
-                return new Reflector(target);
+                return (target instanceof Class && Modifier.isStatic(method.getModifiers()))
+                        ? new Reflector((Class<?>) target) : new Reflector(target);
             } else {
                 Object result = method.invoke(target, args);
                 return new Reflector(result);
