@@ -235,6 +235,6 @@ class ImageLoader {
     /** A background image: the URL cropped into the view, the colour [placeholder] shown until it comes; [radius] rounds its corners. */
     fun loadImage(context: Context, view: ImageView, url: String?, radius: Int, placeholder: Int) {
         Glide.with(context).load(url).placeholder(placeholder)
-            .apply(RequestOptions().transform(MultiTransformation(CenterCrop(), RoundedCorners(radius)))).into(view)
+            .apply(RequestOptions().transform(if (radius > 0) MultiTransformation(CenterCrop(), RoundedCorners(radius)) else CenterCrop())).into(view)
     }
 }
