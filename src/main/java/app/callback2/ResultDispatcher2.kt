@@ -296,10 +296,12 @@ class ResultDispatcher2(@JvmField val target: Any, @JvmField val kind: Int) :
                         if (resp.data!!.coinNum > 0) {
                             activity.binding.coinText.text = resp.data!!.coinNum.toString()
                         }
-                        // Unlike the MineFragment handler, values of zero or below leave the
-                        // current text unchanged.
+                        // Unlike the MineFragment handler, a coin count of zero or below leaves
+                        // the current text unchanged; a cash balance of zero shows "0.00".
                         if (resp.data!!.cashNum > 0) {
                             activity.binding.cashText.text = (resp.data!!.cashNum / 100.0f).toString()
+                        } else if (resp.data!!.cashNum == 0) {
+                            activity.binding.cashText.text = "0.00"
                         }
                     }
                 } catch (e: Exception) {

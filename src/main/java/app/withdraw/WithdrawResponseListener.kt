@@ -34,13 +34,13 @@ class WithdrawResponseListener(private val activity: WithdrawActivity, private v
                 val resp = response as UserBalanceResp?
                 try {
                     if (resp?.data != null && resp.code <= 0) {
-                        // A zero or negative balance leaves the previous cashNum and text
-                        // unchanged.
-                        if (resp.data!!.cashNum > 0) {
+                        // A negative balance leaves the previous cashNum and text
+                        // unchanged; zero shows "0.00", as the layout does.
+                        if (resp.data!!.cashNum >= 0) {
                             // cashNum is in hundredths, so 1234 displays as 12.34.
                             activity.cashNum = resp.data!!.cashNum
                             (activity.binding as ActivityWithdrawBinding).balanceText.text =
-                                (resp.data!!.cashNum / 100.0f).toString()
+                                if (resp.data!!.cashNum > 0) (resp.data!!.cashNum / 100.0f).toString() else "0.00"
                         }
                     }
                 } catch (e: Exception) {

@@ -32,7 +32,17 @@ public class WithdrawTest {
     TextView amount = amount(screen.getBinding().weChatRecycler, "0.3");
     host.tapAt(amount);
     assertEquals("the tapped amount lights up", screen.getColor(R.color.withdraw_money_tv_color), amount.getCurrentTextColor());
+    assertEquals("the whole balance", "0.3", records.getBinding().cashText.getText().toString());
     apply(screen);
+    host.background(); // the person leaves the app and comes back to it
+    android.app.Instrumentation instrumentation = androidx.test.platform.app.InstrumentationRegistry.getInstrumentation();
+    instrumentation.callActivityOnRestart(screen);
+    instrumentation.callActivityOnStart(screen);
+    instrumentation.callActivityOnResume(screen);
+    assertTrue(host.waitFor(() -> "0.00".contentEquals(screen.getBinding().balanceText.getText()), 10000));
+    assertEquals(0, screen.getCashNum());
+    screen.onBackPressed();
+    assertTrue("the records screen's balance too", host.waitFor(() -> "0.00".contentEquals(records.getBinding().cashText.getText()), 10000));
     openRecords();
     assertTrue(host.texts().toString(), host.waitFor(() -> host.texts().contains("微信提现0.3元"), 10000));
     assertTrue("打款中 and no record of the refused 20", host.texts().contains("打款中") && !host.texts().toString().contains("提现20"));
