@@ -168,6 +168,16 @@ public final class ActivityLoginBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.login_lin_btn;
+      if (ViewBindings.findChildViewById(rootView, id) == null) {
+        break missingId;
+      }
+
+      id = R.id.logout_lin_btn;
+      if (ViewBindings.findChildViewById(rootView, id) == null) {
+        break missingId;
+      }
+
       // The cast runs only after every child is found. A root that is not a LinearLayout throws
       // ClassCastException here, not the missing-view error.
       return new ActivityLoginBinding((LinearLayout) rootView, firstLayout, secondLayout,
