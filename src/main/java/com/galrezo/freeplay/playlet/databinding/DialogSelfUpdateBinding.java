@@ -26,6 +26,27 @@ public final class DialogSelfUpdateBinding implements ViewBinding {
   @NonNull
   public final TextView title;
 
+  @NonNull
+  public final ImageView topImg;
+
+  @NonNull
+  public final TypefaceTextView updateBtnDown;
+
+  @NonNull
+  public final TypefaceTextView updateBtnIgnore;
+
+  @NonNull
+  public final TypefaceTextView updateBtnInstall;
+
+  @NonNull
+  public final TypefaceTextView updateBtnLater;
+
+  @NonNull
+  public final TypefaceTextView updateContent;
+
+  @NonNull
+  public final TypefaceTextView updateVersionTv;
+
   public DialogSelfUpdateBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView topImg,
       @NonNull TextView title, @NonNull TypefaceTextView updateBtnDown,
       @NonNull TypefaceTextView updateBtnIgnore, @NonNull TypefaceTextView updateBtnInstall,
@@ -33,6 +54,13 @@ public final class DialogSelfUpdateBinding implements ViewBinding {
       @NonNull TypefaceTextView updateVersionTv) {
     this.rootView = rootView;
     this.title = title;
+    this.topImg = topImg;
+    this.updateBtnDown = updateBtnDown;
+    this.updateBtnIgnore = updateBtnIgnore;
+    this.updateBtnInstall = updateBtnInstall;
+    this.updateBtnLater = updateBtnLater;
+    this.updateContent = updateContent;
+    this.updateVersionTv = updateVersionTv;
   }
 
   @NonNull
