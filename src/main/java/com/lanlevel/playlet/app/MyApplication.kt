@@ -84,9 +84,12 @@ class MyApplication : Application() {
         } catch (e: Throwable) {
         }
         val sharedPreferences = SpUtils.prefs
-        // These keys get the current time on every process start, secondary processes included.
+        // These keys get the current time on every process start, secondary processes included;
+        // first_activate_time is written only when it is not yet stored.
         SpUtils.putLongAsync("sid", System.currentTimeMillis())
-        SpUtils.putLongAsync("first_activate_time",System.currentTimeMillis())
+        if (sharedPreferences?.contains("first_activate_time") != true) {
+            SpUtils.putLongAsync("first_activate_time",System.currentTimeMillis())
+        }
         SpUtils.putLongAsync("startTime", System.currentTimeMillis());
 
        // Launch analytics fires once per process and only in the main process, whose name equals
