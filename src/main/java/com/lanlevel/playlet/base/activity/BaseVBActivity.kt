@@ -58,7 +58,7 @@ abstract class BaseVBActivity<VB : ViewBinding> : AppCompatActivity() {
             val method = clazz.getDeclaredMethod("inflate", LayoutInflater::class.java)
             binding = method.invoke(null, layoutInflater) as VB
         } catch (e: Throwable) {
-            e.toString()
+            throw e
         }
         mContentView = binding.root
         setContentView(mContentView)
@@ -90,7 +90,7 @@ abstract class BaseVBActivity<VB : ViewBinding> : AppCompatActivity() {
                             clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
                             addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
                             decorView.systemUiVisibility =
-                                if ((resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_YES) != 0) {
+                                if ((resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_YES) == 0) {
                                     View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
                                 } else {
                                     View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or View.SYSTEM_UI_FLAG_LAYOUT_STABLE
