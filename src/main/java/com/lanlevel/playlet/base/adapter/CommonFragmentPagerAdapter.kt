@@ -44,6 +44,7 @@ class CommonFragmentPagerAdapter(fm: FragmentManager, fragments: ArrayList<Fragm
             }
         }
         transaction!!.commitNowAllowingStateLoss()
+        transaction = null
     }
 
     /**
