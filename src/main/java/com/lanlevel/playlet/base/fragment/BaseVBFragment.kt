@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBinding
+import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.ParameterizedType
 
 /**
@@ -81,9 +82,9 @@ abstract class BaseVBFragment<VB : ViewBinding> : Fragment() {
                 val method = cls.getDeclaredMethod("inflate", LayoutInflater::class.java)
                 binding = method.invoke(null, layoutInflater) as VB
             } catch (e: Throwable) {
-
+                throw if (e is InvocationTargetException && e.targetException != null) e.targetException else e
             }
-            // If reflection failed, reading the lateinit binding throws here.
+            // Binding is initialized here because a failed inflate has already thrown.
             rootView = binding.root
         } else {
             rootView?.let {
