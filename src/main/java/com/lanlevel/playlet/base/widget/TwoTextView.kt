@@ -18,7 +18,7 @@ class TwoTextView : TypefaceTextView {
     fun setContent(_text: String?, _suffix: String?) {
         if (_text != null) {
             text = _text.removeSuffix("\r\n")
-            text = _text.removeSuffix("\n")
+            text = text.removeSuffix("\n")
         }
         suffix = _suffix ?: ""
         // With the ellipsis cleared, shortened text is followed directly by the suffix.
