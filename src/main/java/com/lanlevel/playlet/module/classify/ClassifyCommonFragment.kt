@@ -59,6 +59,7 @@ class ClassifyCommonFragment : BaseVBFragment<FragmentChoiceCommonBinding>(), Re
         refreshLayout.finishRefresh()
         // Resetting to 1 makes the next result replace the adapter instead of appending.
         pageNumber = 1
+        if (!::viewModel.isInitialized) return onFirstVisible()
         viewModel.loadCategory(pageNumber, planId, pageId)
     }
 
@@ -179,6 +180,7 @@ class ClassifyCommonFragment : BaseVBFragment<FragmentChoiceCommonBinding>(), Re
 
     override fun onAttachRefresh(refreshLayout: RefreshLayout) {
         (refreshLayout as SmartRefreshLayout).finishLoadMore()
+        if (!::viewModel.isInitialized) return onFirstVisible()
         // pageNumber is raised before the request. The observer reads it when the result arrives
         // to choose between append and replace.
         pageNumber += 1
