@@ -129,6 +129,7 @@ class ClassifyFragment : BaseVBFragment<FragmentChoiceBinding>() {
         // Removes the listener added in setupTabs, which refers to binding, before the view is
         // torn down.
         binding.zyViewpager.clearOnPageChangeListeners()
+        fragments.clear()
         super.onDestroyView()
     }
 
