@@ -172,7 +172,7 @@ class CSJVideoDecActivity : BaseVBActivity<ActivityCsjvideoDecBinding>(), AdEven
                 ToastUtils.showLong("该剧已下架")
                 finish()
             }
-            // Holds the same widget as the controller. Both references are destroyed in onDestroy.
+            // Holds the same widget as the controller. It is destroyed once in onDestroy.
             dramaWidget = controller.widget
         }
 
@@ -432,7 +432,7 @@ class CSJVideoDecActivity : BaseVBActivity<ActivityCsjvideoDecBinding>(), AdEven
             MyApplication.appContext,
             playletId,
             extras?.get("index").toString().toInt(),
-            playStartTime,
+            if (playStartTime > 0) System.currentTimeMillis() - playStartTime else 0L,
             2,
             (extras?.get("index").toString().toInt() * 100.0f / (playlet?.episodeTotal ?: 100)).toInt(),
             0
@@ -528,9 +528,9 @@ class CSJVideoDecActivity : BaseVBActivity<ActivityCsjvideoDecBinding>(), AdEven
     }
 
     override fun taskDetailData(task: TaskDetail) {
-        // Throws if no user row was loaded. tMode 2 shows the progress bar instead of the task
+        // Without a user row the task icon is shown. tMode 2 shows the progress bar instead of the task
         // icon.
-        if (userInfo!!.tMode == 2) {
+        if (userInfo?.tMode == 2) {
             binding.taskIconLayout.visibility = View.GONE
             binding.taskProgressView.visibility = View.VISIBLE
             binding.taskProgressLayout.visibility = View.VISIBLE
@@ -682,7 +682,7 @@ class CSJVideoDecActivity : BaseVBActivity<ActivityCsjvideoDecBinding>(), AdEven
         dramaWidget?.destroy()
         dramaController?.let {
             it.provider?.release()
-            it.widget?.destroy()
+            if (it.widget !== dramaWidget) it.widget?.destroy()
         }
         binding.taskProgressView.stop()
     }

@@ -1469,7 +1469,7 @@ class CalnemexVideoDecActivity : BaseVBActivity<ActivityCalnemexVideoDecBinding>
     override fun taskDetailData(taskDetail: TaskDetail) {
         // tMode 2 shows the in-player task progress; any other value, including null, shows the
         // welfare entry.
-        if (userInfo!!.tMode == null || userInfo!!.tMode != 2) {
+        if (userInfo?.tMode == null || userInfo?.tMode != 2) {
             binding.thirdLayout.visibility = View.VISIBLE
             binding.taskProgress.visibility = View.GONE
             binding.firstLinearLayout.visibility = View.GONE
