@@ -129,6 +129,23 @@ public class PlayerTest {
   }
 
   @Test
+  public void adFreeTimeIsChargedOnlyForTheTimeWatched() throws Exception {
+    prefs().edit().putLong("dayTimeVideo", 600L).commit(); // ten ad-free minutes from an earlier reward ad
+    CalnemexVideoDecActivity player = openSentPlaylet();
+    long opened = System.currentTimeMillis();
+    androidx.viewpager2.widget.ViewPager2 pager = player.getBinding().viewPager;
+    for (String next : new String[] {"第2集", "第3集"}) {
+      host.run(4000); // watched a while
+      pager.beginFakeDrag(); // a swipe up
+      pager.fakeDragBy(-pager.getHeight() * 0.6f);
+      pager.endFakeDrag();
+      host.waitFor(() -> next.equals(player.getBinding().titleTextView.getText().toString()), 10000);
+    }
+    long watched = (System.currentTimeMillis() - opened) / 1000, charged = 600L - prefs().getLong("dayTimeVideo", 0L);
+    assertTrue(charged + " s charged for " + watched + " s", charged > 0 && charged <= watched + 1); // a second for episode 1's start
+  }
+
+  @Test
   public void backAfterTheTenthEpisodeOffersRecommendationsInsteadOfLeaving() throws Exception {
     CalnemexVideoDecActivity player = openSentPlaylet();
     player.onEpisodeSelected(player.getAdapter().getEpisodes().get(10)); // the sheet's cell of episode 11
@@ -194,5 +211,7 @@ public class PlayerTest {
     assertTrue(page.findViewById(com.galrezo.freeplay.playlet.R.id.advInfo).getBackground() != null); // the card turned red
     host.tapAt(red); // the red 看视频免广告
     assertTrue(host.waitFor(() -> prefs().getLong("dayTimeVideo", 0L) == 600L, 10000)); // the reward ad played to its end
+    assertTrue(host.waitFor(() -> host.current != player, 1000));
+    assertEquals("the player starts again at the episode after the ad page", 7, host.current.getIntent().getIntExtra("number_episode", 0));
   }
 }

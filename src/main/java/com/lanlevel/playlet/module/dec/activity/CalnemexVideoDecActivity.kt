@@ -456,12 +456,14 @@ class CalnemexVideoDecActivity : BaseVBActivity<ActivityCalnemexVideoDecBinding>
             }
             // Acts only when this page holds the first episode of the pending playlet; otherwise
             // it does nothing.
+            val playletBefore = currentPlaylet
             switchToNextPlaylet(position)
             val playlet = currentPlaylet
             // Watching past page 10 of a playlet not yet followed adds it to the collection once.
             // followed blocks repeats, and the stored row, the in-memory playlet and CollectModel
-            // are all updated.
-            if (playlet != null && playlet.isFollowing == 0 && position >= 10 && !followed) {
+            // are all updated. A playlet that has just taken over is on its first page, whatever
+            // position the old list gave.
+            if (playlet != null && playlet === playletBefore && playlet.isFollowing == 0 && position >= 10 && !followed) {
                 followed = true
                 val savedPlaylet = PlayletDbManager.findById(currentPlaylet!!.id)
                 savedPlaylet?.isFollowing = 1
@@ -663,16 +665,16 @@ class CalnemexVideoDecActivity : BaseVBActivity<ActivityCalnemexVideoDecBinding>
                         // Interval time is in seconds and is charged for the time since
                         // intervalStart, which then restarts. For example, 120 with 30 s elapsed
                         // leaves 90.
+                        val elapsed = (System.currentTimeMillis() - intervalStart) / 1000
                         if (userInfo!!.intervalTime > 0L) {
                             userInfo!!.intervalTime =
-                                userInfo!!.intervalTime - (System.currentTimeMillis() - intervalStart) / 1000
-                            intervalStart = System.currentTimeMillis()
+                                userInfo!!.intervalTime - elapsed
                         }
                         if (userInfo!!.forceIntervalTime > 0L) {
                             userInfo!!.forceIntervalTime =
-                                userInfo!!.forceIntervalTime - (System.currentTimeMillis() - intervalStart) / 1000
-                            intervalStart = System.currentTimeMillis()
+                                userInfo!!.forceIntervalTime - elapsed
                         }
+                        intervalStart = System.currentTimeMillis()
                         userInfo?.let { DatabaseHolder.userInfoDao.update(it) }
                         PlayletDbManager.update(savedPlaylet)
                     }
@@ -921,7 +923,10 @@ class CalnemexVideoDecActivity : BaseVBActivity<ActivityCalnemexVideoDecBinding>
             }
             // Moves on while a next page exists. The pending playlet takes over when that page is
             // its first episode; otherwise the pager scrolls there, because the 1-based
-            // currentEpisode equals the next page's 0-based index.
+            // currentEpisode equals the next page's 0-based index. The end event names the episode
+            // that finished, taken before the move.
+            val finished = episodes[episodeNumber - 1]
+            val finishedPlayletId = currentPlaylet?.id
             episodeNumber++
             if (episodes.size >= episodeNumber) {
                 if (episodes.size > currentEpisode) {
@@ -936,9 +941,9 @@ class CalnemexVideoDecActivity : BaseVBActivity<ActivityCalnemexVideoDecBinding>
                 }
                 AnalyticsManage.playerEpisodeEnd(
                     MyApplication.instance,
-                    currentPlaylet?.id,
-                    episodes[episodeNumber - 1].episodeIndex.toString(),
-                    episodes[episodeNumber - 1].episodeIndex,
+                    finishedPlayletId,
+                    finished.episodeIndex.toString(),
+                    finished.episodeIndex,
                     100L,
                     100,
                     1,
@@ -996,6 +1001,7 @@ class CalnemexVideoDecActivity : BaseVBActivity<ActivityCalnemexVideoDecBinding>
                 it.episodes = ArrayList(unlockEpisodes)
             }
             viewedCount = 1
+            followed = false
             freeLeft = 3
             continuousCount = 0
             watchedCount = 0
@@ -1309,14 +1315,14 @@ class CalnemexVideoDecActivity : BaseVBActivity<ActivityCalnemexVideoDecBinding>
                     )
                     ToastUtils.showShort("恭喜成功获取${rewardDuration / 60}分钟免广告时长")
                     finish()
-                    // Passes watchingEpisodeIndex + 1 with isPip true, and the launcher adds one
-                    // more, so watchingEpisodeIndex 4 becomes number_episode 6.
+                    // Passes watchingEpisodeIndex with isPip true, and the launcher adds one, so
+                    // watchingEpisodeIndex 4 becomes number_episode 5.
                     VideoDecActivityLauncher.start3(
                         MyApplication.instance,
                         currentPlaylet!!.watchingEpisodeVideoUrl,
                         0,
                         playletId,
-                        (currentPlaylet!!.watchingEpisodeIndex + 1).toString(),
+                        currentPlaylet!!.watchingEpisodeIndex.toString(),
                         true,
                         false
                     )
