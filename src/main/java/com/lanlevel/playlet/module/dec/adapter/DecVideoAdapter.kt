@@ -3,6 +3,7 @@ package com.lanlevel.playlet.module.dec.adapter
 import android.app.Activity
 import android.content.res.Resources
 import android.text.TextUtils
+import android.util.Log
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -28,10 +29,6 @@ import app.callback3.EpisodeListListener
 import ad.overlay.AdOverlayController
 import adapter.DecAdapterClickHandler
 import adapter.EpisodeViewTypeResolver
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
-import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
 
 class DecVideoAdapter(
     activity:Activity?,
@@ -148,7 +145,7 @@ class DecVideoAdapter(
                     // own.
                     videoDec.player?.pause()
                 } catch (e: Exception) {
-
+                    Log.e("DecVideoAdapter", "Failed to bind episode page", e)
                 }
             }
 
@@ -185,26 +182,21 @@ class DecVideoAdapter(
 
 
     /**
-     * Fills the map on the IO dispatcher and returns before it is done. Episodes with an empty
-     * coverUrl are skipped and keep any earlier entry. Position is list index + 1, so the first
-     * episode maps to 1. Any error stops the loop, leaving the map partly filled.
+     * Fills the map on the calling (main) thread before it returns, so a lookup right after it
+     * reads the new positions. Episodes with an empty coverUrl are skipped and keep any earlier
+     * entry. Position is list index + 1, so the first episode maps to 1. Any error stops the loop,
+     * leaving the map partly filled.
      */
     fun setPlayerMap(episodes: List<Episode>){
-        GlobalScope.launch {
-            withContext(Dispatchers.IO) {
-                try {
+        try {
 
-                    (episodes).forEachIndexed { index, video ->
-                        if (!TextUtils.isEmpty(video.coverUrl)) {
-                            val episodeIndex=video.episodeIndex
-                            episodeIndexMap[episodeIndex] = index + 1
-                        }
-                    }
-                } catch (_: Throwable) {
+            (episodes).forEachIndexed { index, video ->
+                if (!TextUtils.isEmpty(video.coverUrl)) {
+                    val episodeIndex=video.episodeIndex
+                    episodeIndexMap[episodeIndex] = index + 1
                 }
-
             }
-
+        } catch (_: Throwable) {
         }
 
     }
