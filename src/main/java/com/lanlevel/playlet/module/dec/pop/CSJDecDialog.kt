@@ -10,7 +10,6 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
 import app.callback3.PlaybackListener
-import cn.jzvd.JZUtils
 import com.bumptech.glide.Glide
 import com.lanlevel.playlet.app.MyApplication
 import com.lanlevel.playlet.base.dialog.BaseVBDialogFragment
@@ -192,7 +191,7 @@ class CSJDecDialog(
                 PlayletDetailActivity.Launcher.start(activity, playlet)
             }
 
-            JZUtils.getWindow(c).setWindowAnimations(R.style.vip_pop_window)
+            dialog?.window?.setWindowAnimations(R.style.vip_pop_window)
         }
 
     }

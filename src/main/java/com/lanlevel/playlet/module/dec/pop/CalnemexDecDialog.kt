@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.GridLayoutManager
 import app.callback3.PlaybackListener
 import app.device.PublicParams
 import app.util.AppHelper
-import cn.jzvd.JZUtils
 import com.bumptech.glide.Glide
 import com.lanlevel.playlet.app.MyApplication
 import com.lanlevel.playlet.base.dialog.BaseVBDialogFragment
@@ -153,7 +152,7 @@ class CalnemexDecDialog(
         binding.tagRecycler.smoothScrollToPosition(episodeIndex)
 
 
-        JZUtils.getWindow(context).setWindowAnimations(R.style.dialog_from_bottom_anim)
+        dialog?.window?.setWindowAnimations(R.style.dialog_from_bottom_anim)
     }
 
 
