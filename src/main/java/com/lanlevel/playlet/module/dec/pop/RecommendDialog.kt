@@ -88,7 +88,6 @@ class RecommendDialog(
 
         AppHelper.debounceClicks(binding.recommendDialogRightBtn){
             dismiss()
-            listener?.onAction(0)
         }
 
     }
