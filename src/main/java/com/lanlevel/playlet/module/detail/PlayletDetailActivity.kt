@@ -219,8 +219,7 @@ class PlayletDetailActivity : BaseVBActivity<ActivityPlayletDetailBinding>() {
                     setExpandTextColor(accentColor)
                     setCollapseTextColor(accentColor)
                     tagStr?.let {
-                        contentText = it.removeSuffix("\r\n")
-                        contentText = it.removeSuffix("\n")
+                        contentText = it.removeSuffix("\r\n").removeSuffix("\n")
                     }
                     isClickToExpand = false
                     requestLayout()
