@@ -54,6 +54,7 @@ class CollectFragment : BaseVBFragment<FragmentHomeBinding>() {
      * Receives "discover_bottom" messages once registered at the end of onViewReady.
      */
     private val pageScrollListener = CollectVisibilityObserver(this)
+    private var observerRegistered = false
     /**
      * 视图准备就绪后调用，用于初始化 ViewPager 和滑动监听逻辑。
      */
@@ -92,6 +93,7 @@ class CollectFragment : BaseVBFragment<FragmentHomeBinding>() {
         pursuitFragment = PursuitFragment()
         recordFragment = RecordFragment()
         recommendFragment = RecommendFragment()
+        fragments.clear()
         // The add order fixes the page indices: 0 collect, 1 history, 2 recommend. The titles,
         // currentPage = 2 and the position == 2 checks all depend on it.
         fragments.add(pursuitFragment!!)
@@ -167,7 +169,10 @@ class CollectFragment : BaseVBFragment<FragmentHomeBinding>() {
             AnalyticsManage.searchShow(MyApplication.appContext,3)
         }
         // Registered last, so if any earlier step throws, this observer is never registered.
-        EventBus.register(this,"discover_bottom",pageScrollListener)
+        if (!observerRegistered) {
+            EventBus.register(this,"discover_bottom",pageScrollListener)
+            observerRegistered = true
+        }
         } catch (e: Throwable) {
         }
     }
