@@ -17,11 +17,10 @@ import com.lanlevel.playlet.module.welfare.WelfareFragment
 class NavigationPagerAdapter(ac: FragmentActivity) : FragmentStateAdapter(ac) {
 
     /**
-     * Six pages are reported, so position 5 falls through to the else branch and gets a plain
-     * Fragment.
+     * Five pages are reported, one for each navigation destination.
      */
     override fun getItemCount(): Int {
-        return 6
+        return 5
     }
 
     override fun createFragment(position: Int): Fragment {
