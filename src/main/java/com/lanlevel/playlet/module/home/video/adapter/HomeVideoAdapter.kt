@@ -2,6 +2,7 @@ package com.lanlevel.playlet.module.home.video.adapter
 
 import android.content.res.Resources
 import android.text.TextUtils
+import android.util.Log
 import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
@@ -84,7 +85,7 @@ class HomeVideoAdapter(
             }
 
             1 -> {
-                // Any exception while binding a video row is caught and ignored, so the rest of
+                // Any exception while binding a video row is caught and logged, so the rest of
                 // the row's setup is skipped.
                 try {
                     val videoTitle: TextView = holder.getView(R.id.tv_title)
@@ -172,6 +173,7 @@ class HomeVideoAdapter(
                         )
                     ) { }
                 } catch (e: Exception) {
+                    Log.e("HomeVideoAdapter", "Failed to bind video row", e)
                 }
             }
         }
