@@ -33,7 +33,7 @@ class AdSlideTouchListener(
                 ).apply {
                     duration = 600L
                 }.start()
-                (activity.binding as ActivityCalnemexVideoDecBinding).viewPager.setOnTouchListener(NoopTouchListener())
+                (activity.binding as ActivityCalnemexVideoDecBinding).viewPager.getChildAt(0).setOnTouchListener(NoopTouchListener())
             }
         }
         return !isAnimator.element

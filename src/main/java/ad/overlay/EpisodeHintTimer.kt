@@ -27,7 +27,7 @@ class EpisodeHintTimer(
             hintView.element.text = "上划继续观看第${activity.episodes[episodeIndex + 1].episodeIndex}集"
             // Any failure while finishing is swallowed, so the hint may stay on its last tick
             // text.
-            activity.binding.viewPager.setOnTouchListener(NoopTouchListener())
+            activity.binding.viewPager.getChildAt(0).setOnTouchListener(NoopTouchListener())
         } catch (e: Throwable) {
             // ignore
         }

@@ -217,11 +217,10 @@ class CalnemexVideoDecActivity : BaseVBActivity<ActivityCalnemexVideoDecBinding>
                 playerView!!.player?.pause()
                 playerView!!.player?.stop()
             }
-            // targetIndex is the page being left, assuming a one-page move. Going forward to page
-            // 5 reports page 4; going back to page 4 reports page 5.
-            val dec = position > currentEpisode - 1
-            val targetIndex = if (dec) position - 1 else position + 1
-            if (targetIndex < episodes.size && episodes[targetIndex].isAd == 0) {
+            // targetIndex is the page being left: currentEpisode still names it, 1-based. Going
+            // from page 5 to page 9 reports page 5; the first selection leaves no page.
+            val targetIndex = currentEpisode - 1
+            if (targetIndex != position && targetIndex < episodes.size && episodes[targetIndex].isAd == 0) {
                 if (adController != null) {
                     AdOverlayController.reportPlayerEvents(
                         currentPlaylet,
@@ -317,12 +316,12 @@ class CalnemexVideoDecActivity : BaseVBActivity<ActivityCalnemexVideoDecBinding>
                         // following page. Any other mode blocks touches and runs a countdown on
                         // adTipOne.
                         if (swipeMode == 3) {
-                            binding.viewPager.setOnTouchListener(AdSlideTouchListener(touchState, adTipTwo, activity))
+                            binding.viewPager.getChildAt(0).setOnTouchListener(AdSlideTouchListener(touchState, adTipTwo, activity))
                             (adTipOne.element as TypefaceTextView).text =
                                 "上划继续观看第${episodes[nextPosition].episodeIndex}集"
                         } else {
                             continuousCount = 0
-                            binding.viewPager.setOnTouchListener(SlideTouchListener(touchState, adTipTwo))
+                            binding.viewPager.getChildAt(0).setOnTouchListener(SlideTouchListener(touchState, adTipTwo))
                             // The previous hide timer is cancelled first so that only one timer is
                             // held in hideTimer.
                             cancelHideTimer()
@@ -576,7 +575,7 @@ class CalnemexVideoDecActivity : BaseVBActivity<ActivityCalnemexVideoDecBinding>
         playerView = playerContainer.findViewById(2131362429)
         // Normal pages pass touches through, which replaces an ad page's swipe or
         // block listener.
-        binding.viewPager.setOnTouchListener(NoopTouchListener())
+        binding.viewPager.getChildAt(0).setOnTouchListener(NoopTouchListener())
         AppHelper.debounceClicks(actionButton!!, OpenDetailClickAction(this))
         AppHelper.debounceClicks(speedHintView!!, OpenDetailTapAction(this))
     }

@@ -306,10 +306,10 @@ class RecommendFragment : BaseVBFragment<FragmentRecommendBinding>(), OnRefreshL
                 // for the previous page.
                 savedPlayPosition = 0
                 // adOffset is the page being left. currentPage still holds the old 1-based page
-                // here, so it is position - 1 when moving forward and position + 1 when moving
-                // back. Example: going from index 2 (page 3) to index 3 gives 2.
-                val adOffset = if (position > currentPage - 1) position - 1 else position + 1
-                if (playletList != null && playletList!![adOffset].id != 0 && null != adManager) AdOverlayController.reportPlayerEvents(
+                // here, so it is currentPage - 1, and it equals position when no other page was
+                // left. Example: going from index 2 (page 3) to index 3 gives 2.
+                val adOffset = currentPage - 1
+                if (playletList != null && adOffset != position && playletList!![adOffset].id != 0 && null != adManager) AdOverlayController.reportPlayerEvents(
                     playletList!![adOffset],
                     playerView,
                     playletList!![adOffset].watchingEpisodeIndex,
@@ -507,10 +507,10 @@ class RecommendFragment : BaseVBFragment<FragmentRecommendBinding>(), OnRefreshL
                     // While swipeEnabled is false the listener returns true and consumes every
                     // touch, so the pager cannot move. The first touch after that hides the guide
                     // and removes the listener.
-                    binding.viewPager.setOnTouchListener { _, _ ->
+                    binding.viewPager.getChildAt(0).setOnTouchListener { _, _ ->
                         if (swipeEnabled) {
                             swipeGuideView.visibility = View.GONE
-                            binding.viewPager.setOnTouchListener(null)
+                            binding.viewPager.getChildAt(0).setOnTouchListener(null)
                         }
                         !swipeEnabled
                     }
@@ -765,7 +765,7 @@ class RecommendFragment : BaseVBFragment<FragmentRecommendBinding>(), OnRefreshL
                     playerView?.player?.pause()
                 }, 200L)
             }
-            if (null != playerView!!.player && null != playletList) {
+            if (null != playerView?.player && null != playletList) {
                 AnalyticsManage.playerPlayEnd(
                     MyApplication.appContext,
                     playletList!![currentPosition].id,
