@@ -24,7 +24,7 @@ class LoginListener(private val activity: FragmentActivity, private val fragment
 
         fragment.binding.loadingView.visibility = View.VISIBLE
 
-        Handler().postDelayed({ fragment.loadUserInfo() }, 1000)
+        Handler().postDelayed({ if (fragment.view != null) fragment.loadUserInfo() }, 1000)
     }
 
     override fun onWaiveLogoff() {
@@ -33,7 +33,7 @@ class LoginListener(private val activity: FragmentActivity, private val fragment
         fragment.binding.loadingView.visibility = View.VISIBLE
         // There is a fixed 2000 ms wait before reading the newest row.
         Handler().postDelayed({
-            fragment.loadUserInfo()
+            if (fragment.view != null) fragment.loadUserInfo()
         }, 2000)
     }
 }
