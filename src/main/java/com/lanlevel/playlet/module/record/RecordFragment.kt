@@ -260,7 +260,7 @@ class RecordFragment : BaseVBFragment<FragmentRecordBinding>(), OnRefreshListene
                 binding.loadingLayout.visibility = View.GONE
 
                 // A new adapter shows at most 50 rows, so 80 records give the first 50. The other
-                // branch assigns the full list without that cap.
+                // branch applies the same cap.
                 if (adapter == null || adapter?.mDatas.isNullOrEmpty()) {
                     // 最多只展示50条数据
                     adapter = RecordListAdapter(
@@ -271,7 +271,7 @@ class RecordFragment : BaseVBFragment<FragmentRecordBinding>(), OnRefreshListene
                     binding.recyclerView.adapter = adapter
                 } else {
                     adapter?.takeIf { it.mDatas != null }?.apply {
-                        mDatas = list
+                        mDatas = list.subList(0, if (list.size <= 50) list.size else 50)
                         notifyDataSetChanged()
                     }
                 }
