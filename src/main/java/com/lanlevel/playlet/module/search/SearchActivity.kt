@@ -363,7 +363,7 @@ class SearchActivity : BaseTitleVBActivity<SearchMainLayoutBinding>(), View.OnCl
             setupHistory()
             binding.searchResultLayout.visibility = View.GONE
             binding.contentScrollView.visibility = View.VISIBLE
-            binding.searchBar.visibility = View.VISIBLE
+            binding.searchBar.visibility = if (historyWords.isNullOrEmpty()) View.GONE else View.VISIBLE
             binding.loadingLayout.visibility = View.GONE
             binding.clearIcon.visibility = View.GONE
             binding.hintText.visibility = View.GONE
