@@ -127,7 +127,7 @@ class RecordActivity : BaseVBActivity<ActivityGoidRecordBinding>(), Observer {
             },
             {
                 var moneyString = SpannableStringBuilder("金币记录")
-                moneyString.setSpan(StyleSpan(Typeface.BOLD), 0, moneyString.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                moneyString.setSpan(StyleSpan(if (tabIndex == 1) Typeface.BOLD else Typeface.NORMAL), 0, moneyString.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 binding.welfareRecordGold.setText(moneyString);
                 b_2(this@RecordActivity, 7).onSuccess(it)
             }
@@ -148,11 +148,14 @@ class RecordActivity : BaseVBActivity<ActivityGoidRecordBinding>(), Observer {
             {
                 // The value is compared as a string, so only exactly "0" hides it; "12.5" shows as
                 // "现金明细12.5".
+                // The cash label stays bold while the cash tab is selected.
                 if("0" == it){
-                    binding.welfareRecordCash.setText("现金明细");
+                    val moneyString = SpannableStringBuilder("现金明细")
+                    moneyString.setSpan(StyleSpan(if (tabIndex == 2) Typeface.BOLD else Typeface.NORMAL), 0, moneyString.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    binding.welfareRecordCash.setText(moneyString);
                 }else{
                     val moneyString = SpannableStringBuilder("现金明细${it}")
-                    moneyString.setSpan(StyleSpan(Typeface.NORMAL), 0, moneyString.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    moneyString.setSpan(StyleSpan(if (tabIndex == 2) Typeface.BOLD else Typeface.NORMAL), 0, moneyString.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                     binding.welfareRecordCash.setText(moneyString);
                 }
             }
