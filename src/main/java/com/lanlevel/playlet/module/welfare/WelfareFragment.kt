@@ -667,6 +667,7 @@ class WelfareFragment : BaseVBFragment<FragmentWelfareBinding>(),
         override fun onAdNoReward() {
             ToastUtils.showShort("完整开完视频才能获取奖励哦！")
             fragment.binding.loadingLayout.visibility = View.GONE
+            fragment.adShowing = false
             fragment.welfareModel?.loadTaskList()
         }
 
