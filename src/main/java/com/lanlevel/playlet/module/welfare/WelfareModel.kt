@@ -115,8 +115,8 @@ class WelfareModel : BaseViewModel() {
                 owner, ResultObserver(
                     onLoading = {
                     },
-                    onApiError = ResultDispatcher(listener, 0),
-                    onOtherError = ad.overlay.ResponseHandler(listener, 0),
+                    onApiError = { e -> newSignInListener?.let { l -> ResultDispatcher(l, 0).onError(e) } },
+                    onOtherError = { e -> newSignInListener?.let { l -> ad.overlay.ResponseHandler(l, 0).onError(e) } },
                     onSuccess = {
                         newSignInListener?.let { l -> b_2(l, 0).onSuccess(it) }
                     }
