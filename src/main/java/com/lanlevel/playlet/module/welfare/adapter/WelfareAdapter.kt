@@ -131,6 +131,8 @@ class WelfareAdapter(activity: FragmentActivity?, data: MutableList<Task>?, user
                         // opens the VIP action when it is tapped.
                         if (item.taskType != 7) {
                             AppHelper.debounceClicks(taskDesc, WelfareVipClickAction(this))
+                        } else {
+                            taskDesc.setOnClickListener(null)
                         }
                         // Promotes the task to claimable when the stage at index finishNum is
                         // already reached and marked 1. Example: finishNum 2, currStage 3,
@@ -204,6 +206,8 @@ class WelfareAdapter(activity: FragmentActivity?, data: MutableList<Task>?, user
                                 recyclerView.smoothScrollToPosition(item.currStage)
                             }
                             AppHelper.debounceClicks(tvSubmit, ButtonClickListener(this, tvSubmit, item))
+                        } else {
+                            tvSubmit.setOnClickListener(null)
                         }
                         // The show event is logged on every bind, including rows whose stage list
                         // is empty or null.
@@ -259,9 +263,14 @@ class WelfareAdapter(activity: FragmentActivity?, data: MutableList<Task>?, user
                         } else if (item.status == 2) {
                             // 已完成但仍有额外金币时按可领取展示
                             if (item.extCoinAmount > 0) {
-                                // The coin label above was already set from the earlier
-                                // awardCoinNum, so it shows the extra amount only on a later bind.
+                                // The coin label above was set from the earlier awardCoinNum, so
+                                // it is redrawn here with the extra amount.
                                 item.awardCoinNum = item.extCoinAmount
+                                if (item.taskType != 6) {
+                                    coinCount.text = item.awardCoinNum.toString() + "金币"
+                                    coinCount.visibility = View.VISIBLE
+                                    winCoinIcon.setImageResource(R.mipmap.icon_gold)
+                                }
                                 activity?.resources?.let { resources -> tvSubmit.setTextColor(resources.getColor(R.color.text_ffbb)) }
                                 tvSubmit.setBackgroundResource(R.drawable.lingqu_button_image)
                                 if (TextUtils.isEmpty(item.button)) {
@@ -292,6 +301,7 @@ class WelfareAdapter(activity: FragmentActivity?, data: MutableList<Task>?, user
                                 tvSubmit.text = "立即完成"
                             }
                         }
+                        tvSubmit.setTag(R.id.tv_submit, null)
                         // Runs only while buttonReady is false. The timer's text replaces the
                         // button text set above, and onFinish sets buttonReady back to true.
                         if (item != null && item.taskType == 3 && !buttonReady) {
@@ -345,7 +355,9 @@ class WelfareAdapter(activity: FragmentActivity?, data: MutableList<Task>?, user
         countDownTimer = object : CountDownTimer(remainingMillis, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 remainingMillis = millisUntilFinished
-                textView.text = AppHelper.formatDuration(millisUntilFinished.toInt())
+                if (textView.getTag(R.id.tv_submit) === this) {
+                    textView.text = AppHelper.formatDuration(millisUntilFinished.toInt())
+                }
             }
 
             override fun onFinish() {
@@ -356,13 +368,16 @@ class WelfareAdapter(activity: FragmentActivity?, data: MutableList<Task>?, user
                         countDownTimer!!.cancel()
                         countDownTimer = null
                     }
-                    textView.text = "立即领取"
+                    if (textView.getTag(R.id.tv_submit) === this) {
+                        textView.text = "立即领取"
+                    }
                     buttonReady = true
                     remainingMillis = 0
                 } catch (e: Throwable) {
                 }
             }
         }
+        textView.setTag(R.id.tv_submit, countDownTimer)
         countDownTimer?.start()
     }
 
