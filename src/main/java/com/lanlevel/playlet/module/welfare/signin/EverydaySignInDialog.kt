@@ -54,10 +54,10 @@ class EverydaySignInDialog(
             val taskStageA = task!!.taskStage?.subList(0, 5)
             adapterA.setItems(taskStageA)
             val taskStageB = mutableListOf<TaskStage>()
-            // The null check covers only a missing list. A list shorter than ten stages still
-            // makes subList throw.
-            if (task!!.taskStage?.subList(5, 10) != null) {
-                taskStageB.addAll(task!!.taskStage!!.subList(5, 10))
+            // The null check covers a missing list. The end index stops at the list size, so a
+            // list shorter than ten stages fills only part of the second row.
+            if (task!!.taskStage != null) {
+                taskStageB.addAll(task!!.taskStage!!.subList(5, minOf(10, task!!.taskStage!!.size)))
             }
             // The second row is reversed, so it runs from the tenth stage back to the sixth.
             taskStageB.reverse()
