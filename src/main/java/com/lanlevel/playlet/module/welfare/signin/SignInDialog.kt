@@ -5,6 +5,7 @@ import android.animation.ObjectAnimator
 import android.animation.ValueAnimator
 import android.content.Intent
 import android.os.Handler
+import android.os.Looper
 import android.os.SystemClock
 import android.view.Gravity
 import android.view.View
@@ -36,6 +37,15 @@ class SignInDialog(
     var task: Task? = item
     val lookAdListener: NewSignInLookAdListener = listener
     private val lifecycleOwner: LifecycleOwner = owner
+    private val arrowHandler = Handler(Looper.getMainLooper())
+    private var arrowAnimator: AnimatorSet? = null
+
+    override fun onDestroyView() {
+        arrowHandler.removeCallbacksAndMessages(null)
+        arrowAnimator?.cancel()
+        arrowAnimator = null
+        super.onDestroyView()
+    }
 
     override fun getThemeResId(): Int
         = R.style.DialogThemeDim
@@ -54,8 +64,8 @@ class SignInDialog(
             return
         }
         //箭头动画
-        Handler().postDelayed({
-            AnimatorSet().apply {
+        arrowHandler.postDelayed({
+            arrowAnimator = AnimatorSet().apply {
                 // AnimatorSet.duration is applied to every child, so both animators run for 600 ms
                 // each and their own 200 ms settings have no effect.
                 duration = 600
@@ -120,17 +130,17 @@ class SignInDialog(
             // the combined text below replaces them.
             if (currTaskStage.awardCoinNum > 0) {
                 binding.signInReward.text = "+${currTaskStage.awardCoinNum}金币"
-            } else {
+            } else if (finishNum + 1 >= taskStageSize) {
                 binding.signInNextGoldLayout.visibility = View.GONE
             }
             if (currTaskStage.awardCashNum > 0) {
                 binding.signInReward.text = "+${currTaskStage.awardCashNum / 100.0f}元"
-            } else {
+            } else if (finishNum + 1 >= taskStageSize) {
                 binding.signInNextCashLayout.visibility = View.GONE
             }
             // 按钮签到获取成功判断
-            if (signInStatus != DEFAULT_STATE && currTaskStage.awardCashNum > 0 && currTaskStage.awardCoinNum > 0) {
-                binding.signInReward.text = "+${currTaskStage.awardCoinNum}金币 +${currTaskStage.awardCashNum / 100.0f}元"
+            if (signInStatus != DEFAULT_STATE) {
+                if (currTaskStage.awardCashNum > 0 && currTaskStage.awardCoinNum > 0) binding.signInReward.text = "+${currTaskStage.awardCoinNum}金币 +${currTaskStage.awardCashNum / 100.0f}元"
                 binding.signInTitle.text = "签到成功"
                 // This sets the same value that SignInResultListener assigns, so the button click
                 // takes the watch-ad branch.
