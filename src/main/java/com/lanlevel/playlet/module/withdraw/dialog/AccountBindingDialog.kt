@@ -19,7 +19,6 @@ class AccountBindingDialog : BaseVBDialogFragment<DialogAccountItemBinding>() {
     }
 
     override fun initViews() {
-        dismiss()
         //提示弹窗
         AppHelper.debounceClicks(binding.textView) {
             dismiss()
