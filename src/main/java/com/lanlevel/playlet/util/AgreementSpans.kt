@@ -112,7 +112,7 @@ object AgreementSpans {
             )
             sb.setSpan(
                 UnderlineSpan(),
-                index,
+                index1,
                 index1 + privacyText.length,
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
             )
@@ -121,7 +121,7 @@ object AgreementSpans {
 
             sb.setSpan(
                 ForegroundColorSpan(Color.BLACK),
-                index,
+                index1,
                 index1 + privacyText.length,
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
             )
@@ -147,7 +147,7 @@ object AgreementSpans {
             )
             sb.setSpan(
                 UnderlineSpan(),
-                index,
+                teenIndex,
                 teenIndex + teenText.length,
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
             )
@@ -175,13 +175,13 @@ object AgreementSpans {
             )
             sb.setSpan(
                 UnderlineSpan(),
-                index,
+                controlIndex,
                 controlIndex + controlText.length,
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
             )
             sb.setSpan(
                 ForegroundColorSpan(Color.BLACK),
-                index,
+                controlIndex,
                 controlIndex + controlText.length,
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
             )
