@@ -26,8 +26,8 @@ public final class DiskCacheFactory implements DiskCache.Factory {
     @SuppressWarnings("WeakerAccess")
     @Override
     public final DiskCache build() {
-        // The cache directory is the app's internal files directory itself, not a subfolder.
-        final File file = context.getFilesDir();
+        // The cache directory is a dedicated subfolder of the app's internal files directory.
+        final File file = new File(context.getFilesDir(), DiskCache.Factory.DEFAULT_DISK_CACHE_DIR);
         file.mkdirs();
         DiskCache cache;
         // One shared cache instance for the whole process
