@@ -65,6 +65,7 @@ public class BounceNestedScrollView extends NestedScrollView {
 
             switch (action) {
                 case MotionEvent.ACTION_UP:
+                case MotionEvent.ACTION_CANCEL:
                     if (!originalRect.isEmpty()) {
                         resetPosition();
                     }
