@@ -53,8 +53,9 @@ class CountDownProgressBar @JvmOverloads constructor(
         if (running) {
             return
         }
-        // A paused timer with time left restarts inline. A timer with no time left, or no timer at
-        // all, goes through start4 with remainingTime.
+        // A paused timer with time left restarts inline. Otherwise only a countdown with time left
+        // goes through start4 with remainingTime, its progress still measured over the full
+        // duration.
         if (timer != null && remainingTime > 0) {
             timer?.cancel()
             val tmp = remainingTime
@@ -99,8 +100,10 @@ class CountDownProgressBar @JvmOverloads constructor(
                 start4(task!!, remainingTime, listener!!)
             }
         } else {
-            if (task != null && listener != null) {
+            if (task != null && listener != null && remainingTime > 0) {
+                val total = duration
                 start4(task!!, remainingTime, listener!!)
+                duration = total
             }
         }
     }
@@ -126,7 +129,7 @@ class CountDownProgressBar @JvmOverloads constructor(
         override fun onTick(millisUntilFinished: Long) {
             bar.remainingTime = millisUntilFinished
             bar.progress = if (task!!.currStage == task!!.finishNum) {
-                ((duration - millisUntilFinished).toFloat() / duration * 100).toInt()
+                ((bar.duration - millisUntilFinished).toFloat() / bar.duration * 100).toInt()
             } else {
                 100
             }
