@@ -152,7 +152,7 @@ public class HomeTaskRemovableView extends FrameLayout {
 
         // A drag consumes the event; a tap is passed to the base class so click handling still
         // runs.
-        return moved?moved : super.onTouchEvent(event);
+        return (draggable && moved)?moved : super.onTouchEvent(event);
     }
 
     public final void bindTask(final TaskDetail detail, int taskStatus, TimeTaskCompleteListener completeListener){

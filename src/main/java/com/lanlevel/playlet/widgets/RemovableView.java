@@ -122,7 +122,7 @@ public class RemovableView extends FrameLayout {
         }
 
         // A drag consumes the event; a tap goes to the base class so clicks still fire.
-        return moved?moved : super.onTouchEvent(event);
+        return (draggable && moved)?moved : super.onTouchEvent(event);
     }
 
     @Override
