@@ -1,5 +1,6 @@
 package homevideo
 
+import android.util.Log
 import android.view.View
 import android.widget.ImageView
 import com.bumptech.glide.Glide
@@ -25,6 +26,8 @@ class CollectClickListener(
         val videoBean = videoBean
         val adapter = adapter
         val mCollectView = collectView
+        val wasFollowing = playlet.isFollowing
+        val videoWasFollowing = videoBean.isFollowing
         try {
             // Only 0 counts as not followed; any other value is unfollowed.
             if (playlet.isFollowing == 0) {
@@ -41,7 +44,7 @@ class CollectClickListener(
                 // 1 reports a follow, 0 an unfollow.
                 CollectModel.watchPlaylet(1, playlet.id.toString())
             } else {
-                // Any throwable below is swallowed, so steps already done stay applied.
+                // Any throwable below restores the previous follow state.
                 videoBean.isFollowing = 0
                 playlet.isFollowing = 0
                 PlayletDbManager.update(playlet)
@@ -49,6 +52,23 @@ class CollectClickListener(
                 CollectModel.watchPlaylet(0, playlet.id.toString())
             }
         } catch (anException: Throwable) {
+            Log.e("CollectClickListener", "Failed to change follow state", anException)
+            videoBean.isFollowing = videoWasFollowing
+            playlet.isFollowing = wasFollowing
+            try {
+                PlayletDbManager.update(playlet)
+            } catch (restoreException: Throwable) {
+                Log.e("CollectClickListener", "Failed to restore follow state", restoreException)
+            }
+            Glide.with(adapter.context).clear(mCollectView)
+            if (wasFollowing == 0) {
+                mCollectView.setImageResource(R.mipmap.img_playlet_collect)
+            } else {
+                Glide.with(adapter.context)
+                    .load(R.drawable.img_playlet_collect_2)
+                    .listener(WebpImageTarget(mCollectView))
+                    .into(mCollectView)
+            }
         }
     }
 }
