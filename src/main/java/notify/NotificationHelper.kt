@@ -41,9 +41,9 @@ object NotificationHelper {
         else
             PendingIntent.FLAG_UPDATE_CURRENT
         
-        // Every playlet shares request code 2. With FLAG_UPDATE_CURRENT, each call replaces the
-        // extras that earlier notifications will deliver.
-        return PendingIntent.getActivity(MyApplication.appContext, 2, intent, flags)
+        // Each playlet uses its id as request code, so notifications for different playlets keep
+        // their own extras; FLAG_UPDATE_CURRENT only replaces extras for the same playlet.
+        return PendingIntent.getActivity(MyApplication.appContext, playlet.id, intent, flags)
     }
 
     fun cancelNotification() {

@@ -84,8 +84,8 @@ class PlayletNotifier(private val playlet: Playlet) : ResourceTarget<Drawable>()
                             PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
                         else
                             PendingIntent.FLAG_UPDATE_CURRENT
-                        // Request code 0 keeps this broadcast apart from the activity intents
-                        // built with code 2.
+                        // Request code 0; the activity intents use the playlet's id as
+                        // theirs.
                         val playPendingIntent = PendingIntent.getBroadcast(
                             MyApplication.appContext, 0, playIntent, flags
                         )
