@@ -11,13 +11,13 @@ class PlayletEpisodeLaunch(private val fragment: RecommendFragment, private val 
         //viewbinding 获取loadinglayout
         (fragment.binding as FragmentRecommendBinding).loadingLayout.visibility = View.VISIBLE
         // The loading layout is shown even when the fragment has no activity, in which case no ad
-        // is requested. position must be at least 1: the id comes from item position - 1 and the
-        // episode index from item position.
+        // is requested. position must be at least 1: the id and the episode index both come from
+        // item position - 1.
         fragment.activity?.let { context ->
             fragment.adManager?.loadRewardAd(
                 context,
                 fragment.playletList!![position - 1].id,
-                fragment.playletList!![position].watchingEpisodeIndex.toString(),
+                fragment.playletList!![position - 1].watchingEpisodeIndex.toString(),
                 fragment.channelCode,
                 fragment.pendingUrl,
                 fragment.pendingTitle,
