@@ -6,6 +6,7 @@ import android.util.Log
 import app.crash.upload.DirectUploadTask
 import app.device.PublicParams
 import com.blankj.utilcode.util.Utils
+import org.json.JSONException
 import org.json.JSONObject
 import runtime.HandlerProvider
 import java.io.File
@@ -32,7 +33,13 @@ object SdkInitHelper {
         val dir = File(context.filesDir, "crash")
         dir.listFiles()?.forEach { file ->
             HandlerProvider.get().post {
-                val task = DirectUploadTask(JSONObject(file.readText()))
+                val json = try {
+                    JSONObject(file.readText())
+                } catch (e: JSONException) {
+                    file.delete()
+                    return@post
+                }
+                val task = DirectUploadTask(json)
                 task.run()
                 if (task.uploaded) file.delete()
             }

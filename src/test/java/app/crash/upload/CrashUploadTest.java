@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import runtime.HandlerProvider;
 
-/** J21: a crash is written by the exception handler the start installs, and a later start uploads it (it is kept while the upload is refused). */
+/** J21: a crash is written by the exception handler the start installs, and a later start uploads it (it is kept while the upload is refused; a file cut short is dropped). */
 @RunWith(RobolectricTestRunner.class)
 public class CrashUploadTest {
   @Test
@@ -24,6 +24,8 @@ public class CrashUploadTest {
     Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), new IllegalStateException("boom"));
     File dir = new File(app.getFilesDir(), "crash");
     assertTrue(dir.listFiles().length > 0);
+    File cut = new File(dir, "0.json");
+    java.nio.file.Files.writeString(cut.toPath(), "{\"crash_type\":\"JA"); // cut short: the process was killed while writing it
     Host.backend().refuseCrashes(true);
     try {
       app.onCreate(); // the upload is refused: the crash stays for a later start
@@ -32,6 +34,7 @@ public class CrashUploadTest {
       Host.backend().refuseCrashes(false);
     }
     assertEquals(before, Host.backend().crashes().size());
+    assertTrue("the cut-short file is dropped", !cut.exists());
     assertTrue(dir.listFiles().length > 0);
     app.onCreate();
     for (int i = 0; i < 60 && Host.backend().crashes().size() == before; i++) Thread.sleep(50);
