@@ -8,6 +8,7 @@ import android.net.Uri
 import android.os.Build
 import android.os.Environment
 import android.os.StatFs
+import android.util.Log
 import androidx.annotation.RequiresApi
 import androidx.core.content.FileProvider
 import com.lanlevel.playlet.app.MyApplication
@@ -123,7 +124,7 @@ object UpdateUtil {
 
             context.startActivity(intent)
         } catch (e: Exception) {
-            checkNotNull("UpdateUtil : installApkFile popup install crash = " + e.message)
+            Log.e("UpdateUtil", "UpdateUtil : installApkFile popup install crash = " + e.message, e)
         }
 
     }
