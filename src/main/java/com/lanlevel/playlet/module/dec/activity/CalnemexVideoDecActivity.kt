@@ -217,11 +217,10 @@ class CalnemexVideoDecActivity : BaseVBActivity<ActivityCalnemexVideoDecBinding>
                 playerView!!.player?.pause()
                 playerView!!.player?.stop()
             }
-            // targetIndex is the page being left, assuming a one-page move. Going forward to page
-            // 5 reports page 4; going back to page 4 reports page 5.
-            val dec = position > currentEpisode - 1
-            val targetIndex = if (dec) position - 1 else position + 1
-            if (targetIndex < episodes.size && episodes[targetIndex].isAd == 0) {
+            // targetIndex is the page being left: currentEpisode still names it, 1-based. Going
+            // from page 5 to page 9 reports page 5; the first selection leaves no page.
+            val targetIndex = currentEpisode - 1
+            if (targetIndex != position && targetIndex < episodes.size && episodes[targetIndex].isAd == 0) {
                 if (adController != null) {
                     AdOverlayController.reportPlayerEvents(
                         currentPlaylet,
@@ -317,12 +316,12 @@ class CalnemexVideoDecActivity : BaseVBActivity<ActivityCalnemexVideoDecBinding>
                         // following page. Any other mode blocks touches and runs a countdown on
                         // adTipOne.
                         if (swipeMode == 3) {
-                            binding.viewPager.setOnTouchListener(AdSlideTouchListener(touchState, adTipTwo, activity))
+                            binding.viewPager.getChildAt(0).setOnTouchListener(AdSlideTouchListener(touchState, adTipTwo, activity))
                             (adTipOne.element as TypefaceTextView).text =
                                 "上划继续观看第${episodes[nextPosition].episodeIndex}集"
                         } else {
                             continuousCount = 0
-                            binding.viewPager.setOnTouchListener(SlideTouchListener(touchState, adTipTwo))
+                            binding.viewPager.getChildAt(0).setOnTouchListener(SlideTouchListener(touchState, adTipTwo))
                             // The previous hide timer is cancelled first so that only one timer is
                             // held in hideTimer.
                             cancelHideTimer()
@@ -456,12 +455,14 @@ class CalnemexVideoDecActivity : BaseVBActivity<ActivityCalnemexVideoDecBinding>
             }
             // Acts only when this page holds the first episode of the pending playlet; otherwise
             // it does nothing.
+            val playletBefore = currentPlaylet
             switchToNextPlaylet(position)
             val playlet = currentPlaylet
             // Watching past page 10 of a playlet not yet followed adds it to the collection once.
             // followed blocks repeats, and the stored row, the in-memory playlet and CollectModel
-            // are all updated.
-            if (playlet != null && playlet.isFollowing == 0 && position >= 10 && !followed) {
+            // are all updated. A playlet that has just taken over is on its first page, whatever
+            // position the old list gave.
+            if (playlet != null && playlet === playletBefore && playlet.isFollowing == 0 && position >= 10 && !followed) {
                 followed = true
                 val savedPlaylet = PlayletDbManager.findById(currentPlaylet!!.id)
                 savedPlaylet?.isFollowing = 1
@@ -574,7 +575,7 @@ class CalnemexVideoDecActivity : BaseVBActivity<ActivityCalnemexVideoDecBinding>
         playerView = playerContainer.findViewById(2131362429)
         // Normal pages pass touches through, which replaces an ad page's swipe or
         // block listener.
-        binding.viewPager.setOnTouchListener(NoopTouchListener())
+        binding.viewPager.getChildAt(0).setOnTouchListener(NoopTouchListener())
         AppHelper.debounceClicks(actionButton!!, OpenDetailClickAction(this))
         AppHelper.debounceClicks(speedHintView!!, OpenDetailTapAction(this))
     }
@@ -663,16 +664,16 @@ class CalnemexVideoDecActivity : BaseVBActivity<ActivityCalnemexVideoDecBinding>
                         // Interval time is in seconds and is charged for the time since
                         // intervalStart, which then restarts. For example, 120 with 30 s elapsed
                         // leaves 90.
+                        val elapsed = (System.currentTimeMillis() - intervalStart) / 1000
                         if (userInfo!!.intervalTime > 0L) {
                             userInfo!!.intervalTime =
-                                userInfo!!.intervalTime - (System.currentTimeMillis() - intervalStart) / 1000
-                            intervalStart = System.currentTimeMillis()
+                                userInfo!!.intervalTime - elapsed
                         }
                         if (userInfo!!.forceIntervalTime > 0L) {
                             userInfo!!.forceIntervalTime =
-                                userInfo!!.forceIntervalTime - (System.currentTimeMillis() - intervalStart) / 1000
-                            intervalStart = System.currentTimeMillis()
+                                userInfo!!.forceIntervalTime - elapsed
                         }
+                        intervalStart = System.currentTimeMillis()
                         userInfo?.let { DatabaseHolder.userInfoDao.update(it) }
                         PlayletDbManager.update(savedPlaylet)
                     }
@@ -921,7 +922,10 @@ class CalnemexVideoDecActivity : BaseVBActivity<ActivityCalnemexVideoDecBinding>
             }
             // Moves on while a next page exists. The pending playlet takes over when that page is
             // its first episode; otherwise the pager scrolls there, because the 1-based
-            // currentEpisode equals the next page's 0-based index.
+            // currentEpisode equals the next page's 0-based index. The end event names the episode
+            // that finished, taken before the move.
+            val finished = episodes[episodeNumber - 1]
+            val finishedPlayletId = currentPlaylet?.id
             episodeNumber++
             if (episodes.size >= episodeNumber) {
                 if (episodes.size > currentEpisode) {
@@ -936,9 +940,9 @@ class CalnemexVideoDecActivity : BaseVBActivity<ActivityCalnemexVideoDecBinding>
                 }
                 AnalyticsManage.playerEpisodeEnd(
                     MyApplication.instance,
-                    currentPlaylet?.id,
-                    episodes[episodeNumber - 1].episodeIndex.toString(),
-                    episodes[episodeNumber - 1].episodeIndex,
+                    finishedPlayletId,
+                    finished.episodeIndex.toString(),
+                    finished.episodeIndex,
                     100L,
                     100,
                     1,
@@ -996,6 +1000,7 @@ class CalnemexVideoDecActivity : BaseVBActivity<ActivityCalnemexVideoDecBinding>
                 it.episodes = ArrayList(unlockEpisodes)
             }
             viewedCount = 1
+            followed = false
             freeLeft = 3
             continuousCount = 0
             watchedCount = 0
@@ -1309,14 +1314,14 @@ class CalnemexVideoDecActivity : BaseVBActivity<ActivityCalnemexVideoDecBinding>
                     )
                     ToastUtils.showShort("恭喜成功获取${rewardDuration / 60}分钟免广告时长")
                     finish()
-                    // Passes watchingEpisodeIndex + 1 with isPip true, and the launcher adds one
-                    // more, so watchingEpisodeIndex 4 becomes number_episode 6.
+                    // Passes watchingEpisodeIndex with isPip true, and the launcher adds one, so
+                    // watchingEpisodeIndex 4 becomes number_episode 5.
                     VideoDecActivityLauncher.start3(
                         MyApplication.instance,
                         currentPlaylet!!.watchingEpisodeVideoUrl,
                         0,
                         playletId,
-                        (currentPlaylet!!.watchingEpisodeIndex + 1).toString(),
+                        currentPlaylet!!.watchingEpisodeIndex.toString(),
                         true,
                         false
                     )
@@ -1469,7 +1474,7 @@ class CalnemexVideoDecActivity : BaseVBActivity<ActivityCalnemexVideoDecBinding>
     override fun taskDetailData(taskDetail: TaskDetail) {
         // tMode 2 shows the in-player task progress; any other value, including null, shows the
         // welfare entry.
-        if (userInfo!!.tMode == null || userInfo!!.tMode != 2) {
+        if (userInfo?.tMode == null || userInfo?.tMode != 2) {
             binding.thirdLayout.visibility = View.VISIBLE
             binding.taskProgress.visibility = View.GONE
             binding.firstLinearLayout.visibility = View.GONE
