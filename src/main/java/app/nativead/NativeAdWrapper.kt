@@ -17,7 +17,7 @@ import com.anythink.nativead.api.NativeAd
 
 /**
  * After destroy, every getter returns null, isExpressAd returns false, and bindView only reports
- * onAdInvalid.
+ * onAdError.
  */
 class NativeAdWrapper(context: Context, nativeAd: NativeAd) : NativeAdData {
 	private var context: Context? = context
@@ -31,7 +31,7 @@ class NativeAdWrapper(context: Context, nativeAd: NativeAd) : NativeAdData {
 	}
 
 	override fun bindView(viewGroup: ViewGroup, activity: Activity, creativeViews: View) {
-		// With no network firm id, or after destroy, no view is built and onAdInvalid fires
+		// With no network firm id, or after destroy, no view is built and onAdError fires
 		// instead.
 		val adInfo = nativeAd?.getAdInfo()?.getNetworkFirmId() ?: run {
 			callback?.onAdError()
@@ -45,8 +45,8 @@ class NativeAdWrapper(context: Context, nativeAd: NativeAd) : NativeAdData {
 		viewGroup.removeAllViews()
 		val adView = ATNativeAdView(this.context)
 		val params = FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-		// Express ads draw their own content, so creativeViews is not used and onAdRendered fires.
-		// Other ads place creativeViews inside adView and do not fire onAdRendered.
+		// Express ads draw their own content, so creativeViews is not used and onAdLoad fires.
+		// Other ads place creativeViews inside adView and do not fire onAdLoad.
 		if (nativeAd?.isNativeExpress() == true) {
 			viewGroup.addView(adView, params)
 			nativeAd?.renderAdContainer(adView, null)
