@@ -47,11 +47,11 @@ class EventRunnable(private val type: Int, private val item1: Any?, private val 
 
                 // The event carries the traffic source as unitId and the ad's ecpm, both as
                 // strings.
-                val kryptonData = HashMap<String, Any>().apply {
+                val eventParams = HashMap<String, Any>().apply {
                     this["unitId"] = activity.trafficSource.toString()
                     this["preEcpm"] = ecpmInfo.ecpm.toString() + ""
                 }
-                MobclickAgent.onEventObject(activity, "AD_REWARD_SHOW", kryptonData)
+                MobclickAgent.onEventObject(activity, "AD_REWARD_SHOW", eventParams)
             }
 
             1 -> {
