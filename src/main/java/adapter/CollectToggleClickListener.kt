@@ -11,6 +11,7 @@ import com.lanlevel.playlet.network.response.Playlet
 import com.lanlevel.playlet.room.db.PlayletDbManager
 import com.lanlevel.playlet.util.ToastUtils
 import record.RecordCancelCollectionCallback
+import com.galrezo.freeplay.playlet.R
 
 class CollectToggleClickListener(
     private val playlet: Playlet,
@@ -22,10 +23,10 @@ class CollectToggleClickListener(
         // Only a value of 1 asks for confirmation; the dialog callback performs the unfollow, so
         // this branch returns early.
         if (playlet.isFollowing == 1) {
-            val title = adapter.context.getString(2131886114)
-            val content = adapter.context.getString(2131886805)
-            val leftButtonText = adapter.context.getString(2131886858)
-            val rightButtonText = adapter.context.getString(2131886749)
+            val title = adapter.context.getString(R.string.affirm_cancel_collection)
+            val content = adapter.context.getString(R.string.unfavorite_prompt)
+            val leftButtonText = adapter.context.getString(R.string.zy_sure)
+            val rightButtonText = adapter.context.getString(R.string.think_again)
 
             val callback = RecordCancelCollectionCallback(playlet, viewHolder)
             val dialog = CancelCollectionDialog()
@@ -57,10 +58,10 @@ class CollectToggleClickListener(
         // Safe calls skip views the holder lacks.
         viewHolder.favoriteText?.text = "已收藏"
 
-        viewHolder.favoriteIcon?.setImageResource(2131689499)
+        viewHolder.favoriteIcon?.setImageResource(R.mipmap.ic_mark_select)
 
         PlayletDbManager.update(playlet)
 
-        ToastUtils.showLong(adapter.context.getString(2131886748))
+        ToastUtils.showLong(adapter.context.getString(R.string.successful_collection))
     }
 }

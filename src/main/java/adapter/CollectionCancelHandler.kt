@@ -6,6 +6,7 @@ import com.lanlevel.playlet.module.dialog.CancelCollectionDialog
 import com.lanlevel.playlet.module.home.video.collect.CollectModel
 import com.lanlevel.playlet.network.response.Playlet
 import com.lanlevel.playlet.room.db.PlayletDbManager
+import com.galrezo.freeplay.playlet.R
 
 class CollectionCancelHandler(
     private val adapter: DecVideoAdapter,
@@ -26,7 +27,7 @@ class CollectionCancelHandler(
 
         PlayletDbManager.update(playlet)
 
-        view.setImageResource(2131689535)
+        view.setImageResource(R.mipmap.ic_video_mark_default)
         // 0 matches the cleared following flag.
         CollectModel.watchPlaylet(0, playlet.id.toString())
     }

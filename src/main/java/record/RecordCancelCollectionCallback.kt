@@ -5,6 +5,7 @@ import com.lanlevel.playlet.module.home.video.collect.CollectModel
 import com.lanlevel.playlet.module.record.adapter.RecordListAdapter
 import com.lanlevel.playlet.network.response.Playlet
 import com.lanlevel.playlet.room.db.PlayletDbManager
+import com.galrezo.freeplay.playlet.R
 
 class RecordCancelCollectionCallback(
     @JvmField val playlet: Playlet,
@@ -27,7 +28,7 @@ class RecordCancelCollectionCallback(
         }
         val favoriteIcon = viewHolder.favoriteIcon
         if (favoriteIcon != null) {
-            favoriteIcon.setImageResource(2131689498)
+            favoriteIcon.setImageResource(R.mipmap.ic_mark_default)
         }
         val dbManager = PlayletDbManager
         val repo = dbManager

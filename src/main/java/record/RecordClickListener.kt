@@ -7,6 +7,7 @@ import com.lanlevel.playlet.module.dec.activity.CalnemexVideoDecActivity
 import com.lanlevel.playlet.module.record.adapter.RecordListAdapter
 import com.lanlevel.playlet.network.response.Playlet
 import com.lanlevel.playlet.station.AnalyticsManage
+import com.galrezo.freeplay.playlet.R
 
 /**
  * A tap opens playback normally, or in edit mode toggles the row's selection.
@@ -66,7 +67,7 @@ class RecordClickListener constructor(
                             )
                             val selectIcon = this.holder.selectIcon
                             if (selectIcon != null) {
-                                selectIcon.setImageResource(2131689609)
+                                selectIcon.setImageResource(R.mipmap.radiobutton_selected)
                             }
                         } else {
                             recordAdapter.selectedItems!!.remove(
@@ -76,7 +77,7 @@ class RecordClickListener constructor(
                             item.isFollowing = 1
                             val selectIcon = this.holder.selectIcon
                             if (selectIcon != null) {
-                                selectIcon.setImageResource(2131689608)
+                                selectIcon.setImageResource(R.mipmap.radiobutton_edit_default)
                             }
                         }
                         val listener = recordAdapter.selectListener

@@ -157,14 +157,14 @@ class AdOverlayController {
 					// below does the reverse.
 					val imageUrl = if (TextUtils.isEmpty(nativeAd.getImageUrl())) nativeAd.getIconUrl() else nativeAd.getImageUrl()
 					ImageLoader.getInstance().displayImage(activity,
-						view?.findViewById(R.id.wallpaperItem), imageUrl, 2, *intArrayOf(2131689566))
+						view?.findViewById(R.id.wallpaperItem), imageUrl, 2, *intArrayOf(com.galrezo.freeplay.playlet.R.mipmap.img_cover))
 					view?.findViewById<RelativeLayout>(R.id.rl_shot_video)?.visibility = View.GONE
 					view?.findViewById<ImageView>(R.id.wallpaperItem)?.visibility = View.VISIBLE
 				}
 
 				val iconUrl = if (TextUtils.isEmpty(nativeAd.getIconUrl())) nativeAd.getImageUrl() else nativeAd.getIconUrl()
 				ImageLoader.getInstance().displayImage(activity,
-					view?.findViewById(R.id.im_gif2), iconUrl, 20, *intArrayOf(2131689566))
+					view?.findViewById(R.id.im_gif2), iconUrl, 20, *intArrayOf(com.galrezo.freeplay.playlet.R.mipmap.img_cover))
 
 				view?.findViewById<TextView>(R.id.espressoTitle)?.run {
 					text = nativeAd.getTitle()
@@ -225,7 +225,7 @@ class AdOverlayController {
 				} else {
 					val imageUrl = if (TextUtils.isEmpty(nativeAd.getImageUrl())) nativeAd.getIconUrl() else nativeAd.getImageUrl()
 					ImageLoader.getInstance().displayImage(activity,
-						remoteView?.findViewById(R.id.viewSwitch), imageUrl, 2, *intArrayOf(2131689566))
+						remoteView?.findViewById(R.id.viewSwitch), imageUrl, 2, *intArrayOf(com.galrezo.freeplay.playlet.R.mipmap.img_cover))
 				}
 				remoteView?.findViewById<TextView>(R.id.txtAvatarChange)?.run {
 					text = nativeAd.getTitle()
@@ -236,7 +236,7 @@ class AdOverlayController {
 
 				val iconUrl = if (TextUtils.isEmpty(nativeAd.getIconUrl())) nativeAd.getImageUrl() else nativeAd.getIconUrl()
 				ImageLoader.getInstance().displayImage(activity,
-					remoteView?.findViewById(R.id.im_gif_9), iconUrl, 180, *intArrayOf(2131689564))
+					remoteView?.findViewById(R.id.im_gif_9), iconUrl, 180, *intArrayOf(com.galrezo.freeplay.playlet.R.mipmap.img_avatar_default))
 
 				// 判断是否有隐私协议
 				if (!TextUtils.isEmpty(nativeAd.getPrivacyAgreement())) {

@@ -36,7 +36,7 @@ class AdPlayListener(
             && adController.nativeAd?.isLightTheme() == true) {
             container.setBackgroundColor(MyApplication.appContext.resources.getColor(R.color.white))
         } else {
-            container.setBackgroundColor(MyApplication.appContext.resources.getColor(2131099765))
+            container.setBackgroundColor(MyApplication.appContext.resources.getColor(com.galrezo.freeplay.playlet.R.color.dec_info_ad_bg))
         }
 
         AnalyticsManage.adVideoPlay(

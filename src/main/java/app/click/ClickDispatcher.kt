@@ -25,6 +25,7 @@ import com.lanlevel.playlet.util.ToastUtils
 import com.galrezo.freeplay.playlet.databinding.ActivityMemberBinding
 import kotlinx.coroutines.channels.ProducerScope
 import update.SelfUpdateChecker
+import com.galrezo.freeplay.playlet.R
 
 // Shared click listener: [kind] selects which screen's action runs on [target].
 class ClickDispatcher(
@@ -93,9 +94,9 @@ class ClickDispatcher(
                 val holder = target as WithdrawListHolder
                 WithdrawActivity.selectedAmount = holder.data!!.amount
                 val background: View = holder.backgroundView
-                background.background = MyApplication.instance.resources.getDrawable(2131689475)
-                holder.amountView.setTextColor(MyApplication.instance.resources.getColor(2131100502))
-                holder.hintView.setTextColor(MyApplication.instance.resources.getColor(2131100502))
+                background.background = MyApplication.instance.resources.getDrawable(R.mipmap.btn_withdrawal_selected)
+                holder.amountView.setTextColor(MyApplication.instance.resources.getColor(R.color.withdraw_money_tv_color))
+                holder.hintView.setTextColor(MyApplication.instance.resources.getColor(R.color.withdraw_money_tv_color))
                 val listener: WithdrawListListener? = holder.listener
                 listener?.onClick(holder.data!!, holder.position)
             }

@@ -12,6 +12,7 @@ import android.widget.RelativeLayout
 import app.util.AppUtils
 import com.lanlevel.playlet.module.home.video.view.LikeView
 import java.util.Random
+import com.galrezo.freeplay.playlet.R
 
 /**
  * A double tap drops an animated icon at the touch point; confirmed single taps are only consumed.
@@ -21,7 +22,7 @@ class LikeGestureListener(private val likeView: LikeView) : GestureDetector.Simp
     override fun onDoubleTap(e: MotionEvent): Boolean {
         likeView.run {
             val imageView = ImageView(context)
-            imageView.setImageResource(2131689495)
+            imageView.setImageResource(R.mipmap.ic_like)
             addView(imageView)
             val layoutParams = RelativeLayout.LayoutParams(iconSize, iconSize)
             // Centres the icon horizontally on the tap, with its bottom edge at the tap.

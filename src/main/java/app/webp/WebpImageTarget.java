@@ -6,13 +6,14 @@ import android.widget.ImageView;
 import android.graphics.drawable.AnimatedImageDrawable;
 
 import app.load.ResourceCallback;
+import com.galrezo.freeplay.playlet.R;
 
 public final class WebpImageTarget implements ResourceCallback<Drawable> {
 
     /**
      * Resource id shown once the load is cleared.
      */
-    public final int placeholderResId = 2131689536;
+    public final int placeholderResId = R.mipmap.ic_video_mark_select;
     public final ImageView imageView;
 
     public WebpImageTarget(ImageView imageView) {

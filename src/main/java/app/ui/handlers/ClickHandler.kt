@@ -25,6 +25,7 @@ import com.galrezo.freeplay.playlet.databinding.ActivitySettingBinding
 import com.galrezo.freeplay.playlet.databinding.SearchMainLayoutBinding
 import java.io.File
 import java.io.IOException
+import com.galrezo.freeplay.playlet.R
 
 /**
  * 统一点击处理器，按 kind 分派到对应页面或弹窗的点击逻辑
@@ -60,7 +61,7 @@ class ClickHandler(
             ABOUT_QQ -> {
                 val activity = target as AboutActivity
                 // QQ 号字符串资源
-                val qqId = activity.resources.getString(2131886720)
+                val qqId = activity.resources.getString(R.string.qq_3653855044)
                 // If no app handles the URI, startActivity throws, and the catch shows an install
                 // prompt instead of crashing.
                 try {

@@ -35,6 +35,7 @@ import com.google.android.exoplayer2.util.Consumer
 import com.google.android.exoplayer2.util.TimestampAdjuster
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.umeng.commonsdk.listener.OnGetOaidListener
+import com.galrezo.freeplay.playlet.R
 
 /**
  * One object serves many callback roles, and kind picks the branch in each method. Any kind not
@@ -133,7 +134,7 @@ class c_2(@JvmField val kind: Int) : Interpolator, Function<Any, Any>, OtherExce
         context: Context,
         layout: com.scwang.smart.refresh.layout.api.RefreshLayout
     ): DefaultHeader {
-        (layout as SmartRefreshLayout).setPrimaryColorsId(2131100522, android.R.color.white)
+        (layout as SmartRefreshLayout).setPrimaryColorsId(R.color.zy_common_color_B3B3B3, android.R.color.white)
         return DefaultHeader(context)
     }
 

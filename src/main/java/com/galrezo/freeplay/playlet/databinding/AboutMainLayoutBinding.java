@@ -91,7 +91,7 @@ public final class AboutMainLayoutBinding implements ViewBinding {
     @NonNull
     public static AboutMainLayoutBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(2131558428, parent, false);
+        View root = inflater.inflate(R.layout.about_main_layout, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

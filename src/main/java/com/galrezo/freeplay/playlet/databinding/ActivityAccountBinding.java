@@ -47,7 +47,7 @@ public final class ActivityAccountBinding implements ViewBinding {
     @NonNull
     public static ActivityAccountBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(2131558429, parent, false);
+        View root = inflater.inflate(R.layout.activity_account, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -190,7 +190,7 @@ public final class ActivityCalnemexVideoDecBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflation never attaches, so the returned view is the layout's own root, which bind searches
     // beneath. The parent is passed only for layout params.
-    View root = inflater.inflate(2131558436, parent, false);
+    View root = inflater.inflate(R.layout.activity_calnemex_video_dec, parent, false);
     // If the flag is true, the parent must not be null; otherwise addView throws a
     // NullPointerException.
     if (attachToParent) {

@@ -128,7 +128,7 @@ public final class ActivityCalnemexVideoDecPopBinding implements ViewBinding {
     // Inflating with attachToRoot false and then adding the view by hand lets the parent build
     // LayoutParams from the XML. It still hands bind the layout root; passing true would return
     // the parent instead.
-    View root = inflater.inflate(2131558437, parent, false);
+    View root = inflater.inflate(R.layout.activity_calnemex_video_dec_pop, parent, false);
     if (attachToParent) {
       // Callers passing attachToParent true must also pass a parent, since it is dereferenced
       // here.

@@ -117,7 +117,7 @@ public final class ActivityCsjvideoDecBinding implements ViewBinding {
     @NonNull
     public static ActivityCsjvideoDecBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(2131558430, parent, false);
+        View root = inflater.inflate(R.layout.activity_csjvideo_dec, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -80,7 +80,7 @@ public final class ActivityGoidRecordBinding implements ViewBinding {
     @NonNull
     public static ActivityGoidRecordBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(2131558431, parent, false);
+        View root = inflater.inflate(R.layout.activity_goid_record, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

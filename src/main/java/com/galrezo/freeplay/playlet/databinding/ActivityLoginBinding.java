@@ -90,7 +90,7 @@ public final class ActivityLoginBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only so inflation can build matching layout params. Attaching is done
     // by hand below, so bind always receives the layout's own root rather than the parent.
-    View root = inflater.inflate(2131558432, parent, false);
+    View root = inflater.inflate(R.layout.activity_login, parent, false);
     // If the flag is true, the parent must not be null; a null parent fails here with a
     // NullPointerException.
     if (attachToParent) {

@@ -105,7 +105,7 @@ public final class ActivityMainBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflation is never asked to attach, so the returned view is the layout root and bind can
     // search beneath it. The parent only supplies layout params.
-    View root = inflater.inflate(2131558433, parent, false);
+    View root = inflater.inflate(R.layout.activity_main, parent, false);
     // If the flag is true, the parent must not be null; otherwise addView throws a
     // NullPointerException.
     if (attachToParent) {

@@ -19,6 +19,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.lanlevel.playlet.base.widget.DefaultLoadingLayout;
 import com.lanlevel.playlet.base.widget.TypefaceTextView;
+import com.galrezo.freeplay.playlet.R;
 
 /**
  * Holds the views of one inflated member layout, with a ConstraintLayout root. It keeps eighteen
@@ -125,7 +126,7 @@ public final class ActivityMemberBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The third argument is always false, so the returned view is the layout root, which bind
     // needs. The parent only shapes the layout params.
-    View root = inflater.inflate(2131558434, parent, false);
+    View root = inflater.inflate(R.layout.activity_member, parent, false);
     // If the flag is true, the parent must not be null, or this call throws a
     // NullPointerException.
     if (attachToParent) {

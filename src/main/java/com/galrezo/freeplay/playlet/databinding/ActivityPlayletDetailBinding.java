@@ -139,7 +139,7 @@ public final class ActivityPlayletDetailBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating unattached and adding the view by hand gives the parent LayoutParams from the XML
     // while bind still receives the layout root. attachToParent true requires a non-null parent.
-    View root = inflater.inflate(2131558438, parent, false);
+    View root = inflater.inflate(R.layout.activity_playlet_detail, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -12,6 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.lanlevel.playlet.base.widget.TypefaceTextView;
+import com.galrezo.freeplay.playlet.R;
 
 /**
  * Binds a RelativeLayout root with three required children. All fields are non-null after bind.
@@ -54,7 +55,7 @@ public final class ActivityRecordBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so that bind gets the layout root. The parent, required when
     // attachToParent is true, is added to by hand.
-    View root = inflater.inflate(2131558440, parent, false);
+    View root = inflater.inflate(R.layout.activity_record, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -14,6 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.lanlevel.playlet.base.widget.TypefaceTextView;
+import com.galrezo.freeplay.playlet.R;
 
 /**
  * Binds the settings layout, whose root is a LinearLayout. Once bind returns, every field is
@@ -79,7 +80,7 @@ public final class ActivitySettingBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating unattached and adding the view by hand gives the parent XML-based LayoutParams
     // while bind still receives the layout root. attachToParent true requires a non-null parent.
-    View root = inflater.inflate(2131558441, parent, false);
+    View root = inflater.inflate(R.layout.activity_setting, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

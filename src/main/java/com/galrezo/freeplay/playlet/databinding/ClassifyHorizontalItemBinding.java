@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.galrezo.freeplay.playlet.R;
 
 /**
  * Binding for a horizontal classify item. Only the root ConstraintLayout is kept; the five
@@ -41,7 +42,7 @@ public final class ClassifyHorizontalItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attach set to false, so the parent only supplies layout params. Attaching
     // afterwards keeps the returned root as the item itself rather than the parent.
-    View root = inflater.inflate(2131558573, parent, false);
+    View root = inflater.inflate(R.layout.classify_horizontal_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -13,6 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.lanlevel.playlet.base.widget.TypefaceTextView;
 import com.lanlevel.playlet.widgets.ExposeLayout;
+import com.galrezo.freeplay.playlet.R;
 
 /**
  * Binding for a playlet item whose root is an ExposeLayout. The children are checked for presence
@@ -40,7 +41,7 @@ public final class ClassifyHorizontalPlayletItemBinding implements ViewBinding {
   @NonNull
   public static ClassifyHorizontalPlayletItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131558574, parent, false);
+    View root = inflater.inflate(R.layout.classify_horizontal_playlet_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

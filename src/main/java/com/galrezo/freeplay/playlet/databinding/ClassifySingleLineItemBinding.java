@@ -13,6 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.lanlevel.playlet.base.widget.TypefaceTextView;
 import com.lanlevel.playlet.widgets.ExposeLayout;
+import com.galrezo.freeplay.playlet.R;
 
 /**
  * Binding for a single-line classify row with three select labels, six choice labels, a right-hand
@@ -40,7 +41,7 @@ public final class ClassifySingleLineItemBinding implements ViewBinding {
   @NonNull
   public static ClassifySingleLineItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131558575, parent, false);
+    View root = inflater.inflate(R.layout.classify_single_line_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

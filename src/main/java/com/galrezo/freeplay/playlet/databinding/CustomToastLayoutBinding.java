@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import com.galrezo.freeplay.playlet.R;
 
 /**
  * Toast layout binding with no required children; bind only checks the root and casts it.
@@ -34,7 +35,7 @@ public final class CustomToastLayoutBinding implements ViewBinding {
   @NonNull
   public static CustomToastLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131558577, parent, false);
+    View root = inflater.inflate(R.layout.custom_toast_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.galrezo.freeplay.playlet.R;
 
 /**
  * Pull layout binding. It requires one child, imgToast, and keeps only the RelativeLayout root.
@@ -38,7 +39,7 @@ public final class DecPullLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent, if given, only supplies layout params here. Attaching is done explicitly below
     // when requested.
-    View root = inflater.inflate(2131558578, parent, false);
+    View root = inflater.inflate(R.layout.dec_pull_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

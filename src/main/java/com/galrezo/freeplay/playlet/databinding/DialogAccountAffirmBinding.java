@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.galrezo.freeplay.playlet.R;
 
 /**
  * Account confirmation dialog binding. The constructor receives all five children but stores only
@@ -40,7 +41,7 @@ public final class DialogAccountAffirmBinding implements ViewBinding {
   @NonNull
   public static DialogAccountAffirmBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131558594, parent, false);
+    View root = inflater.inflate(R.layout.dialog_account_affirm, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.galrezo.freeplay.playlet.R;
 
 /**
  * Account item binding exposing one TextView and one ImageView besides the root.
@@ -49,7 +50,7 @@ public final class DialogAccountItemBinding implements ViewBinding {
   @NonNull
   public static DialogAccountItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131558595, parent, false);
+    View root = inflater.inflate(R.layout.dialog_account_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

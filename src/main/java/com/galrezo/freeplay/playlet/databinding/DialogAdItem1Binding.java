@@ -12,6 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.galrezo.freeplay.playlet.R;
 
 /**
  * Ad dialog item binding with thirteen required children. None are stored, so bind acts as a check
@@ -39,7 +40,7 @@ public final class DialogAdItem1Binding implements ViewBinding {
   @NonNull
   public static DialogAdItem1Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131558596, parent, false);
+    View root = inflater.inflate(R.layout.dialog_ad_item1, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

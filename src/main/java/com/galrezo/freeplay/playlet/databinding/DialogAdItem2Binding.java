@@ -12,6 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.galrezo.freeplay.playlet.R;
 
 /**
  * Second ad dialog item binding. Thirteen children are required and only the RelativeLayout root
@@ -41,7 +42,7 @@ public final class DialogAdItem2Binding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating without attaching keeps the returned view as the item root, so bind and its cast
     // see the item rather than the parent.
-    View root = inflater.inflate(2131558597, parent, false);
+    View root = inflater.inflate(R.layout.dialog_ad_item2, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -50,7 +50,7 @@ public final class DialogSplashInfoBinding implements ViewBinding {
     @NonNull
     public static DialogSplashInfoBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(2131558609, parent, false);
+        View root = inflater.inflate(R.layout.dialog_splash_info, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -42,7 +42,7 @@ public final class DialogToastLayoutBinding implements ViewBinding {
     @NonNull
     public static DialogToastLayoutBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(2131558610, parent, false);
+        View root = inflater.inflate(R.layout.dialog_toast_layout, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

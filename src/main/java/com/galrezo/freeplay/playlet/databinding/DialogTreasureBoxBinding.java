@@ -88,7 +88,7 @@ public final class DialogTreasureBoxBinding implements ViewBinding {
     @NonNull
     public static DialogTreasureBoxBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(2131558611, parent, false);
+        View root = inflater.inflate(R.layout.dialog_treasure_box, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

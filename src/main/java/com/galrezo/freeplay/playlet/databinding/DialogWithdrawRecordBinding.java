@@ -58,7 +58,7 @@ public final class DialogWithdrawRecordBinding implements ViewBinding {
     @NonNull
     public static DialogWithdrawRecordBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(2131558612, parent, false);
+        View root = inflater.inflate(R.layout.dialog_withdraw_record, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

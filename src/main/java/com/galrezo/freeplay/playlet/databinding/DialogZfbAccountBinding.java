@@ -60,7 +60,7 @@ public final class DialogZfbAccountBinding implements ViewBinding {
     @NonNull
     public static DialogZfbAccountBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(2131558613, parent, false);
+        View root = inflater.inflate(R.layout.dialog_zfb_account, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -70,7 +70,7 @@ public final class FragmentCategoryBinding implements ViewBinding {
     @NonNull
     public static FragmentCategoryBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(2131558684, parent, false);
+        View root = inflater.inflate(R.layout.fragment_category, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -42,7 +42,7 @@ public final class LayoutActivityCommonWebviewBinding implements ViewBinding {
     @NonNull
     public static LayoutActivityCommonWebviewBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(2131558857, parent, false);
+        View root = inflater.inflate(R.layout.layout_activity_common_webview, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

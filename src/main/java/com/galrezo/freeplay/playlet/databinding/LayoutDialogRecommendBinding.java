@@ -64,7 +64,7 @@ public final class LayoutDialogRecommendBinding implements ViewBinding {
     @NonNull
     public static LayoutDialogRecommendBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(2131558859, parent, false);
+        View root = inflater.inflate(R.layout.layout_dialog_recommend, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

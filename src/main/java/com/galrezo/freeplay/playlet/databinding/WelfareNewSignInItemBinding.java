@@ -60,7 +60,7 @@ public final class WelfareNewSignInItemBinding implements ViewBinding {
     @NonNull
     public static WelfareNewSignInItemBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(2131558984, parent, false);
+        View root = inflater.inflate(R.layout.welfare_new_sign_in_item, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

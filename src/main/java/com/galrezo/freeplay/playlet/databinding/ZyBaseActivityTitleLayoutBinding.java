@@ -63,7 +63,7 @@ public final class ZyBaseActivityTitleLayoutBinding implements ViewBinding {
     @NonNull
     public static ZyBaseActivityTitleLayoutBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(2131558989, parent, false);
+        View root = inflater.inflate(R.layout.zy_base_activity_title_layout, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -63,7 +63,7 @@ public final class ZyDialogForceUpdateBinding implements ViewBinding {
     @NonNull
     public static ZyDialogForceUpdateBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(2131558990, parent, false);
+        View root = inflater.inflate(R.layout.zy_dialog_force_update, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -46,7 +46,7 @@ public final class ZyDownloadRetentionDialogBinding implements ViewBinding {
     @NonNull
     public static ZyDownloadRetentionDialogBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(2131558991, parent, false);
+        View root = inflater.inflate(R.layout.zy_download_retention_dialog, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

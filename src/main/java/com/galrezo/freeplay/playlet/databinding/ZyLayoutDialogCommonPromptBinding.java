@@ -58,7 +58,7 @@ public final class ZyLayoutDialogCommonPromptBinding implements ViewBinding {
     @NonNull
     public static ZyLayoutDialogCommonPromptBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(2131558992, parent, false);
+        View root = inflater.inflate(R.layout.zy_layout_dialog_common_prompt, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

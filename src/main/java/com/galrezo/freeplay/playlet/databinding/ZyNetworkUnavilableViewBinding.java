@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import com.galrezo.freeplay.playlet.R;
 
 /**
  * Binding for zy_network_unavilable_view: the no-network view, with no child kept.
@@ -34,7 +35,7 @@ public final class ZyNetworkUnavilableViewBinding implements ViewBinding {
     @NonNull
     public static ZyNetworkUnavilableViewBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(2131558993, parent, false);
+        View root = inflater.inflate(R.layout.zy_network_unavilable_view, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -16,6 +16,7 @@ import app.util.SystemBarHelper
 import app.device.PublicParams
 import com.blankj.utilcode.util.Utils
 import java.lang.reflect.ParameterizedType
+import com.galrezo.freeplay.playlet.R
 
 abstract class BaseVBActivity<VB : ViewBinding> : AppCompatActivity() {
 
@@ -69,7 +70,7 @@ abstract class BaseVBActivity<VB : ViewBinding> : AppCompatActivity() {
 
     open fun applyWindowDefaults() {
         // The theme must be set before super.onCreate to apply to the window.
-        setTheme(2131952765)
+        setTheme(R.style.zy_base_activity_style)
         requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
     }
 

@@ -8,6 +8,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 
 import app.webp.ImageLoader
+import com.galrezo.freeplay.playlet.R
 
 class DefaultLoadingLayout @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null
@@ -41,8 +42,8 @@ class DefaultLoadingLayout @JvmOverloads constructor(
             ImageLoader.getInstance().displayResource(
                 context,
                 loadingIcon,
-                2131231625,
-                2131231626
+                R.drawable.loading,
+                R.drawable.loading_j
             )
         } catch (ignore: Exception) {
         }

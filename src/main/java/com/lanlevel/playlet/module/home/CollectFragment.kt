@@ -208,7 +208,7 @@ class CollectFragment : BaseVBFragment<FragmentHomeBinding>() {
             return LinePagerIndicator(context).apply {
                 mode = 2
                 lineWidth = 52f
-                setColors(ContextCompat.getColor(context, 2131099903))
+                setColors(ContextCompat.getColor(context, com.galrezo.freeplay.playlet.R.color.home_tab_color))
                 roundRadius = 3f
             }
         }

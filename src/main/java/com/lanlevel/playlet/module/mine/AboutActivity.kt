@@ -26,7 +26,7 @@ class AboutActivity : BaseTitleVBActivity<AboutMainLayoutBinding>() {
     override fun initViews() {
         super.initViews()
         // Fills the version label from the format string, using BuildConfig.VERSION_NAME.
-        binding.versionText.text = getString(2131886811, BuildConfig.VERSION_NAME)
+        binding.versionText.text = getString(R.string.version_code, BuildConfig.VERSION_NAME)
         AppHelper.debounceClicks(binding.zyUserAgreement) {
             // The URL is read inside the click handler, so a value stored after this screen opened
             // is still used on the next tap.

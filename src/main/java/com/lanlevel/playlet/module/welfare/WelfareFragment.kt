@@ -458,9 +458,9 @@ class WelfareFragment : BaseVBFragment<FragmentWelfareBinding>(),
                     signInDialog.showOnce(it)
                 }
                 fragment.activity?.resources?.let { resources ->
-                    fragment.binding.signInText.setTextColor(resources.getColor(2131100514))
+                    fragment.binding.signInText.setTextColor(resources.getColor(com.galrezo.freeplay.playlet.R.color.zy_common_color_61000000))
                 }
-                fragment.binding.signInText.setBackgroundResource(2131231745)
+                fragment.binding.signInText.setBackgroundResource(com.galrezo.freeplay.playlet.R.drawable.welfare_task_btn_finish_bg)
                 fragment.binding.signInText.text = "签到完成"
                 fragment.binding.signInText.visibility = View.GONE
             } else {
@@ -499,7 +499,7 @@ class WelfareFragment : BaseVBFragment<FragmentWelfareBinding>(),
                 fragment.activity?.resources?.let { resources ->
                     fragment.binding.signInText.setTextColor(resources.getColor(R.color.white))
                 }
-                fragment.binding.signInText.setBackgroundResource(2131231700)
+                fragment.binding.signInText.setBackgroundResource(com.galrezo.freeplay.playlet.R.drawable.splash_info_dialog_positive_button_background)
             } else {
                 fragment.activity?.let {
                     EverydaySignInDialog(it, task, 0, fragment, fragment).showOnce(it)

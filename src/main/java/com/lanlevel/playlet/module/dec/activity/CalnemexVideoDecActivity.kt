@@ -471,7 +471,7 @@ class CalnemexVideoDecActivity : BaseVBActivity<ActivityCalnemexVideoDecBinding>
                     PlayletDbManager.update(savedPlaylet)
                 }
                 CollectModel.watchPlaylet(1, currentPlaylet!!.id.toString())
-                collectIcon?.setImageResource(2131689536)
+                collectIcon?.setImageResource(R.mipmap.ic_video_mark_select)
                 ToastUtils.showShort(resources.getString(R.string.calnemex_add_collect))
             }
         }
@@ -885,7 +885,7 @@ class CalnemexVideoDecActivity : BaseVBActivity<ActivityCalnemexVideoDecBinding>
                         SpUtils.putIntAsync("vip_number", 1)
                         val centeredToast: Toast = CustomToast(this@CalnemexVideoDecActivity)
                         val inflate = LayoutInflater.from(MyApplication.instance)
-                            .inflate(2131558577, null)
+                            .inflate(R.layout.custom_toast_layout, null)
                         centeredToast.setView(inflate)
                         centeredToast.setGravity(Gravity.TOP, 0, 100)
                         centeredToast.show()
@@ -1209,11 +1209,11 @@ class CalnemexVideoDecActivity : BaseVBActivity<ActivityCalnemexVideoDecBinding>
         speedHintView?.visibility = code
         if (isVisible) {
             binding.taskProgress.setProgressDrawable(
-                resources.getDrawable(2131231676)
+                resources.getDrawable(R.drawable.progressbar_task_time_bg)
             )
         } else {
             binding.taskProgress.setProgressDrawable(
-                resources.getDrawable(2131231675)
+                resources.getDrawable(R.drawable.progressbar_home_task_time_bg)
             )
             cancelHideTimer()
             hideTimer = object : CountDownTimer(5000, 1000) {
@@ -1453,8 +1453,8 @@ class CalnemexVideoDecActivity : BaseVBActivity<ActivityCalnemexVideoDecBinding>
                     .displayResource(
                         this,
                         binding.fourthImageView,
-                        2131231317,
-                        2131231318
+                        R.drawable.ic_fast,
+                        R.drawable.ic_fast_j
                     )
                 // The 2x speed is temporary and playbackSpeed is left untouched.
                 playerView?.player?.setPlaybackSpeed(2.0f)
@@ -1503,9 +1503,9 @@ class CalnemexVideoDecActivity : BaseVBActivity<ActivityCalnemexVideoDecBinding>
                 .displayAnimated(
                     this,
                     binding.secondImageView,
-                    2131689554,
+                    R.mipmap.ic_welfare_gold_small2,
                     3000,
-                    2131689549
+                    R.mipmap.ic_welfare_gold
                 )
         } else {
             if (taskDetail.finishNum == stagesBean.size) {

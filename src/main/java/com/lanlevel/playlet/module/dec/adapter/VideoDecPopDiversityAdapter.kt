@@ -51,7 +51,7 @@ class VideoDecPopDiversityAdapter protected constructor(context: Context) :
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, i: Int): RecyclerView.ViewHolder {
-        val view = LayoutInflater.from(context).inflate(2131558937, parent, false)
+        val view = LayoutInflater.from(context).inflate(R.layout.pop_diversity_item, parent, false)
         return VideoViewHolder(view)
     }
 }

@@ -69,8 +69,8 @@ class VideoDecPopEpisodeNumberAdapter(
             ImageLoader.getInstance().displayResource(
                 context,
                 videoViewHolder.playingIcon!!,
-                2131231740,
-                2131231741
+                R.drawable.volume,
+                R.drawable.volume_j
             )
             videoViewHolder.lockIcon?.visibility = View.GONE
             videoViewHolder.episodeText?.setTextColor(context.resources.getColor(R.color.white))
@@ -91,7 +91,7 @@ class VideoDecPopEpisodeNumberAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, i: Int): RecyclerView.ViewHolder {
-        val view = LayoutInflater.from(context).inflate(2131558938, parent, false)
+        val view = LayoutInflater.from(context).inflate(R.layout.pop_episode_grouping_item, parent, false)
         return VideoViewHolder(view)
     }
 

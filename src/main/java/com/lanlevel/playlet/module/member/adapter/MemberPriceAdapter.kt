@@ -102,7 +102,7 @@ class MemberPriceAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val inflate = LayoutInflater.from(context)
-            .inflate(2131558887, parent, false)
+            .inflate(R.layout.member_payment_amount_item, parent, false)
         return ViewHolder(inflate)
     }
 

@@ -95,13 +95,13 @@ public class WithdrawListHolder extends BaseViewHolder<Option> {
         if (WithdrawActivity.selectedAmount == data.getAmount() && WithdrawActivity.selectedPosition == this.position) {
             // Both the amount and the constructor position must match. A row with an equal amount
             // at another position stays unhighlighted.
-            backgroundView.setBackground(MyApplication.Companion.getAppContext().getResources().getDrawable(2131689475));
-            amountView.setTextColor(MyApplication.Companion.getAppContext().getResources().getColor(2131100502));
-            hintView.setTextColor(MyApplication.Companion.getAppContext().getResources().getColor(2131100502));
+            backgroundView.setBackground(MyApplication.Companion.getAppContext().getResources().getDrawable(R.mipmap.btn_withdrawal_selected));
+            amountView.setTextColor(MyApplication.Companion.getAppContext().getResources().getColor(R.color.withdraw_money_tv_color));
+            hintView.setTextColor(MyApplication.Companion.getAppContext().getResources().getColor(R.color.withdraw_money_tv_color));
         } else {
-            backgroundView.setBackground(MyApplication.Companion.getAppContext().getResources().getDrawable(2131689474));
-            amountView.setTextColor(MyApplication.Companion.getAppContext().getResources().getColor(2131100503));
-            hintView.setTextColor(MyApplication.Companion.getAppContext().getResources().getColor(2131100503));
+            backgroundView.setBackground(MyApplication.Companion.getAppContext().getResources().getDrawable(R.mipmap.btn_withdrawal_default));
+            amountView.setTextColor(MyApplication.Companion.getAppContext().getResources().getColor(R.color.withdraw_money_tv_no_color));
+            hintView.setTextColor(MyApplication.Companion.getAppContext().getResources().getColor(R.color.withdraw_money_tv_no_color));
         }
 
         clickLayout.setOnClickListener(new ClickDispatcher(this, 8));

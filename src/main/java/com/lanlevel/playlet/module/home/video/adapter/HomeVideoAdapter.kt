@@ -59,8 +59,8 @@ class HomeVideoAdapter(
         val typeDelegate = VideoItemTypeProvider()
         setMultiTypeDelegate(typeDelegate)
         // item type 1 is a video, item type 2 an ad
-        typeDelegate.layouts.put(1, 2131558699)
-        typeDelegate.layouts.put(2, 2131558697)
+        typeDelegate.layouts.put(1, R.layout.item_video)
+        typeDelegate.layouts.put(2, R.layout.item_dec_video_ad)
     }
 
 

@@ -72,6 +72,7 @@ import app.loadstate.ResultObserver
 import app.ui.ResponseHandler
 import ad.overlay.AdOverlayController
 import notify.NotificationHelper
+import com.galrezo.freeplay.playlet.R
 
 class RecommendFragment : BaseVBFragment<FragmentRecommendBinding>(), OnRefreshListener, OnLoadMoreListener, PlayCompleteListener, TaskDetailDataListener, TimeTaskCompleteListener,
     View.OnClickListener, LoadRewardAdListener {
@@ -439,7 +440,7 @@ class RecommendFragment : BaseVBFragment<FragmentRecommendBinding>(), OnRefreshL
                     if (null != context) {
                         ImageLoader.getInstance().displayImage(
                             MyApplication.appContext,
-                            posterImg, playletList!![position].coverUrl, 12, 2131689566
+                            posterImg, playletList!![position].coverUrl, 12, R.mipmap.img_cover
                         )
                     }
                     dramaNameText.setText(playletList!![position].name)
