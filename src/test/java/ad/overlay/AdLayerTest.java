@@ -17,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 import app.event.EventManager;
 import org.robolectric.RobolectricTestRunner;
+import com.galrezo.freeplay.playlet.R;
 
 /** J22: native ads in the feed's ad pages and the reward ad behind their "look video" link. */
 @RunWith(RobolectricTestRunner.class)
@@ -42,7 +43,7 @@ public class AdLayerTest {
       host.run(600);
     }
     assertEquals(adPage, pager.getCurrentItem());
-    host.waitFor(() -> ((ViewGroup) page(feed).findViewById(2131362929)).getChildCount() > 0, 10000); // the native ad shows
+    host.waitFor(() -> ((ViewGroup) page(feed).findViewById(R.id.ad_container)).getChildCount() > 0, 10000); // the native ad shows
     com.lanlevel.playlet.module.welfare.WelfareTest.closeDialogs(host); // the login prompt the app offers once
     return feed;
   }
@@ -55,7 +56,7 @@ public class AdLayerTest {
   @Test
   public void theFeedsAdPageShowsANativeAd() throws Exception {
     RecommendFragment feed = toAdPage(host, toFeed(host));
-    ViewGroup container = page(feed).findViewById(2131362929);
+    ViewGroup container = page(feed).findViewById(R.id.ad_container);
     assertTrue("shown", container.isShown());
     assertTrue(container.getChildAt(0) instanceof ATNativeAdView);
     host.tapAt(container); // a person's tap on the ad, where it shows
@@ -65,7 +66,7 @@ public class AdLayerTest {
   @Test
   public void aRewardAdWatchedToTheEndGivesAdFreeTime() throws Exception {
     RecommendFragment feed = toAdPage(host, toFeed(host));
-    host.tapAt(page(feed).findViewById(2131361926)); // a person's tap on 看视频免广告, where it shows
+    host.tapAt(page(feed).findViewById(R.id.ad_look_video_btn)); // a person's tap on 看视频免广告, where it shows
     host.waitFor(() -> SpUtils.INSTANCE.getLong("dayTimeVideo", 0L) == 600L, 10000);
     assertEquals(View.GONE, feed.getBinding().loadingLayout.getVisibility());
     assertEquals(600L, SpUtils.INSTANCE.getLong("dayTimeVideo", 0L));
@@ -76,7 +77,7 @@ public class AdLayerTest {
     RecommendFragment feed = toAdPage(host, toFeed(host));
     ATRewardVideoAd.watchToEnd = false;
     try {
-      page(feed).findViewById(2131361926).performClick();
+      page(feed).findViewById(R.id.ad_look_video_btn).performClick();
       host.run(1000);
     } finally {
       ATRewardVideoAd.watchToEnd = true;

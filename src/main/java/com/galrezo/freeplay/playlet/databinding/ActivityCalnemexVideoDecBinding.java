@@ -207,19 +207,19 @@ public final class ActivityCalnemexVideoDecBinding implements ViewBinding {
     // children of rootView are searched, never rootView itself; a root that is not a ViewGroup
     // fails at the first lookup.
     missingId: {
-      id = 2131362411;
+      id = R.id.first_image_view;
       ImageView firstImageView = ViewBindings.findChildViewById(rootView, id);
       if (firstImageView == null) {
         break missingId;
       }
 
-      id = 2131362417;
+      id = R.id.loading_layout;
       DefaultLoadingLayout loadingLayout = ViewBindings.findChildViewById(rootView, id);
       if (loadingLayout == null) {
         break missingId;
       }
 
-      id = 2131362430;
+      id = R.id.divider_2;
       // The two divider fields are typed as plain View, so any view class under their IDs binds
       // without a cast failure.
       View divider = ViewBindings.findChildViewById(rootView, id);
@@ -227,19 +227,19 @@ public final class ActivityCalnemexVideoDecBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131364052;
+      id = R.id.first_text_view_4;
       TextView firstTextView = ViewBindings.findChildViewById(rootView, id);
       if (firstTextView == null) {
         break missingId;
       }
 
-      id = 2131364053;
+      id = R.id.second_image_view_3;
       ImageView secondImageView = ViewBindings.findChildViewById(rootView, id);
       if (secondImageView == null) {
         break missingId;
       }
 
-      id = 2131364054;
+      id = R.id.first_linear_layout;
       // Both LinearLayout fields are cast on assignment. A view of another class under either ID
       // throws ClassCastException instead of the missing-view error.
       LinearLayout firstLinearLayout = ViewBindings.findChildViewById(rootView, id);
@@ -247,67 +247,67 @@ public final class ActivityCalnemexVideoDecBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131364055;
+      id = R.id.second_text_view_4;
       TextView secondTextView = ViewBindings.findChildViewById(rootView, id);
       if (secondTextView == null) {
         break missingId;
       }
 
-      id = 2131364056;
+      id = R.id.first_layout_3;
       RelativeLayout firstLayout = ViewBindings.findChildViewById(rootView, id);
       if (firstLayout == null) {
         break missingId;
       }
 
-      id = 2131364201;
+      id = R.id.second_layout_3;
       RelativeLayout secondLayout = ViewBindings.findChildViewById(rootView, id);
       if (secondLayout == null) {
         break missingId;
       }
 
-      id = 2131364202;
+      id = R.id.third_image_view_2;
       ImageView thirdImageView = ViewBindings.findChildViewById(rootView, id);
       if (thirdImageView == null) {
         break missingId;
       }
 
-      id = 2131364203;
+      id = R.id.third_layout_3;
       RelativeLayout thirdLayout = ViewBindings.findChildViewById(rootView, id);
       if (thirdLayout == null) {
         break missingId;
       }
 
-      id = 2131364205;
+      id = R.id.divider_line;
       View dividerLine = ViewBindings.findChildViewById(rootView, id);
       if (dividerLine == null) {
         break missingId;
       }
 
-      id = 2131364211;
+      id = R.id.fourth_image_view_2;
       ImageView fourthImageView = ViewBindings.findChildViewById(rootView, id);
       if (fourthImageView == null) {
         break missingId;
       }
 
-      id = 2131364213;
+      id = R.id.title_text_view_3;
       TypefaceTextView titleTextView = ViewBindings.findChildViewById(rootView, id);
       if (titleTextView == null) {
         break missingId;
       }
 
-      id = 2131364214;
+      id = R.id.view_pager_2;
       ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }
 
-      id = 2131364215;
+      id = R.id.second_linear_layout;
       LinearLayout secondLinearLayout = ViewBindings.findChildViewById(rootView, id);
       if (secondLinearLayout == null) {
         break missingId;
       }
 
-      id = 2131364313;
+      id = R.id.count_down_progress_bar;
       // This is the last lookup, so it is searched only if every earlier view was present.
       CountDownProgressBar countDownProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (countDownProgressBar == null) {

@@ -143,9 +143,9 @@ public final class ActivityCalnemexVideoDecPopBinding implements ViewBinding {
     int id;
     missingId: {
       // id is set before each lookup, so after a break it still holds the ID that failed. For
-      // example, if shareLayout is absent, id stays 2131362421 and the exception names that
+      // example, if shareLayout is absent, id stays R.id.share_layout and the exception names that
       // resource. Keep each assignment above its lookup when adding views.
-      id = 2131362418;
+      id = R.id.cover_image;
       // The result type comes from the variable. If the view at this ID is of another class, it
       // fails with ClassCastException rather than the missing-view error.
       ImageView coverImage = ViewBindings.findChildViewById(rootView, id);
@@ -153,85 +153,85 @@ public final class ActivityCalnemexVideoDecPopBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131362419;
+      id = R.id.title_text;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131362420;
+      id = R.id.description_text;
       TextView descriptionText = ViewBindings.findChildViewById(rootView, id);
       if (descriptionText == null) {
         break missingId;
       }
 
-      id = 2131362421;
+      id = R.id.share_layout;
       LinearLayout shareLayout = ViewBindings.findChildViewById(rootView, id);
       if (shareLayout == null) {
         break missingId;
       }
 
-      id = 2131362422;
+      id = R.id.header_layout_2;
       RelativeLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
       }
 
-      id = 2131363667;
+      id = R.id.count_text_2;
       TextView countText = ViewBindings.findChildViewById(rootView, id);
       if (countText == null) {
         break missingId;
       }
 
-      id = 2131363668;
+      id = R.id.duration_text;
       TextView durationText = ViewBindings.findChildViewById(rootView, id);
       if (durationText == null) {
         break missingId;
       }
 
-      id = 2131363669;
+      id = R.id.like_text;
       TextView likeText = ViewBindings.findChildViewById(rootView, id);
       if (likeText == null) {
         break missingId;
       }
 
-      id = 2131363670;
+      id = R.id.share_text;
       TextView shareText = ViewBindings.findChildViewById(rootView, id);
       if (shareText == null) {
         break missingId;
       }
 
-      id = 2131363747;
+      id = R.id.bottom_layout_2;
       LinearLayout bottomLayout = ViewBindings.findChildViewById(rootView, id);
       if (bottomLayout == null) {
         break missingId;
       }
 
-      id = 2131364206;
+      id = R.id.tag_image;
       ImageView tagImage = ViewBindings.findChildViewById(rootView, id);
       if (tagImage == null) {
         break missingId;
       }
 
-      id = 2131364207;
+      id = R.id.tag_recycler;
       RecyclerView tagRecycler = ViewBindings.findChildViewById(rootView, id);
       if (tagRecycler == null) {
         break missingId;
       }
 
-      id = 2131364208;
+      id = R.id.tag_extra_recycler;
       RecyclerView tagExtraRecycler = ViewBindings.findChildViewById(rootView, id);
       if (tagExtraRecycler == null) {
         break missingId;
       }
 
-      id = 2131364209;
+      id = R.id.update_time_text;
       TextView updateTimeText = ViewBindings.findChildViewById(rootView, id);
       if (updateTimeText == null) {
         break missingId;
       }
 
-      id = 2131364210;
+      id = R.id.tag_title_text;
       TextView tagTitleText = ViewBindings.findChildViewById(rootView, id);
       if (tagTitleText == null) {
         break missingId;

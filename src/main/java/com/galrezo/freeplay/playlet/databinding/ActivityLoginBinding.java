@@ -107,62 +107,62 @@ public final class ActivityLoginBinding implements ViewBinding {
     // Lookups run in this order and stop at the first absent view, which is the only one reported.
     // Only views below rootView are searched, never rootView itself.
     missingId: {
-      id = 2131363571;
+      id = R.id.agreement_container;
       LinearLayout firstLayout = ViewBindings.findChildViewById(rootView, id);
       if (firstLayout == null) {
         break missingId;
       }
 
-      id = 2131363573;
+      id = R.id.second_layout;
       LinearLayout secondLayout = ViewBindings.findChildViewById(rootView, id);
       if (secondLayout == null) {
         break missingId;
       }
 
-      id = 2131363574;
+      id = R.id.third_layout;
       LinearLayout thirdLayout = ViewBindings.findChildViewById(rootView, id);
       if (thirdLayout == null) {
         break missingId;
       }
 
-      id = 2131363575;
+      id = R.id.agreement_check_box;
       CheckBox agreementCheckBox = ViewBindings.findChildViewById(rootView, id);
       if (agreementCheckBox == null) {
         break missingId;
       }
 
-      id = 2131363576;
+      id = R.id.first_text_view;
       TextView firstTextView = ViewBindings.findChildViewById(rootView, id);
       if (firstTextView == null) {
         break missingId;
       }
 
-      id = 2131363578;
+      id = R.id.second_text_view;
       TextView secondTextView = ViewBindings.findChildViewById(rootView, id);
       if (secondTextView == null) {
         break missingId;
       }
 
-      id = 2131363581;
+      id = R.id.fourth_layout;
       LinearLayout fourthLayout = ViewBindings.findChildViewById(rootView, id);
       if (fourthLayout == null) {
         break missingId;
       }
 
-      id = 2131363582;
+      id = R.id.title_text_view;
       TypefaceTextView titleTextView = ViewBindings.findChildViewById(rootView, id);
       if (titleTextView == null) {
         break missingId;
       }
 
       // Required by the layout but not kept as a field.
-      id = 2131363583;
+      id = R.id.tv_title_tips;
       TextView tvTitleTips = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleTips == null) {
         break missingId;
       }
 
-      id = 2131364354;
+      id = R.id.tv_title_tips2;
       TypefaceTextView tvTitleTips2 = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleTips2 == null) {
         break missingId;

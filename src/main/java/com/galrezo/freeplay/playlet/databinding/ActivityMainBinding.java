@@ -122,7 +122,7 @@ public final class ActivityMainBinding implements ViewBinding {
     // Views are searched in this fixed order. If rootView is not a ViewGroup, the first lookup
     // already returns null.
     missingId: {
-      id = 2131363672;
+      id = R.id.bottom_navigation_view;
       // The result is cast to the declared type on assignment. A view of another class under this
       // ID throws ClassCastException rather than the missing-view message.
       BottomNavigationView bottomNavigationView = ViewBindings.findChildViewById(rootView, id);
@@ -130,81 +130,81 @@ public final class ActivityMainBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131363685;
+      id = R.id.first_layout_2;
       RelativeLayout firstLayout = ViewBindings.findChildViewById(rootView, id);
       if (firstLayout == null) {
         break missingId;
       }
 
-      id = 2131363686;
+      id = R.id.first_text_view_3;
       TextView firstTextView = ViewBindings.findChildViewById(rootView, id);
       if (firstTextView == null) {
         break missingId;
       }
 
       // Required by the layout but not kept as fields.
-      id = 2131363749;
+      id = R.id.iv_sub_title;
       TextView ivSubTitle = ViewBindings.findChildViewById(rootView, id);
       if (ivSubTitle == null) {
         break missingId;
       }
 
-      id = 2131363750;
+      id = R.id.tv_to_open_vip_vip;
       TextView tvToOpenVipVip = ViewBindings.findChildViewById(rootView, id);
       if (tvToOpenVipVip == null) {
         break missingId;
       }
 
-      id = 2131363751;
+      id = R.id.first_image_view_2;
       ImageView firstImageView = ViewBindings.findChildViewById(rootView, id);
       if (firstImageView == null) {
         break missingId;
       }
 
-      id = 2131363752;
+      id = R.id.second_image_view_2;
       ImageView secondImageView = ViewBindings.findChildViewById(rootView, id);
       if (secondImageView == null) {
         break missingId;
       }
 
-      id = 2131363753;
+      id = R.id.second_text_view_3;
       TextView secondTextView = ViewBindings.findChildViewById(rootView, id);
       if (secondTextView == null) {
         break missingId;
       }
 
-      id = 2131363754;
+      id = R.id.card_view;
       CardView cardView = ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
-      id = 2131363755;
+      id = R.id.second_layout_2;
       RelativeLayout secondLayout = ViewBindings.findChildViewById(rootView, id);
       if (secondLayout == null) {
         break missingId;
       }
 
-      id = 2131363756;
+      id = R.id.third_image_view;
       ImageView thirdImageView = ViewBindings.findChildViewById(rootView, id);
       if (thirdImageView == null) {
         break missingId;
       }
 
-      id = 2131363757;
+      id = R.id.fourth_image_view;
       ImageView fourthImageView = ViewBindings.findChildViewById(rootView, id);
       if (fourthImageView == null) {
         break missingId;
       }
 
-      id = 2131363758;
+      id = R.id.third_text_view;
       TextView thirdTextView = ViewBindings.findChildViewById(rootView, id);
       if (thirdTextView == null) {
         break missingId;
       }
 
       // This is looked up last, so it is searched only if every earlier view was found.
-      id = 2131364229;
+      id = R.id.viewpager;
       ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

@@ -143,13 +143,13 @@ public final class ActivityMemberBinding implements ViewBinding {
     // check counts, removing any listed view from the layout makes bind throw, even a view no
     // field holds.
     missingId: {
-      id = 2131362892;
+      id = R.id.loading_layout_2;
       DefaultLoadingLayout loadingLayout = ViewBindings.findChildViewById(rootView, id);
       if (loadingLayout == null) {
         break missingId;
       }
 
-      id = 2131362932;
+      id = R.id.back_image_view;
       // This must be an AppCompatImageView, unlike firstImageView, which accepts any ImageView. A
       // plain ImageView under this ID fails with ClassCastException on assignment.
       AppCompatImageView backImageView = ViewBindings.findChildViewById(rootView, id);
@@ -157,76 +157,76 @@ public final class ActivityMemberBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131363592;
+      id = R.id.mine_icon;
       ImageView firstImageView = ViewBindings.findChildViewById(rootView, id);
       if (firstImageView == null) {
         break missingId;
       }
 
-      id = 2131363593;
+      id = R.id.second_image_view;
       AppCompatImageView secondImageView = ViewBindings.findChildViewById(rootView, id);
       if (secondImageView == null) {
         break missingId;
       }
 
       // Required by the layout but not kept as a field.
-      id = 2131363618;
+      id = R.id.first_layout;
       RelativeLayout firstLayout = ViewBindings.findChildViewById(rootView, id);
       if (firstLayout == null) {
         break missingId;
       }
 
-      id = 2131363619;
+      id = R.id.first_text_view_2;
       TextView firstTextView = ViewBindings.findChildViewById(rootView, id);
       if (firstTextView == null) {
         break missingId;
       }
 
-      id = 2131363621;
+      id = R.id.second_text_view_2;
       TextView secondTextView = ViewBindings.findChildViewById(rootView, id);
       if (secondTextView == null) {
         break missingId;
       }
 
-      id = 2131363622;
+      id = R.id.subtitle_text_view;
       TypefaceTextView subtitleTextView = ViewBindings.findChildViewById(rootView, id);
       if (subtitleTextView == null) {
         break missingId;
       }
 
-      id = 2131363623;
+      id = R.id.title_text_view_2;
       TypefaceTextView titleTextView = ViewBindings.findChildViewById(rootView, id);
       if (titleTextView == null) {
         break missingId;
       }
 
       // Required by the layout but not kept as a field.
-      id = 2131363738;
+      id = R.id.extra_text_view;
       TextView extraTextView = ViewBindings.findChildViewById(rootView, id);
       if (extraTextView == null) {
         break missingId;
       }
 
       // Required by the layout but not kept as a field.
-      id = 2131364242;
+      id = R.id.second_layout_4;
       RelativeLayout secondLayout = ViewBindings.findChildViewById(rootView, id);
       if (secondLayout == null) {
         break missingId;
       }
 
-      id = 2131364243;
+      id = R.id.out_quit_image;
       AppCompatImageView thirdImageView = ViewBindings.findChildViewById(rootView, id);
       if (thirdImageView == null) {
         break missingId;
       }
 
-      id = 2131364244;
+      id = R.id.tv2;
       TextView thirdTextView = ViewBindings.findChildViewById(rootView, id);
       if (thirdTextView == null) {
         break missingId;
       }
 
-      id = 2131364245;
+      id = R.id.cb_first;
       // The three CheckBox and LinearLayout pairs are bound in ID order: first, second, third.
       // Callers pick by field name, not by position on screen.
       CheckBox cbFirst = ViewBindings.findChildViewById(rootView, id);
@@ -234,20 +234,20 @@ public final class ActivityMemberBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131364246;
+      id = R.id.ll_first;
       LinearLayout llFirst = ViewBindings.findChildViewById(rootView, id);
       if (llFirst == null) {
         break missingId;
       }
 
       // Required by the layout but not kept as fields.
-      id = 2131364247;
+      id = R.id.third_layout_4;
       RelativeLayout thirdLayout = ViewBindings.findChildViewById(rootView, id);
       if (thirdLayout == null) {
         break missingId;
       }
 
-      id = 2131364249;
+      id = R.id.divider_7;
       // Despite its name, this is read as a LinearLayout, so a view of any other class under this
       // ID throws ClassCastException.
       LinearLayout divider = ViewBindings.findChildViewById(rootView, id);
@@ -255,7 +255,7 @@ public final class ActivityMemberBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131364250;
+      id = R.id.recycler_view_4;
       // The list is bound with no adapter or layout manager attached here.
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
@@ -263,37 +263,37 @@ public final class ActivityMemberBinding implements ViewBinding {
       }
 
       // Required by the layout but not kept as fields.
-      id = 2131364251;
+      id = R.id.fourth_layout_3;
       LinearLayout fourthLayout = ViewBindings.findChildViewById(rootView, id);
       if (fourthLayout == null) {
         break missingId;
       }
 
-      id = 2131364252;
+      id = R.id.fifth_layout;
       LinearLayout fifthLayout = ViewBindings.findChildViewById(rootView, id);
       if (fifthLayout == null) {
         break missingId;
       }
 
-      id = 2131364352;
+      id = R.id.cb_second;
       CheckBox cbSecond = ViewBindings.findChildViewById(rootView, id);
       if (cbSecond == null) {
         break missingId;
       }
 
-      id = 2131364353;
+      id = R.id.ll_second;
       LinearLayout llSecond = ViewBindings.findChildViewById(rootView, id);
       if (llSecond == null) {
         break missingId;
       }
 
-      id = 2131364361;
+      id = R.id.cb_third;
       CheckBox cbThird = ViewBindings.findChildViewById(rootView, id);
       if (cbThird == null) {
         break missingId;
       }
 
-      id = 2131364362;
+      id = R.id.ll_third;
       LinearLayout llThird = ViewBindings.findChildViewById(rootView, id);
       if (llThird == null) {
         break missingId;

@@ -152,8 +152,8 @@ public final class ActivityPlayletDetailBinding implements ViewBinding {
     int id;
     missingId: {
       // id is updated before each lookup, so a break leaves it on the failing view. For example, a
-      // missing refreshLayout leaves 2131363838 for the error message.
-      id = 2131362849;
+      // missing refreshLayout leaves R.id.refresh_layout_3 for the error message.
+      id = R.id.description_text_2;
       // The declared type is checked on assignment. An ExpandTextView, SuperTextView or other
       // custom class swapped for a different view at the same ID throws ClassCastException, not
       // the missing-view error.
@@ -162,43 +162,43 @@ public final class ActivityPlayletDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131362864;
+      id = R.id.top_frame;
       FrameLayout topFrame = ViewBindings.findChildViewById(rootView, id);
       if (topFrame == null) {
         break missingId;
       }
 
-      id = 2131362866;
+      id = R.id.bottom_frame;
       FrameLayout bottomFrame = ViewBindings.findChildViewById(rootView, id);
       if (bottomFrame == null) {
         break missingId;
       }
 
-      id = 2131362935;
+      id = R.id.back_image;
       AppCompatImageView backImage = ViewBindings.findChildViewById(rootView, id);
       if (backImage == null) {
         break missingId;
       }
 
-      id = 2131362939;
+      id = R.id.ifv_label;
       ImageFilterView coverImage = ViewBindings.findChildViewById(rootView, id);
       if (coverImage == null) {
         break missingId;
       }
 
-      id = 2131362940;
+      id = R.id.cover_bg_image;
       ImageView coverBgImage = ViewBindings.findChildViewById(rootView, id);
       if (coverBgImage == null) {
         break missingId;
       }
 
-      id = 2131363559;
+      id = R.id.sort_layout;
       LinearLayout sortLayout = ViewBindings.findChildViewById(rootView, id);
       if (sortLayout == null) {
         break missingId;
       }
 
-      id = 2131363838;
+      id = R.id.refresh_layout_3;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
@@ -209,73 +209,73 @@ public final class ActivityPlayletDetailBinding implements ViewBinding {
       // ClassCastException here, and a later missing view is never reported.
       RelativeLayout contentLayout = (RelativeLayout) rootView;
 
-      id = 2131363860;
+      id = R.id.episode_recycler;
       RecyclerView episodeRecycler = ViewBindings.findChildViewById(rootView, id);
       if (episodeRecycler == null) {
         break missingId;
       }
 
-      id = 2131363862;
+      id = R.id.recommend_recycler;
       RecyclerView recommendRecycler = ViewBindings.findChildViewById(rootView, id);
       if (recommendRecycler == null) {
         break missingId;
       }
 
-      id = 2131363873;
+      id = R.id.nested_scroll_view;
       NestedScrollView nestedScrollView = ViewBindings.findChildViewById(rootView, id);
       if (nestedScrollView == null) {
         break missingId;
       }
 
-      id = 2131364027;
+      id = R.id.follow_button;
       SuperTextView followButton = ViewBindings.findChildViewById(rootView, id);
       if (followButton == null) {
         break missingId;
       }
 
-      id = 2131364028;
+      id = R.id.share_button;
       SuperTextView shareButton = ViewBindings.findChildViewById(rootView, id);
       if (shareButton == null) {
         break missingId;
       }
 
-      id = 2131364040;
+      id = R.id.tag_layout_2;
       TagContainerLayout tagLayout = ViewBindings.findChildViewById(rootView, id);
       if (tagLayout == null) {
         break missingId;
       }
 
-      id = 2131364151;
+      id = R.id.info_text;
       TypefaceTextView infoText = ViewBindings.findChildViewById(rootView, id);
       if (infoText == null) {
         break missingId;
       }
 
-      id = 2131364152;
+      id = R.id.recommend_text;
       TypefaceTextView recommendText = ViewBindings.findChildViewById(rootView, id);
       if (recommendText == null) {
         break missingId;
       }
 
-      id = 2131364156;
+      id = R.id.sort_text;
       TypefaceTextView sortText = ViewBindings.findChildViewById(rootView, id);
       if (sortText == null) {
         break missingId;
       }
 
-      id = 2131364162;
+      id = R.id.tv_tag;
       TypefaceTextView priceText = ViewBindings.findChildViewById(rootView, id);
       if (priceText == null) {
         break missingId;
       }
 
-      id = 2131364164;
+      id = R.id.expand_button;
       TypefaceTextView expandButton = ViewBindings.findChildViewById(rootView, id);
       if (expandButton == null) {
         break missingId;
       }
 
-      id = 2131364165;
+      id = R.id.title_text_9;
       TypefaceTextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;

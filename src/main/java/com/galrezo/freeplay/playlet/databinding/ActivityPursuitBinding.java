@@ -68,19 +68,19 @@ public final class ActivityPursuitBinding implements ViewBinding {
     int id;
     missingId: {
       // id changes before each lookup so that a break leaves it on the missing view.
-      id = 2131363787;
+      id = R.id.icon_image_2;
       AppCompatImageView iconImage = ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
-      id = 2131363791;
+      id = R.id.title_text_6;
       TypefaceTextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131363792;
+      id = R.id.divider_4;
       // Typed as plain View, so any view class at this ID is accepted.
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {

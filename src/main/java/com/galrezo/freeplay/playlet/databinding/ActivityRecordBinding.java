@@ -68,19 +68,19 @@ public final class ActivityRecordBinding implements ViewBinding {
     int id;
     missingId: {
       // id changes before each lookup so that a break leaves it on the missing view.
-      id = 2131363827;
+      id = R.id.icon_image_3;
       AppCompatImageView iconImage = ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
-      id = 2131363832;
+      id = R.id.title_text_7;
       TypefaceTextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131363833;
+      id = R.id.divider_5;
       // Typed as plain View, so any view class at this ID is accepted.
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {

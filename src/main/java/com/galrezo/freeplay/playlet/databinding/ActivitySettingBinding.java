@@ -93,8 +93,8 @@ public final class ActivitySettingBinding implements ViewBinding {
     int id;
     missingId: {
       // id is set before each lookup, so a break leaves the failing ID. For example, a missing
-      // item1 leaves 2131363922 for the message.
-      id = 2131361822;
+      // item1 leaves R.id.item1 for the message.
+      id = R.id.check_box;
       // The declared type is checked on assignment. A view of another class at this ID throws
       // ClassCastException rather than the missing-view error.
       CheckBox checkBox = ViewBindings.findChildViewById(rootView, id);
@@ -102,110 +102,110 @@ public final class ActivitySettingBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131363915;
+      id = R.id.item_title;
       TypefaceTextView itemTitle = ViewBindings.findChildViewById(rootView, id);
       if (itemTitle == null) {
         break missingId;
       }
 
-      id = 2131363916;
+      id = R.id.item_arrow;
       ImageView itemArrow = ViewBindings.findChildViewById(rootView, id);
       if (itemArrow == null) {
         break missingId;
       }
 
-      id = 2131363917;
+      id = R.id.item;
       RelativeLayout item = ViewBindings.findChildViewById(rootView, id);
       if (item == null) {
         break missingId;
       }
 
-      id = 2131363918;
+      id = R.id.item1_title;
       TypefaceTextView item1Title = ViewBindings.findChildViewById(rootView, id);
       if (item1Title == null) {
         break missingId;
       }
 
-      id = 2131363920;
+      id = R.id.item1_desc;
       TypefaceTextView item1Desc = ViewBindings.findChildViewById(rootView, id);
       if (item1Desc == null) {
         break missingId;
       }
 
-      id = 2131363921;
+      id = R.id.item1_arrow;
       ImageView item1Arrow = ViewBindings.findChildViewById(rootView, id);
       if (item1Arrow == null) {
         break missingId;
       }
 
-      id = 2131363922;
+      id = R.id.item1;
       RelativeLayout item1 = ViewBindings.findChildViewById(rootView, id);
       if (item1 == null) {
         break missingId;
       }
 
-      id = 2131363923;
+      id = R.id.view;
       // Typed as plain View, so any view class at this ID satisfies the check.
       View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
       }
 
-      id = 2131363924;
+      id = R.id.item_desc_text;
       TypefaceTextView itemDescText = ViewBindings.findChildViewById(rootView, id);
       if (itemDescText == null) {
         break missingId;
       }
 
-      id = 2131363925;
+      id = R.id.item_desc_title;
       TypefaceTextView itemDescTitle = ViewBindings.findChildViewById(rootView, id);
       if (itemDescTitle == null) {
         break missingId;
       }
 
-      id = 2131363926;
+      id = R.id.third_layout_2;
       RelativeLayout thirdLayout = ViewBindings.findChildViewById(rootView, id);
       if (thirdLayout == null) {
         break missingId;
       }
 
-      id = 2131363928;
+      id = R.id.third_title;
       TypefaceTextView thirdTitle = ViewBindings.findChildViewById(rootView, id);
       if (thirdTitle == null) {
         break missingId;
       }
 
-      id = 2131363929;
+      id = R.id.third_arrow;
       ImageView thirdArrow = ViewBindings.findChildViewById(rootView, id);
       if (thirdArrow == null) {
         break missingId;
       }
 
-      id = 2131363930;
+      id = R.id.fourth_title;
       TypefaceTextView fourthTitle = ViewBindings.findChildViewById(rootView, id);
       if (fourthTitle == null) {
         break missingId;
       }
 
-      id = 2131363931;
+      id = R.id.fourth_layout_2;
       RelativeLayout fourthLayout = ViewBindings.findChildViewById(rootView, id);
       if (fourthLayout == null) {
         break missingId;
       }
 
-      id = 2131364367;
+      id = R.id.right_title;
       TypefaceTextView rightTitle = ViewBindings.findChildViewById(rootView, id);
       if (rightTitle == null) {
         break missingId;
       }
 
-      id = 2131364392;
+      id = R.id.right_arrow;
       ImageView rightArrow = ViewBindings.findChildViewById(rootView, id);
       if (rightArrow == null) {
         break missingId;
       }
 
-      id = 2131364393;
+      id = R.id.right_text;
       TypefaceTextView rightText = ViewBindings.findChildViewById(rootView, id);
       if (rightText == null) {
         break missingId;

@@ -59,7 +59,7 @@ public final class ActivityWelfareBinding implements ViewBinding {
     // Each required child view is looked up in turn; a missing one ends in the exception below.
     int id;
     missingId: {
-      id = 2131364280;
+      id = R.id.image;
       AppCompatImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;

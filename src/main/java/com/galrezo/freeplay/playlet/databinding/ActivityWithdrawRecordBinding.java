@@ -57,7 +57,7 @@ public final class ActivityWithdrawRecordBinding implements ViewBinding {
     // Each required child view is looked up in turn; a missing one ends in the exception below.
     int id;
     missingId: {
-      id = 2131364342;
+      id = R.id.record_list;
       RecyclerView recordList = ViewBindings.findChildViewById(rootView, id);
       if (recordList == null) {
         break missingId;

@@ -53,19 +53,19 @@ public final class CategoryItemBinding implements ViewBinding {
     int id;
     missingId: {
       // The first missing id in this order is the one named in the exception.
-      id = 2131364144;
+      id = R.id.category_desc;
       TextView categoryDesc = ViewBindings.findChildViewById(rootView, id);
       if (categoryDesc == null) {
         break missingId;
       }
 
-      id = 2131364146;
+      id = R.id.category_title;
       TextView categoryTitle = ViewBindings.findChildViewById(rootView, id);
       if (categoryTitle == null) {
         break missingId;
       }
 
-      id = 2131364236;
+      id = R.id.cv01;
       View cv01 = ViewBindings.findChildViewById(rootView, id);
       if (cv01 == null) {
         break missingId;

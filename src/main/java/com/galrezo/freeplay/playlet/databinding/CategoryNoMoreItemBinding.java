@@ -57,7 +57,7 @@ public final class CategoryNoMoreItemBinding implements ViewBinding {
     // Each required child view is looked up in turn; a missing one ends in the exception below.
     int id;
     missingId: {
-      id = 2131364155;
+      id = R.id.message_text;
       // The assignment casts to TypefaceTextView, so a different view type under this id throws
       // ClassCastException.
       TypefaceTextView messageText = ViewBindings.findChildViewById(rootView, id);
@@ -66,19 +66,19 @@ public final class CategoryNoMoreItemBinding implements ViewBinding {
       }
 
       // These three are presence checks only, and their references are discarded after binding.
-      id = 2131364158;
+      id = R.id.tv_title;
       TypefaceTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = 2131364230;
+      id = R.id.view_left;
       View viewLeft = ViewBindings.findChildViewById(rootView, id);
       if (viewLeft == null) {
         break missingId;
       }
 
-      id = 2131364231;
+      id = R.id.view_right;
       View viewRight = ViewBindings.findChildViewById(rootView, id);
       if (viewRight == null) {
         break missingId;

@@ -85,14 +85,14 @@ public final class CategoryPlayletItemBinding implements ViewBinding {
     // Each required child view is looked up in turn; a missing one ends in the exception below.
     int id;
     missingId: {
-      id = 2131362344;
+      id = R.id.bottom_layout;
       TypefaceTextView nameText = ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }
 
       // Required but not stored.
-      id = 2131362346;
+      id = R.id.classify_select3;
       TypefaceTextView ctvWatch = ViewBindings.findChildViewById(rootView, id);
       if (ctvWatch == null) {
         break missingId;
@@ -102,38 +102,38 @@ public final class CategoryPlayletItemBinding implements ViewBinding {
       // the first two views are found; if either is missing, the missing-view error comes first.
       ConstraintLayout rootView2 = (ConstraintLayout) rootView;
 
-      id = 2131362348;
+      id = R.id.price_text;
       TypefaceTextView priceText = ViewBindings.findChildViewById(rootView, id);
       if (priceText == null) {
         break missingId;
       }
 
-      id = 2131362349;
+      id = R.id.count_text;
       TypefaceTextView countText = ViewBindings.findChildViewById(rootView, id);
       if (countText == null) {
         break missingId;
       }
 
-      id = 2131362350;
+      id = R.id.daily_subscribe;
       // Required but not stored, like the watch view above.
       TypefaceTextView tvMoneyTip = ViewBindings.findChildViewById(rootView, id);
       if (tvMoneyTip == null) {
         break missingId;
       }
 
-      id = 2131362352;
+      id = R.id.daily_title;
       TypefaceTextView ratingText = ViewBindings.findChildViewById(rootView, id);
       if (ratingText == null) {
         break missingId;
       }
 
-      id = 2131362353;
+      id = R.id.daily_hint;
       TypefaceTextView tagText = ViewBindings.findChildViewById(rootView, id);
       if (tagText == null) {
         break missingId;
       }
 
-      id = 2131363748;
+      id = R.id.iv_cover;
       ImageFilterView coverImage = ViewBindings.findChildViewById(rootView, id);
       if (coverImage == null) {
         break missingId;

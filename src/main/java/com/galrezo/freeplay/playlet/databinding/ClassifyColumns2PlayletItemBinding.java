@@ -55,43 +55,43 @@ public final class ClassifyColumns2PlayletItemBinding implements ViewBinding {
     missingId: {
       // Several of these ids are also required by ClassifyColumns3PlayletItemBinding, where the
       // name id must resolve to a TwoTextView instead of a TypefaceTextView.
-      id = 2131362939;
+      id = R.id.ifv_label;
       ImageFilterView ifvLabel = ViewBindings.findChildViewById(rootView, id);
       if (ifvLabel == null) {
         break missingId;
       }
 
-      id = 2131364148;
+      id = R.id.tv_name;
       TypefaceTextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = 2131364151;
+      id = R.id.info_text;
       TypefaceTextView tvPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
 
-      id = 2131364152;
+      id = R.id.recommend_text;
       TypefaceTextView tvPricePast = ViewBindings.findChildViewById(rootView, id);
       if (tvPricePast == null) {
         break missingId;
       }
 
-      id = 2131364157;
+      id = R.id.tv_sub_name;
       TypefaceTextView tvSubName = ViewBindings.findChildViewById(rootView, id);
       if (tvSubName == null) {
         break missingId;
       }
 
-      id = 2131364162;
+      id = R.id.tv_tag;
       TypefaceTextView tvTag = ViewBindings.findChildViewById(rootView, id);
       if (tvTag == null) {
         break missingId;
       }
 
-      id = 2131364166;
+      id = R.id.tv_tag_left;
       // Every lookup casts to TypefaceTextView or ImageFilterView. A view of another type under
       // the id throws ClassCastException, not the missing-view error.
       TypefaceTextView vCover = ViewBindings.findChildViewById(rootView, id);

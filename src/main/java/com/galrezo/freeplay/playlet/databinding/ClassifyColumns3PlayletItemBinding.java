@@ -54,13 +54,13 @@ public final class ClassifyColumns3PlayletItemBinding implements ViewBinding {
     // Each required child view is looked up in turn; a missing one ends in the exception below.
     int id;
     missingId: {
-      id = 2131362939;
+      id = R.id.ifv_label;
       ImageFilterView ifvLabel = ViewBindings.findChildViewById(rootView, id);
       if (ifvLabel == null) {
         break missingId;
       }
 
-      id = 2131364148;
+      id = R.id.tv_name;
       // This id must resolve to a TwoTextView here, while the two-column item expects a
       // TypefaceTextView under it. A mismatch throws ClassCastException.
       TwoTextView tvName = ViewBindings.findChildViewById(rootView, id);
@@ -69,13 +69,13 @@ public final class ClassifyColumns3PlayletItemBinding implements ViewBinding {
       }
 
       // The first id missing in this order is the one reported.
-      id = 2131364152;
+      id = R.id.recommend_text;
       TypefaceTextView tvTag = ViewBindings.findChildViewById(rootView, id);
       if (tvTag == null) {
         break missingId;
       }
 
-      id = 2131364166;
+      id = R.id.tv_tag_left;
       TypefaceTextView tvTagLeft = ViewBindings.findChildViewById(rootView, id);
       if (tvTagLeft == null) {
         break missingId;

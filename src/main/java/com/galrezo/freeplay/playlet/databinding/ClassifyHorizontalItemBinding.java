@@ -55,31 +55,31 @@ public final class ClassifyHorizontalItemBinding implements ViewBinding {
     // The first missing child breaks out while id still holds its ID, so the error names that
     // view.
     missingId: {
-      id = 2131362936;
+      id = R.id.iv_upload;
       ImageFilterView ivUpload = ViewBindings.findChildViewById(rootView, id);
       if (ivUpload == null) {
         break missingId;
       }
 
-      id = 2131362937;
+      id = R.id.iv_watch_history;
       ImageFilterView ivWatchHistory = ViewBindings.findChildViewById(rootView, id);
       if (ivWatchHistory == null) {
         break missingId;
       }
 
-      id = 2131363861;
+      id = R.id.recycler_view_vertical;
       RecyclerView recyclerViewVertical = ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewVertical == null) {
         break missingId;
       }
 
-      id = 2131364148;
+      id = R.id.tv_name;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = 2131364166;
+      id = R.id.tv_tag_left;
       TextView tvWatchHistory = ViewBindings.findChildViewById(rootView, id);
       if (tvWatchHistory == null) {
         break missingId;

@@ -52,7 +52,7 @@ public final class ClassifyHorizontalPlayletItemBinding implements ViewBinding {
   public static ClassifyHorizontalPlayletItemBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131362944;
+      id = R.id.iv_poster;
       ImageFilterView ivPoster = ViewBindings.findChildViewById(rootView, id);
       if (ivPoster == null) {
         break missingId;
@@ -60,25 +60,25 @@ public final class ClassifyHorizontalPlayletItemBinding implements ViewBinding {
 
       // This is the same ID that ClassifyHorizontalItemBinding reads as tvTitle; here the local is
       // named tvDescription.
-      id = 2131364148;
+      id = R.id.tv_name;
       TextView tvDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
-      id = 2131364151;
+      id = R.id.info_text;
       TypefaceTextView tvEpisodes = ViewBindings.findChildViewById(rootView, id);
       if (tvEpisodes == null) {
         break missingId;
       }
 
-      id = 2131364156;
+      id = R.id.sort_text;
       TextView tvHot = ViewBindings.findChildViewById(rootView, id);
       if (tvHot == null) {
         break missingId;
       }
 
-      id = 2131364162;
+      id = R.id.tv_tag;
       TypefaceTextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;

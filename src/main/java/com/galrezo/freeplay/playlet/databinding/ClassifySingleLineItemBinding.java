@@ -51,23 +51,23 @@ public final class ClassifySingleLineItemBinding implements ViewBinding {
   @NonNull
   public static ClassifySingleLineItemBinding bind(@NonNull View rootView) {
     int id;
-    // IDs are tried in ascending order from 2131362344 through 2131362353, then ivCover. The
+    // IDs are tried in ascending order from R.id.bottom_layout through R.id.daily_hint, then ivCover. The
     // exception reports the first absent one, so reordering these checks changes which ID a broken
     // layout names.
     missingId: {
-      id = 2131362344;
+      id = R.id.bottom_layout;
       TypefaceTextView classifySelect1 = ViewBindings.findChildViewById(rootView, id);
       if (classifySelect1 == null) {
         break missingId;
       }
 
-      id = 2131362345;
+      id = R.id.classify_select2;
       TypefaceTextView classifySelect2 = ViewBindings.findChildViewById(rootView, id);
       if (classifySelect2 == null) {
         break missingId;
       }
 
-      id = 2131362346;
+      id = R.id.classify_select3;
       TypefaceTextView classifySelect3 = ViewBindings.findChildViewById(rootView, id);
       if (classifySelect3 == null) {
         break missingId;
@@ -75,49 +75,49 @@ public final class ClassifySingleLineItemBinding implements ViewBinding {
 
       // clRight sits between the select and choice labels in this sequence, so a missing clRight
       // is reported before any tvChoice view.
-      id = 2131362347;
+      id = R.id.cl_right;
       ConstraintLayout clRight = ViewBindings.findChildViewById(rootView, id);
       if (clRight == null) {
         break missingId;
       }
 
-      id = 2131362348;
+      id = R.id.price_text;
       TypefaceTextView tvChoice1 = ViewBindings.findChildViewById(rootView, id);
       if (tvChoice1 == null) {
         break missingId;
       }
 
-      id = 2131362349;
+      id = R.id.count_text;
       TypefaceTextView tvChoice2 = ViewBindings.findChildViewById(rootView, id);
       if (tvChoice2 == null) {
         break missingId;
       }
 
-      id = 2131362350;
+      id = R.id.daily_subscribe;
       TypefaceTextView tvChoice3 = ViewBindings.findChildViewById(rootView, id);
       if (tvChoice3 == null) {
         break missingId;
       }
 
-      id = 2131362351;
+      id = R.id.tv_choice4;
       TypefaceTextView tvChoice4 = ViewBindings.findChildViewById(rootView, id);
       if (tvChoice4 == null) {
         break missingId;
       }
 
-      id = 2131362352;
+      id = R.id.daily_title;
       TypefaceTextView tvChoice5 = ViewBindings.findChildViewById(rootView, id);
       if (tvChoice5 == null) {
         break missingId;
       }
 
-      id = 2131362353;
+      id = R.id.daily_hint;
       TypefaceTextView tvChoice6 = ViewBindings.findChildViewById(rootView, id);
       if (tvChoice6 == null) {
         break missingId;
       }
 
-      id = 2131363748;
+      id = R.id.iv_cover;
       ImageFilterView ivCover = ViewBindings.findChildViewById(rootView, id);
       if (ivCover == null) {
         break missingId;

@@ -50,7 +50,7 @@ public final class DecPullLayoutBinding implements ViewBinding {
   public static DecPullLayoutBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131362946;
+      id = R.id.img_toast;
       ImageView imgToast = ViewBindings.findChildViewById(rootView, id);
       if (imgToast == null) {
         break missingId;

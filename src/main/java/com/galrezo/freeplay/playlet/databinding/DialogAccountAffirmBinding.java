@@ -54,31 +54,31 @@ public final class DialogAccountAffirmBinding implements ViewBinding {
     // The five IDs are consecutive and checked in order; the first absent one is named in the
     // exception.
     missingId: {
-      id = 2131361859;
+      id = R.id.ok_button;
       TextView okButton = ViewBindings.findChildViewById(rootView, id);
       if (okButton == null) {
         break missingId;
       }
 
-      id = 2131361860;
+      id = R.id.set_icon;
       ImageView setIcon = ViewBindings.findChildViewById(rootView, id);
       if (setIcon == null) {
         break missingId;
       }
 
-      id = 2131361861;
+      id = R.id.set_name;
       TextView setName = ViewBindings.findChildViewById(rootView, id);
       if (setName == null) {
         break missingId;
       }
 
-      id = 2131361862;
+      id = R.id.use_id;
       TextView useId = ViewBindings.findChildViewById(rootView, id);
       if (useId == null) {
         break missingId;
       }
 
-      id = 2131361863;
+      id = R.id.user_name;
       TextView userName = ViewBindings.findChildViewById(rootView, id);
       if (userName == null) {
         break missingId;

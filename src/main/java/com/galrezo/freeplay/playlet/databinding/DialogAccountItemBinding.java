@@ -61,20 +61,20 @@ public final class DialogAccountItemBinding implements ViewBinding {
   public static DialogAccountItemBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131361864;
+      id = R.id.text_one;
       TextView textOne = ViewBindings.findChildViewById(rootView, id);
       if (textOne == null) {
         break missingId;
       }
 
-      id = 2131361865;
+      id = R.id.text_two;
       // textTwo is typed ImageView and is passed on as the imageView field.
       ImageView textTwo = ViewBindings.findChildViewById(rootView, id);
       if (textTwo == null) {
         break missingId;
       }
 
-      id = 2131361866;
+      id = R.id.text_three;
       TextView textThree = ViewBindings.findChildViewById(rootView, id);
       if (textThree == null) {
         break missingId;

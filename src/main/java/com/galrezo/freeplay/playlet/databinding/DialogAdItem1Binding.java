@@ -52,56 +52,56 @@ public final class DialogAdItem1Binding implements ViewBinding {
     int id;
     missingId: {
       // The adBtn and adCover IDs are not adjacent. The tvContent group that follows runs
-      // consecutively from 2131362451 to 2131362460.
-      id = 2131361894;
+      // consecutively from R.id.tv_content to 2131362460.
+      id = R.id.ad_btn;
       ImageView adBtn = ViewBindings.findChildViewById(rootView, id);
       if (adBtn == null) {
         break missingId;
       }
 
-      id = 2131361897;
+      id = R.id.ad_cover;
       ImageView adCover = ViewBindings.findChildViewById(rootView, id);
       if (adCover == null) {
         break missingId;
       }
 
-      id = 2131361898;
+      id = R.id.ad_layout;
       LinearLayout adLayout = ViewBindings.findChildViewById(rootView, id);
       if (adLayout == null) {
         break missingId;
       }
 
-      id = 2131362451;
+      id = R.id.tv_content;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = 2131362452;
+      id = R.id.tv_content2;
       TextView tvContent2 = ViewBindings.findChildViewById(rootView, id);
       if (tvContent2 == null) {
         break missingId;
       }
 
-      id = 2131362453;
+      id = R.id.tv_content3;
       TextView tvContent3 = ViewBindings.findChildViewById(rootView, id);
       if (tvContent3 == null) {
         break missingId;
       }
 
-      id = 2131362454;
+      id = R.id.tv_content4;
       TextView tvContent4 = ViewBindings.findChildViewById(rootView, id);
       if (tvContent4 == null) {
         break missingId;
       }
 
-      id = 2131362455;
+      id = R.id.tv_content5;
       TextView tvContent5 = ViewBindings.findChildViewById(rootView, id);
       if (tvContent5 == null) {
         break missingId;
       }
 
-      id = 2131362456;
+      id = R.id.tv_content6;
       TextView tvContent6 = ViewBindings.findChildViewById(rootView, id);
       if (tvContent6 == null) {
         break missingId;
@@ -109,13 +109,13 @@ public final class DialogAdItem1Binding implements ViewBinding {
 
       // tvContent7 is typed ImageView, unlike the other tvContent views. A view of another type at
       // this ID throws ClassCastException at this assignment.
-      id = 2131362457;
+      id = R.id.tv_content7;
       ImageView tvContent7 = ViewBindings.findChildViewById(rootView, id);
       if (tvContent7 == null) {
         break missingId;
       }
 
-      id = 2131362458;
+      id = R.id.tv_content8;
       TextView tvContent8 = ViewBindings.findChildViewById(rootView, id);
       if (tvContent8 == null) {
         break missingId;
@@ -123,13 +123,13 @@ public final class DialogAdItem1Binding implements ViewBinding {
 
       // tvContentOne and tvContentThree are RelativeLayout containers checked last, so a missing
       // one is reported only if every earlier view exists.
-      id = 2131362459;
+      id = R.id.tv_content_one;
       RelativeLayout tvContentOne = ViewBindings.findChildViewById(rootView, id);
       if (tvContentOne == null) {
         break missingId;
       }
 
-      id = 2131362460;
+      id = R.id.tv_content_three;
       RelativeLayout tvContentThree = ViewBindings.findChildViewById(rootView, id);
       if (tvContentThree == null) {
         break missingId;

@@ -53,51 +53,51 @@ public final class DialogAdItem2Binding implements ViewBinding {
   public static DialogAdItem2Binding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131361907;
+      id = R.id.ad_cover_2;
       ImageView adCover = ViewBindings.findChildViewById(rootView, id);
       if (adCover == null) {
         break missingId;
       }
 
-      id = 2131361908;
+      id = R.id.ad_layout_2;
       LinearLayout adLayout = ViewBindings.findChildViewById(rootView, id);
       if (adLayout == null) {
         break missingId;
       }
 
-      // adTitle and the views after it use IDs 2131362461 to 2131362471, continuing directly after
+      // adTitle and the views after it use IDs R.id.ad_title to R.id.tv_content_one_2, continuing directly after
       // those checked in DialogAdItem1Binding.
-      id = 2131362461;
+      id = R.id.ad_title;
       TextView adTitle = ViewBindings.findChildViewById(rootView, id);
       if (adTitle == null) {
         break missingId;
       }
 
-      id = 2131362462;
+      id = R.id.ad_title_layout;
       LinearLayout adTitleLayout = ViewBindings.findChildViewById(rootView, id);
       if (adTitleLayout == null) {
         break missingId;
       }
 
-      id = 2131362463;
+      id = R.id.tv_content_2;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = 2131362464;
+      id = R.id.tv_content2_2;
       TextView tvContent2 = ViewBindings.findChildViewById(rootView, id);
       if (tvContent2 == null) {
         break missingId;
       }
 
-      id = 2131362465;
+      id = R.id.tv_content3_2;
       TextView tvContent3 = ViewBindings.findChildViewById(rootView, id);
       if (tvContent3 == null) {
         break missingId;
       }
 
-      id = 2131362466;
+      id = R.id.tv_content4_2;
       TextView tvContent4 = ViewBindings.findChildViewById(rootView, id);
       if (tvContent4 == null) {
         break missingId;
@@ -105,25 +105,25 @@ public final class DialogAdItem2Binding implements ViewBinding {
 
       // The two ImageView checks sit between tvContent4 and tvContent5, so a missing image is
       // reported before the later text views.
-      id = 2131362467;
+      id = R.id.iv_content1;
       ImageView ivContent1 = ViewBindings.findChildViewById(rootView, id);
       if (ivContent1 == null) {
         break missingId;
       }
 
-      id = 2131362468;
+      id = R.id.iv_content2;
       ImageView ivContent2 = ViewBindings.findChildViewById(rootView, id);
       if (ivContent2 == null) {
         break missingId;
       }
 
-      id = 2131362469;
+      id = R.id.tv_content5_2;
       TextView tvContent5 = ViewBindings.findChildViewById(rootView, id);
       if (tvContent5 == null) {
         break missingId;
       }
 
-      id = 2131362470;
+      id = R.id.tv_content6_2;
       TextView tvContent6 = ViewBindings.findChildViewById(rootView, id);
       if (tvContent6 == null) {
         break missingId;
@@ -131,7 +131,7 @@ public final class DialogAdItem2Binding implements ViewBinding {
 
       // tvContentOne is a RelativeLayout even though it follows the tvContent text views. A
       // different type here throws ClassCastException.
-      id = 2131362471;
+      id = R.id.tv_content_one_2;
       RelativeLayout tvContentOne = ViewBindings.findChildViewById(rootView, id);
       if (tvContentOne == null) {
         break missingId;

@@ -36,64 +36,64 @@ public final class DialogAdItem3Binding implements ViewBinding {
     public static DialogAdItem3Binding bind(@NonNull View rootView) {
         // id is reused for every lookup, so each error message names the view that was just
         // checked.
-        int id = 2131362472;
+        int id = R.id.ad_curr;
         TextView adCurr = ViewBindings.findChildViewById(rootView, id);
         if (adCurr == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
-        id = 2131362473;
+        id = R.id.ad_expand_reward;
         LinearLayout adExpandReward = ViewBindings.findChildViewById(rootView, id);
         if (adExpandReward == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
-        id = 2131362474;
+        id = R.id.ad_label_progress;
         TextView adLabelProgress = ViewBindings.findChildViewById(rootView, id);
         if (adLabelProgress == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
-        id = 2131362475;
+        id = R.id.ad_label_refresh;
         TextView adLabelRefresh = ViewBindings.findChildViewById(rootView, id);
         if (adLabelRefresh == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
-        id = 2131362476;
+        id = R.id.ad_label_status_got;
         TextView adLabelStatusGot = ViewBindings.findChildViewById(rootView, id);
         if (adLabelStatusGot == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
-        id = 2131362477;
+        id = R.id.ad_label_status_got_append;
         TextView adLabelStatusGotAppend = ViewBindings.findChildViewById(rootView, id);
         if (adLabelStatusGotAppend == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
-        id = 2131362478;
+        id = R.id.ad_play_btn;
         // findChildViewById is generic, so a view with this ID that is not an ImageView throws
         // ClassCastException here instead of returning null.
         ImageView adPlayBtn = ViewBindings.findChildViewById(rootView, id);
         if (adPlayBtn == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
-        id = 2131362479;
+        id = R.id.ad_progress_status;
         LinearLayout adProgressStatus = ViewBindings.findChildViewById(rootView, id);
         if (adProgressStatus == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
-        id = 2131362480;
+        id = R.id.ad_refresh_btn;
         ImageView adRefreshBtn = ViewBindings.findChildViewById(rootView, id);
         if (adRefreshBtn == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
-        id = 2131362481;
+        id = R.id.ad_status_got_btn;
         ImageView adStatusGotBtn = ViewBindings.findChildViewById(rootView, id);
         if (adStatusGotBtn == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
-        id = 2131362482;
+        id = R.id.ad_status_got_gold;
         ImageView adStatusGotGold = ViewBindings.findChildViewById(rootView, id);
         if (adStatusGotGold == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
-        id = 2131362483;
+        id = R.id.ad_total;
         TextView adTotal = ViewBindings.findChildViewById(rootView, id);
         if (adTotal == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));

@@ -58,7 +58,7 @@ public final class DialogCalnemexRecommendBinding implements ViewBinding {
         // Each lookup must succeed in order. A break leaves id on the missing view, and the throw
         // after the block reports it by resource name.
         missingId: {
-            id = 2131362343;
+            id = R.id.bottom_divider;
             // The six lookups typed TypefaceTextView throw ClassCastException for a view of
             // another class with these IDs, rather than giving the missing-view message.
             TypefaceTextView bottomDivider = ViewBindings.findChildViewById(rootView, id);
@@ -66,49 +66,49 @@ public final class DialogCalnemexRecommendBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = 2131362344;
+            id = R.id.bottom_layout;
             TypefaceTextView bottomLayout = ViewBindings.findChildViewById(rootView, id);
             if (bottomLayout == null) {
                 break missingId;
             }
 
-            id = 2131362349;
+            id = R.id.count_text;
             TypefaceTextView dailyJudgmentIcon = ViewBindings.findChildViewById(rootView, id);
             if (dailyJudgmentIcon == null) {
                 break missingId;
             }
 
-            id = 2131362350;
+            id = R.id.daily_subscribe;
             TypefaceTextView dailySubscribe = ViewBindings.findChildViewById(rootView, id);
             if (dailySubscribe == null) {
                 break missingId;
             }
 
-            id = 2131362352;
+            id = R.id.daily_title;
             TypefaceTextView dailyTitle = ViewBindings.findChildViewById(rootView, id);
             if (dailyTitle == null) {
                 break missingId;
             }
 
-            id = 2131362353;
+            id = R.id.daily_hint;
             TypefaceTextView dailyHint = ViewBindings.findChildViewById(rootView, id);
             if (dailyHint == null) {
                 break missingId;
             }
 
-            id = 2131362493;
+            id = R.id.judgment_icon;
             TextView judgmentIcon = ViewBindings.findChildViewById(rootView, id);
             if (judgmentIcon == null) {
                 break missingId;
             }
 
-            id = 2131362494;
+            id = R.id.play_image;
             ImageView playImage = ViewBindings.findChildViewById(rootView, id);
             if (playImage == null) {
                 break missingId;
             }
 
-            id = 2131362495;
+            id = R.id.play_text;
             TextView playText = ViewBindings.findChildViewById(rootView, id);
             if (playText == null) {
                 break missingId;

@@ -80,31 +80,31 @@ public final class DialogCancelCollectionBinding implements ViewBinding {
         // throw below names the first missing child. Reaching the return means all five were
         // found.
         missingId: {
-            id = 2131362445;
+            id = R.id.first_text;
             TypefaceTextView firstText = ViewBindings.findChildViewById(rootView, id);
             if (firstText == null) {
                 break missingId;
             }
 
-            id = 2131362447;
+            id = R.id.second_text;
             TypefaceTextView secondText = ViewBindings.findChildViewById(rootView, id);
             if (secondText == null) {
                 break missingId;
             }
 
-            id = 2131362448;
+            id = R.id.third_text;
             TypefaceTextView thirdText = ViewBindings.findChildViewById(rootView, id);
             if (thirdText == null) {
                 break missingId;
             }
 
-            id = 2131362449;
+            id = R.id.fourth_text;
             TypefaceTextView fourthText = ViewBindings.findChildViewById(rootView, id);
             if (fourthText == null) {
                 break missingId;
             }
 
-            id = 2131362450;
+            id = R.id.fifth_text;
             TypefaceTextView fifthText = ViewBindings.findChildViewById(rootView, id);
             if (fifthText == null) {
                 break missingId;

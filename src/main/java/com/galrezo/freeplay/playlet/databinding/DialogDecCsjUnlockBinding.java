@@ -72,26 +72,26 @@ public final class DialogDecCsjUnlockBinding implements ViewBinding {
         // Lookups run in the listed order. On the first null, break leaves id at that view's ID,
         // so the message below identifies it.
         missingId: {
-            id = 2131362395;
+            id = R.id.bottom_divider_2;
             // This view and rightDivider must exist for bind to succeed, but neither is stored.
             TextView bottomDivider = ViewBindings.findChildViewById(rootView, id);
             if (bottomDivider == null) {
                 break missingId;
             }
 
-            id = 2131362488;
+            id = R.id.primary_text;
             TypefaceTextView primaryText = ViewBindings.findChildViewById(rootView, id);
             if (primaryText == null) {
                 break missingId;
             }
 
-            id = 2131363805;
+            id = R.id.right_divider_2;
             TextView rightDivider = ViewBindings.findChildViewById(rootView, id);
             if (rightDivider == null) {
                 break missingId;
             }
 
-            id = 2131364173;
+            id = R.id.image_icon_3;
             // A view with this ID that is not an ImageView throws ClassCastException from the
             // generic lookup instead of breaking out.
             ImageView imageIcon = ViewBindings.findChildViewById(rootView, id);
@@ -99,7 +99,7 @@ public final class DialogDecCsjUnlockBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = 2131364175;
+            id = R.id.secondary_text;
             TypefaceTextView secondaryText = ViewBindings.findChildViewById(rootView, id);
             if (secondaryText == null) {
                 break missingId;

@@ -91,19 +91,19 @@ public final class DialogEveryDaySignInBinding implements ViewBinding {
         // Nine children are required in this order. The first missing one ends the block with id
         // naming it, and the throw below reports that resource name.
         missingId: {
-            id = 2131362781;
+            id = R.id.first_text_2;
             TextView firstText = ViewBindings.findChildViewById(rootView, id);
             if (firstText == null) {
                 break missingId;
             }
 
-            id = 2131362782;
+            id = R.id.second_text_2;
             TextView secondText = ViewBindings.findChildViewById(rootView, id);
             if (secondText == null) {
                 break missingId;
             }
 
-            id = 2131362783;
+            id = R.id.header_layout_3;
             // headerLayout and scrollView must exist for bind to succeed but are not kept. The
             // binding reaches them only through the root.
             LinearLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
@@ -111,37 +111,37 @@ public final class DialogEveryDaySignInBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = 2131362784;
+            id = R.id.image_icon;
             ImageView imageIcon = ViewBindings.findChildViewById(rootView, id);
             if (imageIcon == null) {
                 break missingId;
             }
 
-            id = 2131362790;
+            id = R.id.third_text_2;
             TextView thirdText = ViewBindings.findChildViewById(rootView, id);
             if (thirdText == null) {
                 break missingId;
             }
 
-            id = 2131362791;
+            id = R.id.sign_in_list;
             RecyclerView signInList = ViewBindings.findChildViewById(rootView, id);
             if (signInList == null) {
                 break missingId;
             }
 
-            id = 2131362792;
+            id = R.id.reward_list;
             RecyclerView rewardList = ViewBindings.findChildViewById(rootView, id);
             if (rewardList == null) {
                 break missingId;
             }
 
-            id = 2131362794;
+            id = R.id.footer_text;
             TypefaceTextView footerText = ViewBindings.findChildViewById(rootView, id);
             if (footerText == null) {
                 break missingId;
             }
 
-            id = 2131363977;
+            id = R.id.scroll_view;
             // The lookup is typed as RelativeLayout, so a view with this ID of another class
             // throws ClassCastException instead of failing the null check.
             RelativeLayout scrollView = ViewBindings.findChildViewById(rootView, id);

@@ -89,13 +89,13 @@ public final class DialogLoginBinding implements ViewBinding {
         // On the first null lookup, break leaves id holding that view's ID, which the throw after
         // the block turns into a resource name.
         missingId: {
-            id = 2131362486;
+            id = R.id.logo_image;
             ImageView logoImage = ViewBindings.findChildViewById(rootView, id);
             if (logoImage == null) {
                 break missingId;
             }
 
-            id = 2131362489;
+            id = R.id.close_button;
             // closeButton, iconImage, bottomText and agreementText must be present but are not
             // stored. Code that needs them has to look them up from the root.
             ImageView closeButton = ViewBindings.findChildViewById(rootView, id);
@@ -103,25 +103,25 @@ public final class DialogLoginBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = 2131362491;
+            id = R.id.icon_image;
             ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
             if (iconImage == null) {
                 break missingId;
             }
 
-            id = 2131362492;
+            id = R.id.bottom_text;
             TextView bottomText = ViewBindings.findChildViewById(rootView, id);
             if (bottomText == null) {
                 break missingId;
             }
 
-            id = 2131363569;
+            id = R.id.checkbox_container;
             LinearLayout checkboxContainer = ViewBindings.findChildViewById(rootView, id);
             if (checkboxContainer == null) {
                 break missingId;
             }
 
-            id = 2131363570;
+            id = R.id.check_box_2;
             // The lookup is typed as CheckBox, so a view with this ID of another class throws
             // ClassCastException rather than reaching the null check.
             CheckBox checkBox = ViewBindings.findChildViewById(rootView, id);
@@ -129,19 +129,19 @@ public final class DialogLoginBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = 2131363571;
+            id = R.id.agreement_container;
             LinearLayout agreementContainer = ViewBindings.findChildViewById(rootView, id);
             if (agreementContainer == null) {
                 break missingId;
             }
 
-            id = 2131363572;
+            id = R.id.agreement_text;
             TextView agreementText = ViewBindings.findChildViewById(rootView, id);
             if (agreementText == null) {
                 break missingId;
             }
 
-            id = 2131363577;
+            id = R.id.login_text;
             TextView loginText = ViewBindings.findChildViewById(rootView, id);
             if (loginText == null) {
                 break missingId;

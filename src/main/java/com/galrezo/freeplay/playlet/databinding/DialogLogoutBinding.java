@@ -81,26 +81,26 @@ public final class DialogLogoutBinding implements ViewBinding {
         int id;
         // Stops at the first missing child; id then names it for the exception below.
         missingId: {
-            id = 2131362485;
+            id = R.id.title_text_2;
             TypefaceTextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
-            id = 2131363579;
+            id = R.id.image_icon_2;
             ImageView imageIcon = ViewBindings.findChildViewById(rootView, id);
             if (imageIcon == null) {
                 break missingId;
             }
 
-            id = 2131363580;
+            id = R.id.right_divider;
             // Required for bind to succeed but not kept as a field.
             TextView rightDivider = ViewBindings.findChildViewById(rootView, id);
             if (rightDivider == null) {
                 break missingId;
             }
 
-            id = 2131364258;
+            id = R.id.confirm_text;
             TypefaceTextView confirmText = ViewBindings.findChildViewById(rootView, id);
             if (confirmText == null) {
                 break missingId;

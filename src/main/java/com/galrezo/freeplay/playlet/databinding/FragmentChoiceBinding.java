@@ -85,7 +85,7 @@ public final class FragmentChoiceBinding implements ViewBinding {
   public static FragmentChoiceBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131363591;
+      id = R.id.empty_view_2;
       // The id is assigned before each lookup so that, after a break, it names the first view
       // found missing.
       View emptyView = ViewBindings.findChildViewById(rootView, id);
@@ -96,45 +96,45 @@ public final class FragmentChoiceBinding implements ViewBinding {
       // is missing.
       MainPageEmptyViewBinding binding_emptyView = MainPageEmptyViewBinding.bind(emptyView);
 
-      id = 2131363624;
+      id = R.id.fake_status_view;
       View fakeStatusView = ViewBindings.findChildViewById(rootView, id);
       if (fakeStatusView == null) {
         break missingId;
       }
 
       // Required to be present, but not exposed as a field.
-      id = 2131363875;
+      id = R.id.head_container;
       LinearLayout headContainer = ViewBindings.findChildViewById(rootView, id);
       if (headContainer == null) {
         break missingId;
       }
 
-      id = 2131363910;
+      id = R.id.head;
       LinearLayout head = ViewBindings.findChildViewById(rootView, id);
       if (head == null) {
         break missingId;
       }
 
-      id = 2131364278;
+      id = R.id.live_bt;
       ImageView liveBt = ViewBindings.findChildViewById(rootView, id);
       if (liveBt == null) {
         break missingId;
       }
 
-      id = 2131364378;
+      id = R.id.magic_indicator_2;
       MagicIndicator magicIndicator = ViewBindings.findChildViewById(rootView, id);
       if (magicIndicator == null) {
         break missingId;
       }
 
       // Required to be present, but not exposed as a field.
-      id = 2131364382;
+      id = R.id.status_bar_fill;
       FrameLayout statusBarFill = ViewBindings.findChildViewById(rootView, id);
       if (statusBarFill == null) {
         break missingId;
       }
 
-      id = 2131364403;
+      id = R.id.viewpager_2;
       ViewPagerFixed viewpager = ViewBindings.findChildViewById(rootView, id);
       if (viewpager == null) {
         break missingId;

@@ -80,32 +80,32 @@ public final class FragmentChoiceCommonBinding implements ViewBinding {
     missingId: {
       // Views are checked in this fixed order, so when several are missing the error names only
       // the first.
-      id = 2131362366;
+      id = R.id.english_clerk;
       SmartRefreshLayout englishClerk = ViewBindings.findChildViewById(rootView, id);
       if (englishClerk == null) {
         break missingId;
       }
 
-      id = 2131363591;
+      id = R.id.empty_view_2;
       View emptyView = ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
       }
       MainPageEmptyViewBinding binding_emptyView = MainPageEmptyViewBinding.bind(emptyView);
 
-      id = 2131364372;
+      id = R.id.recycler_view_6;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = 2131364373;
+      id = R.id.state_layout;
       DefaultLoadingLayout stateLayout = ViewBindings.findChildViewById(rootView, id);
       if (stateLayout == null) {
         break missingId;
       }
 
-      id = 2131364374;
+      id = R.id.un_net_layout;
       View unNetLayout = ViewBindings.findChildViewById(rootView, id);
       if (unNetLayout == null) {
         break missingId;

@@ -49,7 +49,7 @@ public final class FragmentDecEpisodeBinding implements ViewBinding {
   public static FragmentDecEpisodeBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131362410;
+      id = R.id.episode_list;
       // This view is checked only so that a layout without it fails at bind time instead of later.
       RecyclerView episodeList = ViewBindings.findChildViewById(rootView, id);
       if (episodeList == null) {

@@ -75,25 +75,25 @@ public final class FragmentHomeBinding implements ViewBinding {
     int id;
     missingId: {
       // The id is set before each lookup so that a break reports the first missing view.
-      id = 2131362365;
+      id = R.id.head_view;
       RelativeLayout headView = ViewBindings.findChildViewById(rootView, id);
       if (headView == null) {
         break missingId;
       }
 
-      id = 2131362895;
+      id = R.id.iv;
       ImageView iv = ViewBindings.findChildViewById(rootView, id);
       if (iv == null) {
         break missingId;
       }
 
-      id = 2131364035;
+      id = R.id.magic_indicator;
       MagicIndicator magicIndicator = ViewBindings.findChildViewById(rootView, id);
       if (magicIndicator == null) {
         break missingId;
       }
 
-      id = 2131364229;
+      id = R.id.viewpager;
       ScrollViewPager viewpager = ViewBindings.findChildViewById(rootView, id);
       if (viewpager == null) {
         break missingId;

@@ -240,38 +240,38 @@ public final class FragmentMineBinding implements ViewBinding {
     missingId: {
       // Lookups run in a fixed order with id set first, so the error always names the earliest
       // missing view.
-      id = 2131361823;
+      id = R.id.account_info;
       RelativeLayout accountInfo = ViewBindings.findChildViewById(rootView, id);
       if (accountInfo == null) {
         break missingId;
       }
 
       // Views that must be present but are not exposed as fields are only checked.
-      id = 2131361824;
+      id = R.id.account_info_image;
       ImageView accountInfoImage = ViewBindings.findChildViewById(rootView, id);
       if (accountInfoImage == null) {
         break missingId;
       }
 
-      id = 2131362270;
+      id = R.id.all_dayya;
       RelativeLayout allDayya = ViewBindings.findChildViewById(rootView, id);
       if (allDayya == null) {
         break missingId;
       }
 
-      id = 2131362382;
+      id = R.id.collection;
       RelativeLayout collection = ViewBindings.findChildViewById(rootView, id);
       if (collection == null) {
         break missingId;
       }
 
-      id = 2131362383;
+      id = R.id.collection_image;
       ImageView collectionImage = ViewBindings.findChildViewById(rootView, id);
       if (collectionImage == null) {
         break missingId;
       }
 
-      id = 2131362490;
+      id = R.id.contetnt_title;
       // findChildViewById casts to the declared type at assignment. A view of another class under
       // this id throws ClassCastException rather than breaking to the missing-view error.
       TypefaceTextView contetntTitle = ViewBindings.findChildViewById(rootView, id);
@@ -279,31 +279,31 @@ public final class FragmentMineBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131362877;
+      id = R.id.content_layout;
       LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = 2131362886;
+      id = R.id.history_record;
       RelativeLayout historyRecord = ViewBindings.findChildViewById(rootView, id);
       if (historyRecord == null) {
         break missingId;
       }
 
-      id = 2131362887;
+      id = R.id.history_record_image;
       ImageView historyRecordImage = ViewBindings.findChildViewById(rootView, id);
       if (historyRecordImage == null) {
         break missingId;
       }
 
-      id = 2131362892;
+      id = R.id.loading_layout_2;
       DefaultLoadingLayout loadingView = ViewBindings.findChildViewById(rootView, id);
       if (loadingView == null) {
         break missingId;
       }
 
-      id = 2131362938;
+      id = R.id.first_entry_image;
       // These five images are all required. Removing any one from the layout makes binding fail
       // for the whole screen, even though none becomes a field.
       ImageView firstEntryImage = ViewBindings.findChildViewById(rootView, id);
@@ -311,103 +311,103 @@ public final class FragmentMineBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131362942;
+      id = R.id.second_entry_image;
       ImageView secondEntryImage = ViewBindings.findChildViewById(rootView, id);
       if (secondEntryImage == null) {
         break missingId;
       }
 
-      id = 2131362943;
+      id = R.id.third_entry_image;
       ImageView thirdEntryImage = ViewBindings.findChildViewById(rootView, id);
       if (thirdEntryImage == null) {
         break missingId;
       }
 
-      id = 2131362948;
+      id = R.id.fourth_entry_image;
       ImageView fourthEntryImage = ViewBindings.findChildViewById(rootView, id);
       if (fourthEntryImage == null) {
         break missingId;
       }
 
-      id = 2131362949;
+      id = R.id.fifth_entry_image;
       ImageView fifthEntryImage = ViewBindings.findChildViewById(rootView, id);
       if (fifthEntryImage == null) {
         break missingId;
       }
 
-      id = 2131363592;
+      id = R.id.mine_icon;
       ImageView mineIcon = ViewBindings.findChildViewById(rootView, id);
       if (mineIcon == null) {
         break missingId;
       }
 
-      id = 2131363628;
+      id = R.id.mine_line;
       View mineLine = ViewBindings.findChildViewById(rootView, id);
       if (mineLine == null) {
         break missingId;
       }
 
-      id = 2131363629;
+      id = R.id.mine_nick_nick_name;
       TextView mineNickNickName = ViewBindings.findChildViewById(rootView, id);
       if (mineNickNickName == null) {
         break missingId;
       }
 
-      id = 2131363630;
+      id = R.id.mine_nick_nick_namell;
       LinearLayout mineNickNickNamell = ViewBindings.findChildViewById(rootView, id);
       if (mineNickNickNamell == null) {
         break missingId;
       }
 
-      id = 2131363631;
+      id = R.id.mine_nick_nick_namell1;
       TextView mineNickNickNamell1 = ViewBindings.findChildViewById(rootView, id);
       if (mineNickNickNamell1 == null) {
         break missingId;
       }
 
-      id = 2131363632;
+      id = R.id.mine_nick_nick_namell2;
       LinearLayout mineNickNickNamell2 = ViewBindings.findChildViewById(rootView, id);
       if (mineNickNickNamell2 == null) {
         break missingId;
       }
 
-      id = 2131363633;
+      id = R.id.mine_nick_nick_name2;
       TextView mineNickNickName2 = ViewBindings.findChildViewById(rootView, id);
       if (mineNickNickName2 == null) {
         break missingId;
       }
 
-      id = 2131363634;
+      id = R.id.mine_nick_nick_namell3;
       LinearLayout mineNickNickNamell3 = ViewBindings.findChildViewById(rootView, id);
       if (mineNickNickNamell3 == null) {
         break missingId;
       }
 
-      id = 2131363853;
+      id = R.id.my_dowload;
       RelativeLayout myDowload = ViewBindings.findChildViewById(rootView, id);
       if (myDowload == null) {
         break missingId;
       }
 
-      id = 2131364190;
+      id = R.id.my_version;
       TextView myVersion = ViewBindings.findChildViewById(rootView, id);
       if (myVersion == null) {
         break missingId;
       }
 
-      id = 2131364191;
+      id = R.id.mything;
       TypefaceTextView mything = ViewBindings.findChildViewById(rootView, id);
       if (mything == null) {
         break missingId;
       }
 
-      id = 2131364241;
+      id = R.id.out_quit;
       RelativeLayout outQuit = ViewBindings.findChildViewById(rootView, id);
       if (outQuit == null) {
         break missingId;
       }
 
-      id = 2131364243;
+      id = R.id.out_quit_image;
       // This view must be an AppCompatImageView. A plain ImageView under this id fails the cast at
       // this assignment.
       AppCompatImageView outQuitImage = ViewBindings.findChildViewById(rootView, id);
@@ -415,13 +415,13 @@ public final class FragmentMineBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131364244;
+      id = R.id.tv2;
       TextView tv2 = ViewBindings.findChildViewById(rootView, id);
       if (tv2 == null) {
         break missingId;
       }
 
-      id = 2131364248;
+      id = R.id.tv5;
       TextView tv5 = ViewBindings.findChildViewById(rootView, id);
       if (tv5 == null) {
         break missingId;

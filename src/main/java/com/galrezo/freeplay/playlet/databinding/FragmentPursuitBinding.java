@@ -135,98 +135,98 @@ public final class FragmentPursuitBinding implements ViewBinding {
     // id is assigned before each lookup, so breaking out of this block leaves it holding the first
     // missing view's id for the message below.
     missingId: {
-      id = 2131362364;
+      id = R.id.divider;
       View separator = ViewBindings.findChildViewById(rootView, id);
       if (separator == null) {
         break missingId;
       }
 
-      id = 2131363706;
+      id = R.id.title_text_5;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131363707;
+      id = R.id.label_date;
       TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = 2131363708;
+      id = R.id.action_container;
       LinearLayout actionContainer = ViewBindings.findChildViewById(rootView, id);
       if (actionContainer == null) {
         break missingId;
       }
 
-      id = 2131363775;
+      id = R.id.button_image;
       // Checked for presence like the rest; its absence aborts bind even though no field keeps it.
       FrameLayout buttonImage = ViewBindings.findChildViewById(rootView, id);
       if (buttonImage == null) {
         break missingId;
       }
 
-      id = 2131363776;
+      id = R.id.button_text;
       TextView buttonText = ViewBindings.findChildViewById(rootView, id);
       if (buttonText == null) {
         break missingId;
       }
 
-      id = 2131363777;
+      id = R.id.label_text;
       TextView labelText = ViewBindings.findChildViewById(rootView, id);
       if (labelText == null) {
         break missingId;
       }
 
-      id = 2131363778;
+      id = R.id.value_text;
       TextView valueText = ViewBindings.findChildViewById(rootView, id);
       if (valueText == null) {
         break missingId;
       }
 
-      id = 2131363779;
+      id = R.id.count_text_3;
       TextView countText = ViewBindings.findChildViewById(rootView, id);
       if (countText == null) {
         break missingId;
       }
 
-      id = 2131363780;
+      id = R.id.status_text;
       TextView statusText = ViewBindings.findChildViewById(rootView, id);
       if (statusText == null) {
         break missingId;
       }
 
-      id = 2131363781;
+      id = R.id.hint_text;
       TextView hintText = ViewBindings.findChildViewById(rootView, id);
       if (hintText == null) {
         break missingId;
       }
 
-      id = 2131363782;
+      id = R.id.empty_container;
       RelativeLayout emptyContainer = ViewBindings.findChildViewById(rootView, id);
       if (emptyContainer == null) {
         break missingId;
       }
 
-      id = 2131363783;
+      id = R.id.footer_text_2;
       TextView footerText = ViewBindings.findChildViewById(rootView, id);
       if (footerText == null) {
         break missingId;
       }
 
-      id = 2131363788;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = 2131363789;
+      id = R.id.loading_layout_3;
       DefaultLoadingLayout loadingLayout = ViewBindings.findChildViewById(rootView, id);
       if (loadingLayout == null) {
         break missingId;
       }
 
-      id = 2131363790;
+      id = R.id.refresh_layout;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;

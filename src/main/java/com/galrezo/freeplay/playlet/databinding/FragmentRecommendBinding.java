@@ -87,20 +87,20 @@ public final class FragmentRecommendBinding implements ViewBinding {
   public static FragmentRecommendBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131362319;
+      id = R.id.container;
       // Presence check only; a missing container still aborts bind.
       FrameLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
-      id = 2131362892;
+      id = R.id.loading_layout_2;
       DefaultLoadingLayout loadingLayout = ViewBindings.findChildViewById(rootView, id);
       if (loadingLayout == null) {
         break missingId;
       }
 
-      id = 2131362893;
+      id = R.id.empty_view;
       // Found as a plain View because it only needs to exist and be handed to the nested binding.
       View emptyView = ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
@@ -110,25 +110,25 @@ public final class FragmentRecommendBinding implements ViewBinding {
       // happens before the later ids are looked up.
       MainPageEmptyViewBinding binding_emptyView = MainPageEmptyViewBinding.bind(emptyView);
 
-      id = 2131362894;
+      id = R.id.image_view;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = 2131362896;
+      id = R.id.divider_3;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = 2131363836;
+      id = R.id.view_pager;
       ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }
 
-      id = 2131363840;
+      id = R.id.task_view;
       HomeTaskRemovableView taskView = ViewBindings.findChildViewById(rootView, id);
       if (taskView == null) {
         break missingId;

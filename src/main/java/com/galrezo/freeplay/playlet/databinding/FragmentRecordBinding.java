@@ -124,7 +124,7 @@ public final class FragmentRecordBinding implements ViewBinding {
     int id;
     // Each step sets id before its lookup, so after a break id names the view that was missing.
     missingId: {
-      id = 2131362308;
+      id = R.id.header_layout;
       LinearLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
@@ -132,13 +132,13 @@ public final class FragmentRecordBinding implements ViewBinding {
 
       // The same id is used for the separator in FragmentPursuitBinding; ids need only be unique
       // within the tree being searched.
-      id = 2131362364;
+      id = R.id.divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = 2131362368;
+      id = R.id.label_title;
       // Presence check only; labelTitle and labelDate abort bind when absent but are not passed
       // on.
       TextView labelTitle = ViewBindings.findChildViewById(rootView, id);
@@ -146,73 +146,73 @@ public final class FragmentRecordBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131363687;
+      id = R.id.title_text_3;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131363707;
+      id = R.id.label_date;
       TextView labelDate = ViewBindings.findChildViewById(rootView, id);
       if (labelDate == null) {
         break missingId;
       }
 
-      id = 2131363818;
+      id = R.id.date_text;
       TextView dateText = ViewBindings.findChildViewById(rootView, id);
       if (dateText == null) {
         break missingId;
       }
 
-      id = 2131363820;
+      id = R.id.amount_text;
       TextView amountText = ViewBindings.findChildViewById(rootView, id);
       if (amountText == null) {
         break missingId;
       }
 
-      id = 2131363821;
+      id = R.id.count_text_4;
       TextView countText = ViewBindings.findChildViewById(rootView, id);
       if (countText == null) {
         break missingId;
       }
 
-      id = 2131363822;
+      id = R.id.type_text;
       TextView typeText = ViewBindings.findChildViewById(rootView, id);
       if (typeText == null) {
         break missingId;
       }
 
-      id = 2131363823;
+      id = R.id.status_text_2;
       TextView statusText = ViewBindings.findChildViewById(rootView, id);
       if (statusText == null) {
         break missingId;
       }
 
-      id = 2131363824;
+      id = R.id.empty_container_2;
       RelativeLayout emptyContainer = ViewBindings.findChildViewById(rootView, id);
       if (emptyContainer == null) {
         break missingId;
       }
 
-      id = 2131363825;
+      id = R.id.footer_text_3;
       TextView footerText = ViewBindings.findChildViewById(rootView, id);
       if (footerText == null) {
         break missingId;
       }
 
-      id = 2131363828;
+      id = R.id.recycler_view_2;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = 2131363829;
+      id = R.id.loading_layout_4;
       DefaultLoadingLayout loadingLayout = ViewBindings.findChildViewById(rootView, id);
       if (loadingLayout == null) {
         break missingId;
       }
 
-      id = 2131363831;
+      id = R.id.refresh_layout_2;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;

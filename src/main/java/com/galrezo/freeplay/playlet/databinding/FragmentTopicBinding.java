@@ -54,7 +54,7 @@ public final class FragmentTopicBinding implements ViewBinding {
   public static FragmentTopicBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131363837;
+      id = R.id.recycler_view_3;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;

@@ -145,43 +145,43 @@ public final class FragmentWelfareBinding implements ViewBinding {
     int id;
     // id is set before every lookup, so on a break it holds the id of the view that was absent.
     missingId: {
-      id = 2131363697;
+      id = R.id.title_text_4;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131363698;
+      id = R.id.header_container;
       RelativeLayout headerContainer = ViewBindings.findChildViewById(rootView, id);
       if (headerContainer == null) {
         break missingId;
       }
 
-      id = 2131363699;
+      id = R.id.header_title_text;
       TextView headerTitleText = ViewBindings.findChildViewById(rootView, id);
       if (headerTitleText == null) {
         break missingId;
       }
 
-      id = 2131363700;
+      id = R.id.header_desc_text;
       TextView headerDescText = ViewBindings.findChildViewById(rootView, id);
       if (headerDescText == null) {
         break missingId;
       }
 
-      id = 2131363839;
+      id = R.id.banner_view;
       RemovableView bannerView = ViewBindings.findChildViewById(rootView, id);
       if (bannerView == null) {
         break missingId;
       }
 
-      id = 2131364260;
+      id = R.id.divider_8;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = 2131364261;
+      id = R.id.sign_in_label;
       // Presence check only. signInLabel, listTitle, taskLabel, actionText and actionIcon abort
       // bind when absent but are not passed to the constructor.
       TextView signInLabel = ViewBindings.findChildViewById(rootView, id);
@@ -189,73 +189,73 @@ public final class FragmentWelfareBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131364269;
+      id = R.id.recycler_view_5;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = 2131364271;
+      id = R.id.list_title;
       TextView listTitle = ViewBindings.findChildViewById(rootView, id);
       if (listTitle == null) {
         break missingId;
       }
 
-      id = 2131364272;
+      id = R.id.sign_in_text;
       TextView signInText = ViewBindings.findChildViewById(rootView, id);
       if (signInText == null) {
         break missingId;
       }
 
-      id = 2131364273;
+      id = R.id.task_container;
       RelativeLayout taskContainer = ViewBindings.findChildViewById(rootView, id);
       if (taskContainer == null) {
         break missingId;
       }
 
-      id = 2131364274;
+      id = R.id.task_text;
       TextView taskText = ViewBindings.findChildViewById(rootView, id);
       if (taskText == null) {
         break missingId;
       }
 
-      id = 2131364275;
+      id = R.id.task_label;
       TextView taskLabel = ViewBindings.findChildViewById(rootView, id);
       if (taskLabel == null) {
         break missingId;
       }
 
-      id = 2131364276;
+      id = R.id.action_container_2;
       LinearLayout actionContainer = ViewBindings.findChildViewById(rootView, id);
       if (actionContainer == null) {
         break missingId;
       }
 
-      id = 2131364277;
+      id = R.id.action_text;
       TextView actionText = ViewBindings.findChildViewById(rootView, id);
       if (actionText == null) {
         break missingId;
       }
 
-      id = 2131364279;
+      id = R.id.action_icon;
       ImageView actionIcon = ViewBindings.findChildViewById(rootView, id);
       if (actionIcon == null) {
         break missingId;
       }
 
-      id = 2131364281;
+      id = R.id.bounce_scroll_view;
       BounceNestedScrollView bounceScrollView = ViewBindings.findChildViewById(rootView, id);
       if (bounceScrollView == null) {
         break missingId;
       }
 
-      id = 2131364282;
+      id = R.id.loading_layout_6;
       DefaultLoadingLayout loadingLayout = ViewBindings.findChildViewById(rootView, id);
       if (loadingLayout == null) {
         break missingId;
       }
 
-      id = 2131364289;
+      id = R.id.sign_in_view;
       // Found as a plain View because it is only handed to the nested binding.
       View signInView = ViewBindings.findChildViewById(rootView, id);
       if (signInView == null) {

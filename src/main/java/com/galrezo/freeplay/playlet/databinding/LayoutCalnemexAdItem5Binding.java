@@ -62,15 +62,15 @@ public final class LayoutCalnemexAdItem5Binding implements ViewBinding {
         break missingId;
       }
 
-      // 2131361920 through 2131361922 are three consecutive literal ids. Each lookup matches only
+      // R.id.ad_source through R.id.media are three consecutive literal ids. Each lookup matches only
       // while the generated ids keep these values.
-      id = 2131361920;
+      id = R.id.ad_source;
       TextView adSource = ViewBindings.findChildViewById(rootView, id);
       if (adSource == null) {
         break missingId;
       }
 
-      id = 2131361921;
+      id = R.id.last_frame;
       // findChildViewById is generic, so a view with this id that isn't an ImageView fails here
       // with ClassCastException rather than returning null.
       ImageView lastFrame = ViewBindings.findChildViewById(rootView, id);
@@ -78,7 +78,7 @@ public final class LayoutCalnemexAdItem5Binding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131361922;
+      id = R.id.media;
       ImageView media = ViewBindings.findChildViewById(rootView, id);
       if (media == null) {
         break missingId;

@@ -62,25 +62,25 @@ public final class LayoutCalnemexNotifyItemBinding implements ViewBinding {
         break missingId;
       }
 
-      // 2131363714, 2131363716 and 2131363717 are literal ids. The lookups match only while the
+      // R.id.ad_source_2, R.id.last_frame_2 and R.id.media_2 are literal ids. The lookups match only while the
       // generated ids keep these values.
-      id = 2131363714;
+      id = R.id.ad_source_2;
       ImageView adSource = ViewBindings.findChildViewById(rootView, id);
       if (adSource == null) {
         break missingId;
       }
 
-      // The cast sits after two lookups. A missing ad_content or 2131363714 view is reported
+      // The cast sits after two lookups. A missing ad_content or R.id.ad_source_2 view is reported
       // before a wrong root type throws ClassCastException.
       LinearLayout contentContainer = (LinearLayout) rootView;
 
-      id = 2131363716;
+      id = R.id.last_frame_2;
       TextView lastFrame = ViewBindings.findChildViewById(rootView, id);
       if (lastFrame == null) {
         break missingId;
       }
 
-      id = 2131363717;
+      id = R.id.media_2;
       TextView media = ViewBindings.findChildViewById(rootView, id);
       if (media == null) {
         break missingId;

@@ -70,7 +70,7 @@ public final class LayoutDialogRecommendVideoBinding implements ViewBinding {
 
       // This is a literal id, not an R.id reference, so the lookup matches only while the
       // generated id keeps this value.
-      id = 2131363811;
+      id = R.id.poster_img;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;

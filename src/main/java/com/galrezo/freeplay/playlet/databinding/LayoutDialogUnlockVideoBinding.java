@@ -99,7 +99,7 @@ public final class LayoutDialogUnlockVideoBinding implements ViewBinding {
 
       // This is a literal id, not an R.id reference, so the lookup matches only while the
       // generated id keeps this value.
-      id = 2131364173;
+      id = R.id.image_icon_3;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;

@@ -77,7 +77,7 @@ public final class PlayletRecommendRecycleItemBinding implements ViewBinding {
     missingId: {
       // This is a literal id, not an R.id reference, so the lookup matches only while the
       // generated id keeps this value.
-      id = 2131362939;
+      id = R.id.ifv_label;
       ImageFilterView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;

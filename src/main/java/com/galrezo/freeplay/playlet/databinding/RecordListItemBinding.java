@@ -57,13 +57,13 @@ public final class RecordListItemBinding implements ViewBinding {
     // A break leaves id holding the view that was just missing, so the exception below names that
     // view.
     missingId: {
-      id = 2131363584;
+      id = R.id.curr_episode;
       TypefaceTextView currEpisode = ViewBindings.findChildViewById(rootView, id);
       if (currEpisode == null) {
         break missingId;
       }
 
-      id = 2131363785;
+      id = R.id.cover_2;
       AppCompatImageView cover = ViewBindings.findChildViewById(rootView, id);
       if (cover == null) {
         break missingId;
@@ -73,49 +73,49 @@ public final class RecordListItemBinding implements ViewBinding {
       // wrong root type raises ClassCastException.
       LinearLayout innerRoot = (LinearLayout) rootView;
 
-      id = 2131363793;
+      id = R.id.short_title;
       TypefaceTextView shortTitle = ViewBindings.findChildViewById(rootView, id);
       if (shortTitle == null) {
         break missingId;
       }
 
-      id = 2131363794;
+      id = R.id.track_data;
       TypefaceTextView trackData = ViewBindings.findChildViewById(rootView, id);
       if (trackData == null) {
         break missingId;
       }
 
-      id = 2131363795;
+      id = R.id.track_hint;
       TypefaceTextView trackHint = ViewBindings.findChildViewById(rootView, id);
       if (trackHint == null) {
         break missingId;
       }
 
-      id = 2131363796;
+      id = R.id.track_icon;
       TypefaceTextView trackIcon = ViewBindings.findChildViewById(rootView, id);
       if (trackIcon == null) {
         break missingId;
       }
 
-      id = 2131363815;
+      id = R.id.track_img;
       ImageView trackImg = ViewBindings.findChildViewById(rootView, id);
       if (trackImg == null) {
         break missingId;
       }
 
-      id = 2131363816;
+      id = R.id.track_layout;
       LinearLayout trackLayout = ViewBindings.findChildViewById(rootView, id);
       if (trackLayout == null) {
         break missingId;
       }
 
-      id = 2131363817;
+      id = R.id.track_time;
       TypefaceTextView trackTime = ViewBindings.findChildViewById(rootView, id);
       if (trackTime == null) {
         break missingId;
       }
 
-      id = 2131363819;
+      id = R.id.video_num;
       ImageView videoNum = ViewBindings.findChildViewById(rootView, id);
       if (videoNum == null) {
         break missingId;

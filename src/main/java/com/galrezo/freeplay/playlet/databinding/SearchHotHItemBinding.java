@@ -55,7 +55,7 @@ public final class SearchHotHItemBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing one is reported.
     int id;
     missingId: {
-      id = 2131362900;
+      id = R.id.cover;
       ImageView cover = ViewBindings.findChildViewById(rootView, id);
       if (cover == null) {
         break missingId;
@@ -65,19 +65,19 @@ public final class SearchHotHItemBinding implements ViewBinding {
       // ClassCastException from a root that is not an ExposeLayout.
       ExposeLayout innerRoot = (ExposeLayout) rootView;
 
-      id = 2131362902;
+      id = R.id.hot_num;
       ImageView hotNum = ViewBindings.findChildViewById(rootView, id);
       if (hotNum == null) {
         break missingId;
       }
 
-      id = 2131362903;
+      id = R.id.hot_num_text;
       TypefaceTextView hotNumText = ViewBindings.findChildViewById(rootView, id);
       if (hotNumText == null) {
         break missingId;
       }
 
-      id = 2131362904;
+      id = R.id.hot_title_line;
       RelativeLayout hotTitleLine = ViewBindings.findChildViewById(rootView, id);
       if (hotTitleLine == null) {
         break missingId;

@@ -57,31 +57,31 @@ public final class SearchHotLineItemBinding implements ViewBinding {
       // ClassCastException even when every child is present.
       ExposeLayout innerRoot = (ExposeLayout) rootView;
 
-      id = 2131362906;
+      id = R.id.hot_num_2;
       ImageView hotNum = ViewBindings.findChildViewById(rootView, id);
       if (hotNum == null) {
         break missingId;
       }
 
-      id = 2131362907;
+      id = R.id.hot_num_text_2;
       TypefaceTextView hotNumText = ViewBindings.findChildViewById(rootView, id);
       if (hotNumText == null) {
         break missingId;
       }
 
-      id = 2131362908;
+      id = R.id.hot_title;
       TypefaceTextView hotTitle = ViewBindings.findChildViewById(rootView, id);
       if (hotTitle == null) {
         break missingId;
       }
 
-      id = 2131362909;
+      id = R.id.hot_title_line_2;
       RelativeLayout hotTitleLine = ViewBindings.findChildViewById(rootView, id);
       if (hotTitleLine == null) {
         break missingId;
       }
 
-      id = 2131362910;
+      id = R.id.num_text;
       TypefaceTextView numText = ViewBindings.findChildViewById(rootView, id);
       if (numText == null) {
         break missingId;

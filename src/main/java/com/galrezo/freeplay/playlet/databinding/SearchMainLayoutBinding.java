@@ -166,134 +166,134 @@ public final class SearchMainLayoutBinding implements ViewBinding {
     // Lookups run in ascending id order. The first one that comes back null breaks out with id
     // still set to it, and the rest are skipped.
     missingId: {
-      id = 2131362354;
+      id = R.id.cancel_text;
       TypefaceTextView cancelText = ViewBindings.findChildViewById(rootView, id);
       if (cancelText == null) {
         break missingId;
       }
 
-      id = 2131362889;
+      id = R.id.search_bar;
       RelativeLayout searchBar = ViewBindings.findChildViewById(rootView, id);
       if (searchBar == null) {
         break missingId;
       }
 
-      id = 2131363878;
+      id = R.id.divider_6;
       // divider is typed as plain View, so any view type under this id passes the check.
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = 2131363879;
+      id = R.id.cloud_text;
       TypefaceTextView cloudText = ViewBindings.findChildViewById(rootView, id);
       if (cloudText == null) {
         break missingId;
       }
 
-      id = 2131363884;
+      id = R.id.clear_icon;
       ImageView clearIcon = ViewBindings.findChildViewById(rootView, id);
       if (clearIcon == null) {
         break missingId;
       }
 
-      id = 2131363885;
+      id = R.id.empty_text;
       TextView emptyText = ViewBindings.findChildViewById(rootView, id);
       if (emptyText == null) {
         break missingId;
       }
 
-      id = 2131363886;
+      id = R.id.search_input;
       EditText searchInput = ViewBindings.findChildViewById(rootView, id);
       if (searchInput == null) {
         break missingId;
       }
 
-      id = 2131363889;
+      id = R.id.history_list;
       RecyclerView historyList = ViewBindings.findChildViewById(rootView, id);
       if (historyList == null) {
         break missingId;
       }
 
-      id = 2131363890;
+      id = R.id.hint_text_2;
       TextView hintText = ViewBindings.findChildViewById(rootView, id);
       if (hintText == null) {
         break missingId;
       }
 
-      id = 2131363891;
+      id = R.id.header_layout_4;
       LinearLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
       }
 
-      id = 2131363892;
+      id = R.id.suggestion_list;
       RecyclerView suggestionList = ViewBindings.findChildViewById(rootView, id);
       if (suggestionList == null) {
         break missingId;
       }
 
-      id = 2131363893;
+      id = R.id.content_scroll_view;
       BounceNestedScrollView contentScrollView = ViewBindings.findChildViewById(rootView, id);
       if (contentScrollView == null) {
         break missingId;
       }
 
-      id = 2131363895;
+      id = R.id.search_result_layout;
       RelativeLayout searchResultLayout = ViewBindings.findChildViewById(rootView, id);
       if (searchResultLayout == null) {
         break missingId;
       }
 
-      id = 2131363896;
+      id = R.id.search_video_type_list;
       RecyclerView searchVideoTypeList = ViewBindings.findChildViewById(rootView, id);
       if (searchVideoTypeList == null) {
         break missingId;
       }
 
-      id = 2131363897;
+      id = R.id.loading_layout_5;
       DefaultLoadingLayout loadingLayout = ViewBindings.findChildViewById(rootView, id);
       if (loadingLayout == null) {
         break missingId;
       }
 
-      id = 2131363901;
+      id = R.id.search_video_year_list;
       RecyclerView searchVideoYearList = ViewBindings.findChildViewById(rootView, id);
       if (searchVideoYearList == null) {
         break missingId;
       }
 
-      id = 2131363902;
+      id = R.id.refresh_layout_4;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = 2131363907;
+      id = R.id.tag_layout;
       TagFlowLayout tagLayout = ViewBindings.findChildViewById(rootView, id);
       if (tagLayout == null) {
         break missingId;
       }
 
-      id = 2131363908;
+      id = R.id.footer_layout;
       LinearLayout footerLayout = ViewBindings.findChildViewById(rootView, id);
       if (footerLayout == null) {
         break missingId;
       }
 
-      id = 2131364163;
+      id = R.id.title_text_8;
       TypefaceTextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131364390;
+      id = R.id.range_image;
       ImageView rangeImage = ViewBindings.findChildViewById(rootView, id);
       if (rangeImage == null) {
         break missingId;
       }
 
-      id = 2131364391;
+      id = R.id.arrow_image;
       ImageView arrowImage = ViewBindings.findChildViewById(rootView, id);
       if (arrowImage == null) {
         break missingId;

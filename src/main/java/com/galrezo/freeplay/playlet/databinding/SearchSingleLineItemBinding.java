@@ -55,7 +55,7 @@ public final class SearchSingleLineItemBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing one is reported.
     int id;
     missingId: {
-      id = 2131363882;
+      id = R.id.cloud_num_text;
       TypefaceTextView cloudNumText = ViewBindings.findChildViewById(rootView, id);
       if (cloudNumText == null) {
         break missingId;
@@ -65,13 +65,13 @@ public final class SearchSingleLineItemBinding implements ViewBinding {
       // is not an ExposeLayout throws ClassCastException.
       ExposeLayout innerRoot = (ExposeLayout) rootView;
 
-      id = 2131363894;
+      id = R.id.line_num;
       ImageView lineNum = ViewBindings.findChildViewById(rootView, id);
       if (lineNum == null) {
         break missingId;
       }
 
-      id = 2131363899;
+      id = R.id.number_info_layout;
       // numberInfoLayout is typed as TypefaceTextView. Another view type under this id fails the
       // assignment with ClassCastException.
       TypefaceTextView numberInfoLayout = ViewBindings.findChildViewById(rootView, id);
@@ -79,19 +79,19 @@ public final class SearchSingleLineItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131363903;
+      id = R.id.number_line;
       RelativeLayout numberLine = ViewBindings.findChildViewById(rootView, id);
       if (numberLine == null) {
         break missingId;
       }
 
-      id = 2131363904;
+      id = R.id.number_title;
       TypefaceTextView numberTitle = ViewBindings.findChildViewById(rootView, id);
       if (numberTitle == null) {
         break missingId;
       }
 
-      id = 2131363906;
+      id = R.id.score_text;
       TypefaceTextView scoreText = ViewBindings.findChildViewById(rootView, id);
       if (scoreText == null) {
         break missingId;

@@ -56,55 +56,55 @@ public final class SignInFinishItemBinding implements ViewBinding {
     // Ids are checked in ascending order, and the first null breaks out with id left on it. So
     // only that one view is named, even if several are absent.
     missingId: {
-      id = 2131362369;
+      id = R.id.add_award_first;
       ImageView addAwardFirst = ViewBindings.findChildViewById(rootView, id);
       if (addAwardFirst == null) {
         break missingId;
       }
 
-      id = 2131362370;
+      id = R.id.award_first_layout;
       LinearLayout awardFirstLayout = ViewBindings.findChildViewById(rootView, id);
       if (awardFirstLayout == null) {
         break missingId;
       }
 
-      id = 2131362371;
+      id = R.id.award_num_first;
       TextView awardNumFirst = ViewBindings.findChildViewById(rootView, id);
       if (awardNumFirst == null) {
         break missingId;
       }
 
-      id = 2131362372;
+      id = R.id.award_type_first;
       TextView awardTypeFirst = ViewBindings.findChildViewById(rootView, id);
       if (awardTypeFirst == null) {
         break missingId;
       }
 
-      id = 2131362373;
+      id = R.id.award_view_second;
       LinearLayout awardViewSecond = ViewBindings.findChildViewById(rootView, id);
       if (awardViewSecond == null) {
         break missingId;
       }
 
-      id = 2131362374;
+      id = R.id.continue_image;
       ImageView continueImage = ViewBindings.findChildViewById(rootView, id);
       if (continueImage == null) {
         break missingId;
       }
 
-      id = 2131362375;
+      id = R.id.sign_in_days_continue;
       LinearLayout signInDaysContinue = ViewBindings.findChildViewById(rootView, id);
       if (signInDaysContinue == null) {
         break missingId;
       }
 
-      id = 2131362376;
+      id = R.id.sign_num_first;
       TextView signNumFirst = ViewBindings.findChildViewById(rootView, id);
       if (signNumFirst == null) {
         break missingId;
       }
 
-      id = 2131362377;
+      id = R.id.sign_num_second;
       TextView signNumSecond = ViewBindings.findChildViewById(rootView, id);
       if (signNumSecond == null) {
         break missingId;

@@ -248,15 +248,15 @@ class CalnemexVideoDecActivity : BaseVBActivity<ActivityCalnemexVideoDecBinding>
                     if (episodes[position].isAd != 0) {
                         binding.titleTextView.visibility = View.GONE
                         binding.firstLayout.visibility = View.GONE
-                        val tvContent = itemView.findViewById<TypefaceTextView>(2131362406)
-                        val adBtn = itemView.findViewById<TypefaceTextView>(2131362404)
-                        val adLeft = itemView.findViewById<LinearLayout>(2131362407)
-                        val adRight = itemView.findViewById<LinearLayout>(2131362405)
+                        val tvContent = itemView.findViewById<TypefaceTextView>(R.id.dec_ad_item_member_btn)
+                        val adBtn = itemView.findViewById<TypefaceTextView>(R.id.dec_ad_item_ad_btn)
+                        val adLeft = itemView.findViewById<LinearLayout>(R.id.ad_left)
+                        val adRight = itemView.findViewById<LinearLayout>(R.id.ad_right)
                         val adTipOne = Ref.ObjectRef<View>()
-                        adTipOne.element = itemView.findViewById<View>(2131362409)
+                        adTipOne.element = itemView.findViewById<View>(R.id.swipe_hint_text)
                         val adTipTwo = Ref.ObjectRef<View>()
-                        adTipTwo.element = itemView.findViewById<View>(2131362408)
-                        val adTv = itemView.findViewById<TextView>(2131361926)
+                        adTipTwo.element = itemView.findViewById<View>(R.id.swipe_guide_view)
+                        val adTv = itemView.findViewById<TextView>(R.id.ad_look_video_btn)
                         // Each text link is shown only when its link is configured. With neither
                         // link, the ad page shows no buttons.
                         if (!TextUtils.isEmpty(memberLink)) {
@@ -564,15 +564,15 @@ class CalnemexVideoDecActivity : BaseVBActivity<ActivityCalnemexVideoDecBinding>
      * playback starts.
      */
     fun bindPage(itemView: View) {
-        val playerContainer = itemView.findViewById<ViewGroup>(2131362423)
-        progressBar = itemView.findViewById(2131362356)
-        coverView = itemView.findViewById(2131362428)
-        actionButton = itemView.findViewById(2131362415)
-        episodeTipLayout = itemView.findViewById(2131362414)
-        collectIcon = itemView.findViewById(2131362425)
-        speedHintView = itemView.findViewById(2131364204)
-        adMaskView = itemView.findViewById(2131364219)
-        playerView = playerContainer.findViewById(2131362429)
+        val playerContainer = itemView.findViewById<ViewGroup>(R.id.dec_player_container)
+        progressBar = itemView.findViewById(R.id.dec_progress_bar)
+        coverView = itemView.findViewById(R.id.cover_view)
+        actionButton = itemView.findViewById(R.id.action_button)
+        episodeTipLayout = itemView.findViewById(R.id.episode_tip_layout)
+        collectIcon = itemView.findViewById(R.id.collect_icon)
+        speedHintView = itemView.findViewById(R.id.speed_hint_view)
+        adMaskView = itemView.findViewById(R.id.ad_mask_view)
+        playerView = playerContainer.findViewById(R.id.gsyVideoPlayer)
         // Normal pages pass touches through, which replaces an ad page's swipe or
         // block listener.
         binding.viewPager.getChildAt(0).setOnTouchListener(NoopTouchListener())
@@ -592,7 +592,7 @@ class CalnemexVideoDecActivity : BaseVBActivity<ActivityCalnemexVideoDecBinding>
             val position = binding.viewPager.currentItem
             val itemView = recyclerView.findViewHolderForAdapterPosition(position)?.itemView
             if (itemView != null && episodes[position].isAd == 0 && currentEpisode == position + 1) {
-                val shown = itemView.findViewById<StyledPlayerView>(2131362429)
+                val shown = itemView.findViewById<StyledPlayerView>(R.id.gsyVideoPlayer)
                 if (shown !== playerView || playerView?.player?.playWhenReady != true) {
                     if (shown !== playerView) {
                         playerView?.player?.pause()

@@ -109,7 +109,7 @@ class MemberPriceAdapter(
 
     class ViewHolder(itemView: View?) : BaseRvViewHolder(itemView) {
         init {
-            itemView?.findViewById<ConstraintLayout>(2131363620)
+            itemView?.findViewById<ConstraintLayout>(R.id.price_item_layout)
         }
 
         var nameView: TextView? = itemView?.findViewById(R.id.name)

@@ -404,20 +404,20 @@ class RecommendFragment : BaseVBFragment<FragmentRecommendBinding>(), OnRefreshL
                 }
                 currentPosition = position
                 playCount++
-                val playerContainer = contentView.findViewById<ViewGroup>(2131363851)
-                playerView = playerContainer.findViewById<StyledPlayerView>(2131364226)
-                coverImage = contentView.findViewById<ImageView>(2131364221)
-                val hintTextView = playerContainer.findViewById<TypefaceTextView>(2131363719)
-                replayIcon = contentView.findViewById<ImageView>(2131364222)
+                val playerContainer = contentView.findViewById<ViewGroup>(R.id.player_container)
+                playerView = playerContainer.findViewById<StyledPlayerView>(R.id.v_normal)
+                coverImage = contentView.findViewById<ImageView>(R.id.video_cover_image)
+                val hintTextView = playerContainer.findViewById<TypefaceTextView>(R.id.hint_text_view)
+                replayIcon = contentView.findViewById<ImageView>(R.id.replay_icon)
                 // 剧集名称
-                titleText = contentView.findViewById<TextView>(2131364225)
+                titleText = contentView.findViewById<TextView>(R.id.video_title_text)
                 // 剧集描述
-                descText = contentView.findViewById<TextView>(2131364224)
-                likeButton = contentView.findViewById<ImageView>(2131364196)
-                val multiSpeedButton = contentView.findViewById<ImageView?>(2131364217)
-                actionLayout = contentView.findViewById<LinearLayout>(2131363718)
+                descText = contentView.findViewById<TextView>(R.id.desc_text)
+                likeButton = contentView.findViewById<ImageView>(R.id.like_button)
+                val multiSpeedButton = contentView.findViewById<ImageView?>(R.id.multi_speed_button)
+                actionLayout = contentView.findViewById<LinearLayout>(R.id.action_layout)
                 // 选集按钮
-                val selectCardButton = contentView.findViewById<TypefaceTextView>(2131362357)
+                val selectCardButton = contentView.findViewById<TypefaceTextView>(R.id.select_card_button)
                 AppHelper.debounceClicks(titleText!!, TitleClick(this, position))
                 AppHelper.debounceClicks(multiSpeedButton!!, CoverClick(this, position))
                 selectCardButton.setOnClickListener(ActionClick(this, position))
@@ -426,12 +426,12 @@ class RecommendFragment : BaseVBFragment<FragmentRecommendBinding>(), OnRefreshL
                 // playerView, which now points at this page's player.
                 playEpisode(currentPosition)
                 // ========== 选集浮层 ==========
-                recommendDialogLayout = contentView.findViewById<LinearLayout>(2131363541)
-                val posterImg = contentView.findViewById<ImageView>(2131363811)
-                val dramaNameText = contentView.findViewById<TypefaceTextView>(2131363814)
-                val summaryText = contentView.findViewById<TypefaceTextView>(2131363809)
-                val recommendVideoTime = contentView.findViewById<TypefaceTextView>(2131363813)
-                val recommendVideoDialogLin = contentView.findViewById<LinearLayout>(2131363810)
+                recommendDialogLayout = contentView.findViewById<LinearLayout>(R.id.recommend_dialog_layout)
+                val posterImg = contentView.findViewById<ImageView>(R.id.poster_img)
+                val dramaNameText = contentView.findViewById<TypefaceTextView>(R.id.drama_name_text)
+                val summaryText = contentView.findViewById<TypefaceTextView>(R.id.summary_text)
+                val recommendVideoTime = contentView.findViewById<TypefaceTextView>(R.id.recommend_video_time)
+                val recommendVideoDialogLin = contentView.findViewById<LinearLayout>(R.id.recommend_video_dialog_lin)
 
                 // The end-of-episode overlay starts hidden on every bind, and PlayComplete shows
                 // it. Its click handlers are attached only when the item has a cover URL.
@@ -454,14 +454,14 @@ class RecommendFragment : BaseVBFragment<FragmentRecommendBinding>(), OnRefreshL
             } else {
                 // 广告占位项
                 playerView?.player?.pause()
-                val adContainer = contentView.findViewById<ViewGroup>(2131362929)
-                val decAdItemMemberBtn = contentView.findViewById<TypefaceTextView>(2131362406)
-                val decAdItemAdBtn = contentView.findViewById<TypefaceTextView>(2131362404)
-                val memberLayout = contentView.findViewById<LinearLayout>(2131362407)
-                val adLayout = contentView.findViewById<LinearLayout>(2131362405)
-                val swipeHintText = contentView.findViewById<TypefaceTextView>(2131362409)
-                var swipeGuideView = contentView.findViewById<View>(2131362408)
-                val adLookVideoBtn = contentView.findViewById<TextView>(2131361926)
+                val adContainer = contentView.findViewById<ViewGroup>(R.id.ad_container)
+                val decAdItemMemberBtn = contentView.findViewById<TypefaceTextView>(R.id.dec_ad_item_member_btn)
+                val decAdItemAdBtn = contentView.findViewById<TypefaceTextView>(R.id.dec_ad_item_ad_btn)
+                val memberLayout = contentView.findViewById<LinearLayout>(R.id.ad_left)
+                val adLayout = contentView.findViewById<LinearLayout>(R.id.ad_right)
+                val swipeHintText = contentView.findViewById<TypefaceTextView>(R.id.swipe_hint_text)
+                var swipeGuideView = contentView.findViewById<View>(R.id.swipe_guide_view)
+                val adLookVideoBtn = contentView.findViewById<TextView>(R.id.ad_look_video_btn)
                 val ctx = context
                 if (ctx != null) {
                     // An empty memberLinkName hides the member entry and skips its show report.
