@@ -57,7 +57,7 @@ class ResponseHandler(
      */
     override fun onError(e: ApiException) {
         StringBuilder().append("").append(e.code).append("\uff0cerrorMsg=").append(e.errMsg).toString()
-        (target as SearchActivity).setViewState((target as SearchActivity).STATE_NO_RESULT)
+        (target as SearchActivity).setViewState(target.STATE_NO_RESULT)
     }
 
     /**
@@ -106,7 +106,7 @@ class ResponseHandler(
                             && playleChoiceResp.data.playletList.isNotEmpty()) {
 
                             if ((target as RecommendDialog).activity != null
-                                && !(target as RecommendDialog).activity!!.isFinishing) {
+                                && !target.activity!!.isFinishing) {
                                 initView(playleChoiceResp)
                             }
                         }
@@ -121,15 +121,15 @@ class ResponseHandler(
                     if(memberPayResp?.data != null && !TextUtils.isEmpty(memberPayResp.data.charge)){
 
                         AnalyticsManage.vipActivateClick(target as MemberActivity,
-                            (target as MemberActivity)!!.source,
-                            (target as MemberActivity)!!.productId,
-                            (target as MemberActivity)!!.channel,
-                            (target as MemberActivity)!!.amount
+                            target.source,
+                            target.productId,
+                            target.channel,
+                            target.amount
                         )
                         val orderInfo = memberPayResp.data.charge
                         //是否开启支付调试日志
                         Pingpp.enableDebugLog(false)
-                        Pingpp.createPayment(target as MemberActivity, orderInfo)
+                        Pingpp.createPayment(target, orderInfo)
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -146,34 +146,34 @@ class ResponseHandler(
                             val data = recordListResp.data
                             if (data != null) {
                                 (target as PursuitFragment).binding!!.loadingLayout.setVisibility(View.GONE)
-                                (target as PursuitFragment).binding!!.actionContainer.setVisibility(View.GONE)
-                                (target as PursuitFragment).binding!!.recyclerView.setVisibility(View.VISIBLE)
-                                val context = (target as PursuitFragment).context
+                                target.binding!!.actionContainer.setVisibility(View.GONE)
+                                target.binding!!.recyclerView.setVisibility(View.VISIBLE)
+                                val context = target.context
                                 if (context != null) {
                                     // first page builds a new adapter, later pages append to it
-                                    if ((target as PursuitFragment).pageIndex == 1) {
-                                        (target as PursuitFragment).adapter = ClassifyListAdapter(context, 4, 99, data.playletList)
-                                        (target as PursuitFragment).binding!!.recyclerView.layoutManager = GridLayoutManager(context, 3)
-                                        (target as PursuitFragment).binding!!.recyclerView.adapter = (target as PursuitFragment).adapter
+                                    if (target.pageIndex == 1) {
+                                        target.adapter = ClassifyListAdapter(context, 4, 99, data.playletList)
+                                        target.binding!!.recyclerView.layoutManager = GridLayoutManager(context, 3)
+                                        target.binding!!.recyclerView.adapter = target.adapter
                                         val size = data.playletList.size
                                         for (i in 0 until size) {
                                             PlayletDbManager.insert(data.playletList[i])
                                         }
                                     } else {
-                                        (target as PursuitFragment).adapter?.addData(data.playletList)
+                                        target.adapter?.addData(data.playletList)
                                     }
-                                    val adapter = (target as PursuitFragment).adapter
+                                    val adapter = target.adapter
                                     if (adapter != null) {
                                         adapter.refreshing = false
-                                        (target as PursuitFragment).binding!!.refreshLayout.setOnLoadMoreListener(target as PursuitFragment)
+                                        target.binding!!.refreshLayout.setOnLoadMoreListener(target)
                                     }
                                 }
                             }
                         } else {
                             (target as PursuitFragment).binding!!.loadingLayout.setVisibility(View.GONE)
-                            (target as PursuitFragment).binding!!.actionContainer.setVisibility(View.VISIBLE)
-                            (target as PursuitFragment).binding!!.recyclerView.setVisibility(View.GONE)
-                            val adapter = (target as PursuitFragment).adapter
+                            target.binding!!.actionContainer.setVisibility(View.VISIBLE)
+                            target.binding!!.recyclerView.setVisibility(View.GONE)
+                            val adapter = target.adapter
                             if (adapter != null) {
                                 adapter.mDatas!!.clear()
                                 adapter.notifyDataSetChanged()
@@ -188,16 +188,16 @@ class ResponseHandler(
                 val withdrawApplyResp = response as WithdrawApplyResp?
                 try {
                     (target as WithdrawActivity).withdrawAmount = ("")
-                    (target as WithdrawActivity).withdrawAccount = ("")
-                    (target as WithdrawActivity).selectedOption = null
-                    (target as WithdrawActivity).binding!!.amountInput.setText("")
-                    (target as WithdrawActivity).binding!!.errorTip.setVisibility(View.GONE)
+                    target.withdrawAccount = ("")
+                    target.selectedOption = null
+                    target.binding!!.amountInput.setText("")
+                    target.binding!!.errorTip.setVisibility(View.GONE)
                     if (withdrawApplyResp?.data != null
                         && withdrawApplyResp.code <= 0) {
-                        if ((target as WithdrawActivity).welfareModel != null) {
-                            (target as WithdrawActivity).welfareModel!!.loadWelfareInfo()
+                        if (target.welfareModel != null) {
+                            target.welfareModel!!.loadWelfareInfo()
                         }
-                        val withDrawModel = (target as WithdrawActivity).withDrawModel!!
+                        val withDrawModel = target.withDrawModel!!
                         withDrawModel.request(WithdrawListRequest(), withDrawModel.withdrawListData)
                         ToastUtils.showShort("")
                     } else {
@@ -232,14 +232,14 @@ class ResponseHandler(
     private fun initView(playleChoiceResp: PlayleChoiceResp) {
         var linearLayoutManager = LinearLayoutManager((target as RecommendDialog).context);
         linearLayoutManager.orientation = LinearLayoutManager.HORIZONTAL;
-        (target as RecommendDialog).binding!!.recyclerView.layoutManager = linearLayoutManager
-        (target as RecommendDialog).adapter = RecommendDialogRecyclerAdapter((target as RecommendDialog).activity as FragmentActivity, (target as RecommendDialog).listener, playleChoiceResp.data.policyId, playleChoiceResp.data.resourceId)
-        (target as RecommendDialog).binding!!.recyclerView.adapter = (target as RecommendDialog).adapter
+        target.binding!!.recyclerView.layoutManager = linearLayoutManager
+        target.adapter = RecommendDialogRecyclerAdapter(target.activity as FragmentActivity, target.listener, playleChoiceResp.data.policyId, playleChoiceResp.data.resourceId)
+        target.binding!!.recyclerView.adapter = target.adapter
 
-        if((target as RecommendDialog).adapter != null){
+        if(target.adapter != null){
             val playletList = playleChoiceResp.data.playletList
             val list = playletList.subList(0, minOf(3, playletList.size))
-            (target as RecommendDialog).adapter!!.setItems(list)
+            target.adapter!!.setItems(list)
         }
     }
 }
