@@ -21,10 +21,8 @@ import java.security.MessageDigest
 object UpdateUtil {
     fun checkSdcardSpace(miniSize: Long): Int {
         var result = 0
-        checkNotNull("UpdateUtil : checkSdcardIsAvailable(): miniSize = $miniSize")
         val isSdcardAvailable = MyApplication.appContext
             .let { it -> Environment.getExternalStorageState() == Environment.MEDIA_MOUNTED }
-        checkNotNull("UpdateUtil : isSdcardAvailable(): $isSdcardAvailable")
         if (!isSdcardAvailable) {
             result = 0
         } else {
@@ -35,7 +33,6 @@ object UpdateUtil {
             val availableBlocks: Long = statFs.availableBlocks.toLong()
             val diskSize = blockSize * availableBlocks
             if (diskSize < miniSize) {
-                checkNotNull("UpdateUtil : checkSdcardIsAvailable(): miniSize = $miniSize")
                 result = 2
             } else {
                 result = 1
@@ -104,7 +101,6 @@ object UpdateUtil {
         )
         val apkFile = getApkFile(apkFileName(updateInfo))
         if (!md5Matches(apkFile)) {
-            checkNotNull("UpdateUtil : installApkFile md5 mismatch or incomplete apk")
             return
         }
         try {

@@ -56,7 +56,6 @@ class ResponseHandler(
      * @param e api exception
      */
     override fun onError(e: ApiException) {
-        StringBuilder().append("").append(e.code).append("\uff0cerrorMsg=").append(e.errMsg).toString()
         (target as SearchActivity).setViewState(target.STATE_NO_RESULT)
     }
 
@@ -219,7 +218,6 @@ class ResponseHandler(
 
     override fun onError(throwable: Throwable) {
         (target as NewSignInListener).signInFill(throwable.message)
-        StringBuilder().append(">>>>>Exception=").append(throwable.message).toString()
     }
 
     override fun get(mediaItem: MediaItem): DrmSessionManager {

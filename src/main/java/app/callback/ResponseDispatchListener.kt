@@ -38,10 +38,7 @@ class ResponseDispatchListener(
                 try {
                     // Only a positive code counts as failure; zero and negative codes proceed.
                     if (response == null || response.code > 0 || response.data == null || response.data?.adData == null) {
-                        requireNotNull("广告请求>>>>>数据为空")
                         return
-                    } else {
-                        requireNotNull("广告请求>>>>>数据成功")
                     }
 
                     // Only the first partner entry is used. With a missing or empty list,
@@ -93,7 +90,6 @@ class ResponseDispatchListener(
                     }
                 } catch (e: Throwable) {
                     e.printStackTrace()
-                    StringBuilder().append(">>>>异常=").append(e.message).toString()
                 }
             }
             1 -> {
@@ -102,10 +98,7 @@ class ResponseDispatchListener(
                 val response = t as AdFlowResp?
                 try {
                     if (response == null || response.code > 0 || response.data == null || response.data?.adData == null) {
-                        requireNotNull("广告请求>>>>>数据为空")
                         return
-                    } else {
-                        requireNotNull("广告请求>>>>>数据成功")
                     }
 
                     val userInfoDao = DatabaseHolder.userInfoDao
@@ -156,7 +149,6 @@ class ResponseDispatchListener(
                     }
                 } catch (e: Throwable) {
                     e.printStackTrace()
-                    StringBuilder().append(">>>>异常=").append(e.message).toString()
                 }
             }
             else -> {
@@ -167,7 +159,6 @@ class ResponseDispatchListener(
                     // Empty data or a non-blank wid leads to tourist login. Data whose wid is
                     // blank ends without a login call in this branch.
                     if (widData == null || widData.data == null) {
-                        requireNotNull(">>>>>数据为空")
                         activity.loginModel!!.loginAsTourist(activity)
                         return
                     }

@@ -670,7 +670,6 @@ class ResultDispatcher(
     override fun onError(apiException: ApiException) {
         val listener = host as NewSignInListener
         listener.signInFill(apiException.errMsg)
-        StringBuilder().append(">>>>>errorCode=").append(apiException.code).append("\uff0cerrorMsg=").append(apiException.errMsg).toString()
     }
 
     /**

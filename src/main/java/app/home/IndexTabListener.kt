@@ -57,6 +57,5 @@ class IndexTabListener(val activity: MainActivity) : SuccessListener, OtherExcep
         // NullPointerException.
         activity.loginModel!!.loginAsTourist(activity);
 
-        StringBuilder().append(">>>>>errorCode=").append(apiException.code).append("，errorMsg=").append(apiException.errMsg).toString()
     }
 }

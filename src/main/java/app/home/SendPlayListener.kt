@@ -64,7 +64,6 @@ class SendPlayListener(val activity: MainActivity) : SuccessListener, OtherExcep
                 activity,
                 StringBuilder("送剧失败").append(e.message).toString()
             )
-            StringBuilder().append(">>>>>请求数据异常").append(e.message).toString()
         }
     }
 
@@ -73,6 +72,5 @@ class SendPlayListener(val activity: MainActivity) : SuccessListener, OtherExcep
         // A transport failure falls back to a tourist login. If loginModel is null, this throws
         // NullPointerException.
         activity.loginModel!!.loginAsTourist(activity)
-        StringBuilder().append(">>>>>Exception=").append(e.message).toString()
     }
 }

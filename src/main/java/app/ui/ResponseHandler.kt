@@ -42,7 +42,6 @@ class ResponseHandler(private val target: Any, private val type: Int) :
                 with(target as ClassifyCommonFragment) {
                     var categories = data as List<ClassifyWrapper?>?
                     if (categories == null || categories!!.isEmpty()) {
-                        checkNotNull(">>>>>数据为空")
                         // An empty later page leaves the shown list alone; only the first page
                         // switches to the empty state.
                         if (pageNumber == 1) showState(STATE_EMPTY)
@@ -53,7 +52,6 @@ class ResponseHandler(private val target: Any, private val type: Int) :
                             planId,
                             sortId
                         )
-                        checkNotNull(">>>>>请求数据成功33333" + categories.size)
                         //必须刷新父级别的页面
                         showState(0)
                         // The first non-empty response builds the adapter and attaches it; later
@@ -85,10 +83,8 @@ class ResponseHandler(private val target: Any, private val type: Int) :
                         var partnerTabList = listResp?.data?.tabList
                         // A null response, null data or an empty tab list all show the empty view.
                         if (partnerTabList == null || partnerTabList!!.isEmpty()) {
-                            checkNotNull(">>>>>数据为空")
                             showEmptyView(true)
                         } else {
-                            checkNotNull(">>>>>请求数据成功")
                             // listResp cannot be null here, since tabList was read through it.
                             val data = listResp!!.data
                             showEmptyView(false)
@@ -97,7 +93,6 @@ class ResponseHandler(private val target: Any, private val type: Int) :
                     } catch (e: Exception) {
                         // Any failure while reading or building tabs falls back to the empty view.
                         e.printStackTrace()
-                        checkNotNull(">>>>>请求数据异常" + e.message)
                         showEmptyView(true)
                     }
                 }
@@ -111,7 +106,6 @@ class ResponseHandler(private val target: Any, private val type: Int) :
                             // as empty. The empty container and toast appear only for the first
                             // page.
                             if (mTagVideos.data == null || mTagVideos.code != 0 || mTagVideos.data.playletList == null || mTagVideos.data.playletList.size == 0) { //推荐数据为空
-                                checkNotNull(">>>>>数据为空222")
                                 binding.loadingLayout.visibility = View.GONE
                                 if (pageNumber <= 1) {
                                     binding.emptyView.root.visibility = View.VISIBLE
@@ -123,7 +117,6 @@ class ResponseHandler(private val target: Any, private val type: Int) :
                                 sourceType = data.resourceId
                                 sourceId = data.policyId
                                 binding.emptyView.root.visibility = View.GONE
-                                checkNotNull(">>>>>请求数据成功" + data.playletList.size)
                                 // The stored id defaults to "0", which is not empty, so this
                                 // lookup runs on every first page. A non-numeric stored value
                                 // makes toInt throw, and the catch below skips the whole display.
@@ -177,7 +170,6 @@ class ResponseHandler(private val target: Any, private val type: Int) :
                             }
                         } catch (e: Exception) {
                             e.printStackTrace()
-                            checkNotNull(">>>>>请求数据异常" + e.message)
                         }
                     }
                 }
@@ -188,7 +180,6 @@ class ResponseHandler(private val target: Any, private val type: Int) :
                     try {
                         // A positive code or an empty list counts as no data.
                         if (recoResp == null || recoResp.code > 0 || recoResp.data.playletList.size == 0) {
-                            checkNotNull("热门推荐>>>>>数据为空")
                             // The empty-text label tells the two modes apart: "搜索热剧" means the
                             // hot-search view, anything else means search results.
                             if (binding.emptyText.text == "搜索热剧") setViewState(
@@ -278,7 +269,6 @@ class ResponseHandler(private val target: Any, private val type: Int) :
         // API errors ignore type and always treat the target as PursuitFragment, swapping the
         // loading layout for the action container.
         with(target as PursuitFragment) {
-            checkNotNull(">>>>>数据为空" + e.errMsg)
             binding.loadingLayout.visibility = View.GONE
             binding.actionContainer.visibility = View.VISIBLE
         }

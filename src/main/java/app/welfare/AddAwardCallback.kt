@@ -24,7 +24,6 @@ class AddAwardCallback(
             // Missing data or a positive code is a failure. The fail event carries the code, which
             // is "null" when result is null, and any server message is toasted.
             if (result?.data == null || result.code > 0) {
-                checkNotNull(">>>>>数据为空")
 
                 AnalyticsManage.welfareTaskAwardFail(
                     MyApplication.appContext,

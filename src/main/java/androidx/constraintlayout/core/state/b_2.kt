@@ -85,7 +85,6 @@ class b_2(
     override fun onError(e: Throwable) {
         // Every mode casts target to SearchActivity here and switches it to the no-result state.
         val searchActivity = this.target as SearchActivity
-        StringBuilder().append("搜索结果>>>>>Exception=").append(e.message).toString()
         searchActivity.setViewState(searchActivity.STATE_NO_RESULT)
     }
 
@@ -128,7 +127,6 @@ class b_2(
                     // Controller fields assigned before the failure keep their new values, and the
                     // rest keep their old ones.
                     th.printStackTrace()
-                    StringBuilder().append(">>>>异常=").append(th.message).toString()
                 }
             }
             4 -> {

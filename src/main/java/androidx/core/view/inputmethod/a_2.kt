@@ -115,12 +115,10 @@ class a_2(val target: Any, val kind: Int) : InputConnectionCompat.OnCommitConten
                 (fragment.binding as FragmentCategoryBinding).refreshLayout.finishLoadMore()
                 // Both refreshLayout calls above stop the pull indicators so the list does not
                 // stay stuck loading.
-                StringBuilder().append(">>>>>数据为空").append(th.message).toString()
             }
             4 -> {
                 val activity = this.target as CalnemexVideoDecActivity
                 (activity.binding as ActivityCalnemexVideoDecBinding).loadingLayout.setVisibility(8)
-                StringBuilder().append(">>>>>数据为空").append(th.message).toString()
             }
             5 -> {
                 val activity = this.target as PlayletDetailActivity

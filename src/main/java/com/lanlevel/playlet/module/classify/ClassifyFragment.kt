@@ -95,12 +95,10 @@ class ClassifyFragment : BaseVBFragment<FragmentChoiceBinding>() {
 
     override fun onInvisible() {
         try {
-            checkNotNull("停止全部视频>>>>>")
             // Stops any Jzvd video that is still playing once this fragment is hidden.
             Jzvd.releaseAllVideos()
         } catch (e: Exception) {
             e.printStackTrace()
-            checkNotNull("停止全部视频>>>>>异常=" + e.message)
         }
     }
 
