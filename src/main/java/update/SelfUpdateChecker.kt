@@ -54,38 +54,28 @@ class SelfUpdateChecker {
             callback.onCheckFinished()
             return
         } else {
-            MyApplication.appContext
-            val c1 = title
-            val d = content
-            val f = versionCode
-            val g = versionName
-            val e = updateType
-            val h = fileUrl
-            val i = md5
-            val j = totalSize
             SpUtils.prefs!!.edit().let { editor ->
-                c1.takeUnless(String?::isNullOrEmpty)?.let { editor.putString("title", it)  } ?: run {
+                title.takeUnless(String?::isNullOrEmpty)?.let { editor.putString("title", it)  } ?: run {
                     editor.putString("title", "")
                 }
-                d.takeUnless(String?::isNullOrEmpty)?.let { editor.putString("content", it)  } ?: run {
+                content.takeUnless(String?::isNullOrEmpty)?.let { editor.putString("content", it)  } ?: run {
                     editor.putString("content", "")
                 }
-                editor.putLong("versionCode", f)
-                g.takeUnless(String?::isNullOrEmpty)?.let { editor.putString("versionName", it)  } ?: run {
+                editor.putLong("versionCode", versionCode)
+                versionName.takeUnless(String?::isNullOrEmpty)?.let { editor.putString("versionName", it)  } ?: run {
                     editor.putString("versionName", "")
                 }
-                editor.putInt("policy", e)
-                h.takeUnless(String?::isNullOrEmpty)?.let { editor.putString("url", it)  } ?: run {
+                editor.putInt("policy", updateType)
+                fileUrl.takeUnless(String?::isNullOrEmpty)?.let { editor.putString("url", it)  } ?: run {
                     editor.putString("url", "")
                 }
-                i.takeUnless(String?::isNullOrEmpty)?.let { editor.putString("md5", it)  } ?: run {
+                md5.takeUnless(String?::isNullOrEmpty)?.let { editor.putString("md5", it)  } ?: run {
                     editor.putString("md5", "")
                 }
-                editor.putLong("size", j)
+                editor.putLong("size", totalSize)
             }.commit()
 
             callback.onCheckFinished()
-            checkNotNull(logTag + "doDiffThingWithGetData mType = $updateType")
             when (updateType) {
                 1 -> {
                     showUpdateTip(mActivity)
@@ -100,7 +90,6 @@ class SelfUpdateChecker {
 
     fun showUpdateTip(mActivity: FragmentActivity) {
         if (TextUtils.isEmpty(fileUrl)) {
-            checkNotNull(logTag + "showUpdateTip updateType==2 || mDownloadUrl ==null")
             return
         }
 
@@ -117,7 +106,6 @@ class SelfUpdateChecker {
             }
 
         } catch (e: Exception) {
-            checkNotNull(logTag+"showSelfTipDialog Exception : " +  e.message)
         }
     }
 }

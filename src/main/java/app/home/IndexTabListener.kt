@@ -40,10 +40,7 @@ class IndexTabListener(val activity: MainActivity) : SuccessListener, OtherExcep
 
         val activity = this.activity;
 
-        // A transport failure is logged and reported to analytics, but the user is not logged in
-        // again.
-        StringBuilder().append(">>>>>送剧返回结果数据为空").append(e.message).toString();
-
+        // A transport failure is reported to analytics, but the user is not logged in again.
         AnalyticsManage.presentInterfaceFail(
             activity, StringBuilder("送剧失败").append(e.message).toString()
 
