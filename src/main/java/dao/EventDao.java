@@ -1,6 +1,7 @@
 package dao;
 
 import androidx.room.Dao;
+import androidx.room.Delete;
 import androidx.room.Insert;
 import androidx.room.Query;
 import androidx.room.Update;
@@ -28,4 +29,8 @@ public interface EventDao {
     /** Removes every row. */
     @Query("DELETE FROM events")
     void delete();
+
+    /** Removes the given rows (by key). */
+    @Delete
+    void delete(List<EventRecord> records);
 }

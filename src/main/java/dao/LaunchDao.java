@@ -1,10 +1,12 @@
 package dao;
 
 import androidx.room.Dao;
+import androidx.room.Delete;
 import androidx.room.Insert;
 import androidx.room.Query;
 import androidx.room.Update;
 import app.eventmodel.LaunchRecord;
+import java.util.List;
 
 /**
  * DAO of the launch table of LaunchPlayletDatabase.
@@ -24,4 +26,8 @@ public interface LaunchDao {
     /** Removes every row. */
     @Query("DELETE FROM launch")
     void delete();
+
+    /** Removes the given rows (by key). */
+    @Delete
+    void delete(List<LaunchRecord> records);
 }

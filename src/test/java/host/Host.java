@@ -406,6 +406,17 @@ public final class Host {
     return null;
   }
 
+  /** Turns the phone: the screen on top is made again, its fragments and dialogs from their saved state, as the system does. */
+  public Activity turn() {
+    ActivityController<? extends Activity> top = screens.remove(screens.size() - 1);
+    android.os.Bundle state = new android.os.Bundle();
+    top.pause().stop().saveInstanceState(state).destroy();
+    ActivityController<? extends Activity> again = Robolectric.buildActivity(top.get().getClass(), top.get().getIntent()).setup(state);
+    screens.add(again);
+    current = again.get();
+    return current;
+  }
+
   /** Sends the app to the background, as the home key does: every started activity is paused and stopped. */
   public void background() {
     android.app.Instrumentation instrumentation = androidx.test.platform.app.InstrumentationRegistry.getInstrumentation();

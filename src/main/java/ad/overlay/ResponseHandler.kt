@@ -168,6 +168,10 @@ class ResponseHandler(
                                     }
                                 }
                             }
+                        } else if ((target as PursuitFragment).pageIndex > 1) {
+                            // A later page with nothing more keeps the pages already shown.
+                            target.binding!!.loadingLayout.setVisibility(View.GONE)
+                            target.binding!!.actionContainer.setVisibility(View.GONE)
                         } else {
                             (target as PursuitFragment).binding!!.loadingLayout.setVisibility(View.GONE)
                             target.binding!!.actionContainer.setVisibility(View.VISIBLE)

@@ -36,15 +36,15 @@ class ClickDispatcher(
             0 -> {
                 val h = target as LoadMoreHandler
                 val state = h.loadState
-                // States 3 and 1 switch to loading (2); no load-more callback is available afterwards
+                // States 3 and 1 switch to loading (2) and ask the load-more listener for more
                 if (state == 3) {
                     if (state != 2) {
                         h.loadState = 2
-                        throw NullPointerException()
+                        h.loadMoreListener?.onLoadMore()
                     }
                 } else if (state == 1 && state != 2) {
                     h.loadState = 2
-                    throw NullPointerException()
+                    h.loadMoreListener?.onLoadMore()
                 }
             }
             1 -> {

@@ -10,7 +10,9 @@ import app.device.PublicParams
 import app.event.EventManager
 import app.event.WelfareState
 import app.eventmodel.EnvironmentInfo
+import app.eventmodel.EventRecord
 import app.eventmodel.IdentityInfo
+import app.eventmodel.LaunchRecord
 import app.eventmodel.ReportData
 import app.holder.EventDatabaseHolder
 import app.holder.LaunchDbHolder
@@ -25,7 +27,7 @@ import network.NetEnv
 
 /**
  * Uploads the stored analytics events and the session's launch record to the log host ("station").
- * A report taken by the host empties both tables; a failed one leaves them for the next report.
+ * A report taken by the host removes the rows it held; a failed one leaves them for the next report.
  */
 object StationManage {
 
@@ -33,6 +35,10 @@ object StationManage {
 
     /** When the last report went out. */
     private var sentAt = 0L
+
+    /** The rows of the last report, removed once the host takes it. */
+    private var sentEvents: List<EventRecord> = emptyList()
+    private var sentLaunches: List<LaunchRecord> = emptyList()
 
     /**
      * Sends one report with everything stored so far. A report is not sent again within 15 s of the
@@ -56,6 +62,8 @@ object StationManage {
             req.channel = CHANNEL
             req.secret = PublicParams.md5("data=$data&signSecret=${BuildConfig.SIGN_SECRET}")
             req.w_data = data
+            sentEvents = events
+            sentLaunches = launches
             val model = StationModel()
             model.stationData.observe(owner, ResultObserver<StationDataReq>(g_2(2), a_2(0), androidx.core.view.inputmethod.a_2(context, 0), d_2(0)::onSuccess))
             model.report(req)
@@ -76,11 +84,11 @@ object StationManage {
         sentAt = System.currentTimeMillis()
     }
 
-    /** The host's answer: code 0 means it took the report, so the sent rows are removed. */
+    /** The host's answer: code 0 means it took the report, so the sent rows (only) are removed. */
     fun handleStationData(resp: StationDataReq) {
         if (resp.code == 0) {
-            EventDatabaseHolder.database?.eventDao()?.delete()
-            LaunchDbHolder.launchDb?.launchDao()?.delete()
+            EventDatabaseHolder.database?.eventDao()?.delete(sentEvents)
+            LaunchDbHolder.launchDb?.launchDao()?.delete(sentLaunches)
         }
         sentAt = 0L
     }

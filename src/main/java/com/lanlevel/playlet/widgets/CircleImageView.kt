@@ -60,15 +60,15 @@ class CircleImageView @JvmOverloads constructor(
         if (drawable == null) {
             return
         }
-        // Non-bitmap drawables are drawn into a new bitmap at their intrinsic size on every draw.
-        // Bitmap.createBitmap throws if that width or height is zero or negative.
+        // Non-bitmap drawables are drawn into a new bitmap at their intrinsic size on every draw;
+        // one without an intrinsic size (a colour, say) takes the view's size.
         val bitmap: Bitmap = if (drawable is BitmapDrawable) {
             (drawable as BitmapDrawable).bitmap
         } else {
             val drawable = drawable
             val bitmap = Bitmap.createBitmap(
-                drawable!!.intrinsicWidth,
-                drawable.intrinsicHeight, Bitmap.Config.ARGB_8888
+                drawable!!.intrinsicWidth.takeIf { it > 0 } ?: width,
+                drawable.intrinsicHeight.takeIf { it > 0 } ?: height, Bitmap.Config.ARGB_8888
             )
             val canvas1 = Canvas(bitmap)
             drawable.setBounds(0, 0, canvas1.width, canvas1.height)

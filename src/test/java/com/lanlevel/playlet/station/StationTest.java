@@ -29,6 +29,14 @@ public class StationTest {
     int before = Host.backend().stationEvents().getOrDefault(eventId, 0);
     AdLayerTest.toAdPage(host, feed);
     assertTrue(host.waitFor(() -> Host.backend().stationEvents().getOrDefault(eventId, 0) >= before + stored.get(0).getCount(), 10000));
+    host.run(500); // the host's answer
+    EventManager.INSTANCE.insertEvent(feed.requireContext(), new EventRecord(0L, "s", 1, "early_event", "{}", 1));
+    StationManage.INSTANCE.getStation(feed.requireContext(), feed);
+    EventManager.INSTANCE.insertEvent(feed.requireContext(), new EventRecord(0L, "s", 1, "late_event", "{}", 1)); // stored while that report is on its way
+    assertTrue(host.waitFor(() -> Host.backend().stationEvents().containsKey("early_event"), 10000));
+    host.run(500); // its answer
+    assertTrue("kept for the next report, or in it", Host.backend().stationEvents().containsKey("late_event")
+        || EventManager.INSTANCE.getEvents(feed.requireContext()).stream().anyMatch(e -> "late_event".equals(e.getEventId())));
   }
 
   @Test

@@ -42,6 +42,9 @@ class WelfareModel : BaseViewModel() {
     val addAwardLiveData = addAwardResult
     var completeListener: CompleteListener? = null
 
+    /** The latest award claimed; the one success observer reports on it. */
+    var addAwardCallback: AddAwardCallback? = null
+
     private val userSignResult: MutableLiveData<LoadResult<UserSignResp>> =
         MutableLiveData()
     val userSignLiveData = userSignResult
@@ -155,6 +158,7 @@ class WelfareModel : BaseViewModel() {
                 sign
             )
         }, addAwardResult)
+        addAwardCallback = AddAwardCallback(welfareId, taskId, coinNum, cashNum, type, isContinuous, this)
         if (completeListener == null) {
             completeListener = listener
             addAwardLiveData.removeObservers(owner)
@@ -166,7 +170,7 @@ class WelfareModel : BaseViewModel() {
                     },
                     onOtherError = {
                     },
-                    onSuccess = AddAwardCallback(welfareId, taskId, coinNum, cashNum, type, isContinuous, this)
+                    onSuccess = { addAwardCallback?.onSuccess(it) }
                 )
             )
         } else {

@@ -7,7 +7,7 @@ import com.lanlevel.playlet.base.dialog.BaseVBDialogFragment
 import com.lanlevel.playlet.network.response.Record
 import com.galrezo.freeplay.playlet.databinding.DialogWithdrawRecordBinding
 
-class WithdrawRecordDialog(bean: Record) : BaseVBDialogFragment<DialogWithdrawRecordBinding>() {
+class WithdrawRecordDialog(bean: Record? = null) : BaseVBDialogFragment<DialogWithdrawRecordBinding>() {
     private var record: Record? = bean
 
     override fun getGravity(): Int {

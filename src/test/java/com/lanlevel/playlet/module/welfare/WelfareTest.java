@@ -60,6 +60,16 @@ public class WelfareTest {
   }
 
   @Test
+  public void theSignInDialogsOutliveThePhoneTurning() throws Exception {
+    openWelfareTab(host);
+    androidx.fragment.app.FragmentManager fragments = ((MainActivity) host.current).getSupportFragmentManager();
+    stayUntil(host, () -> fragments.findFragmentByTag(SignInDialog.class.getName()) != null, 3000);
+    MainActivity turned = (MainActivity) host.turn(); // the seven and the ten days both up
+    stay(host, 300);
+    assertTrue(turned.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof SignInDialog));
+  }
+
+  @Test
   public void aTouristIsOfferedTheLoginOnTheWelfareTab() throws Exception {
     MainActivity main = host.startAgreed();
     main.getBinding().bottomNavigationView.setSelectedItemId(R.id.navigation_welfare);

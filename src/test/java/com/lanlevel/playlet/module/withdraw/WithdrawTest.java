@@ -67,6 +67,7 @@ public class WithdrawTest {
     host.tap(R.id.tv_action);
     WelfareTest.stay(host, 300);
     assertTrue(host.texts().toString(), host.texts().contains("zs@example.com"));
+    assertTrue("the phone turns with the record up", host.turn() instanceof WithdrawRecordActivity);
   }
 
   private WithdrawActivity openWithdraw() throws Exception {

@@ -16,17 +16,18 @@ import com.lanlevel.playlet.util.ToastUtils
 import com.galrezo.freeplay.playlet.R
 import com.galrezo.freeplay.playlet.databinding.DialogEveryDaySignInBinding
 
+/** A dialog the framework re-creates (rotation, process restore) has no activity, task or listeners. */
 class EverydaySignInDialog(
-    activity: FragmentActivity?,
-    item: Task,
-    var signInState: Int,
-    owner: WelfareFragment,
-    listener: WelfareFragment
+    activity: FragmentActivity? = null,
+    item: Task? = null,
+    var signInState: Int = STATE_UNSIGNED,
+    owner: WelfareFragment? = null,
+    listener: WelfareFragment? = null
 ) : BaseVBDialogFragment<DialogEveryDaySignInBinding>() {
     private var activity: FragmentActivity? = activity
     var task: Task? = item
-    var lookAdListener: NewSignInLookAdListener = listener
-    private var lifecycleOwner: LifecycleOwner = owner
+    var lookAdListener: NewSignInLookAdListener? = listener
+    private var lifecycleOwner: LifecycleOwner? = owner
 
     companion object {
         const val STATE_UNSIGNED = 0

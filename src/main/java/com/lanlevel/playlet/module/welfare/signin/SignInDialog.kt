@@ -26,17 +26,18 @@ import com.galrezo.freeplay.playlet.databinding.DialogSignInBinding
 
 /**
  * owner and listener are both WelfareFragment; listener receives the watch-ad call after sign-in.
+ * A dialog the framework re-creates (rotation, process restore) has none of them and no task.
  */
 class SignInDialog(
-    item: Task,
+    item: Task? = null,
     //签到状态
-    var signInStatus: Int,
-    owner: WelfareFragment,
-    listener: WelfareFragment
+    var signInStatus: Int = DEFAULT_STATE,
+    owner: WelfareFragment? = null,
+    listener: WelfareFragment? = null
 ) : BaseVBDialogFragment<DialogSignInBinding>() {
     var task: Task? = item
-    val lookAdListener: NewSignInLookAdListener = listener
-    private val lifecycleOwner: LifecycleOwner = owner
+    val lookAdListener: NewSignInLookAdListener? = listener
+    private val lifecycleOwner: LifecycleOwner? = owner
     private val arrowHandler = Handler(Looper.getMainLooper())
     private var arrowAnimator: AnimatorSet? = null
 
@@ -54,7 +55,7 @@ class SignInDialog(
         = Gravity.CENTER
 
     override fun initData() {
-        // item is non-null, but task is nullable, so this guard covers a null task.
+        // A re-created dialog has no task.
         if (task == null) { //未获取到等级信息
             return
         }
@@ -370,7 +371,7 @@ class SignInDialog(
                 mLastAppClickTime = SystemClock.elapsedRealtime()
                 // A user who is not logged in is sent to login without signing in, and the dialog
                 // stays open.
-                if ((lifecycleOwner as WelfareFragment).userInfo?.tMode ?: 1 == 1) {//未登录
+                if ((lifecycleOwner as WelfareFragment?)?.userInfo?.tMode ?: 1 == 1) {//未登录
                     context?.startActivity(Intent(this@SignInDialog.context, LoginActivity::class.java))
                 } else {
                     // The result arrives through SignInResultListener, which keeps a reference to

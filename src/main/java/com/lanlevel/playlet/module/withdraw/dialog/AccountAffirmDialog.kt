@@ -1,11 +1,13 @@
 package com.lanlevel.playlet.module.withdraw.dialog
 
 import android.view.Gravity
+import app.util.AppHelper
 import com.lanlevel.playlet.base.dialog.BaseVBDialogFragment
+import com.galrezo.freeplay.playlet.R
 import com.galrezo.freeplay.playlet.databinding.DialogAccountAffirmBinding
 
 /**
- * Declares only the gravity and the two lifecycle hooks of the base dialog.
+ * Declares the gravity and the two lifecycle hooks of the base dialog; the OK button closes it.
  */
 class AccountAffirmDialog : BaseVBDialogFragment<DialogAccountAffirmBinding>() {
 
@@ -22,6 +24,8 @@ class AccountAffirmDialog : BaseVBDialogFragment<DialogAccountAffirmBinding>() {
     }
 
     override fun initViews() {
-        dismiss()
+        AppHelper.debounceClicks(binding.root.findViewById(R.id.ok_button)) {
+            dismiss()
+        }
     }
 }

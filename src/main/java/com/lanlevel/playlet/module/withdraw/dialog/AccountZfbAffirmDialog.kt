@@ -10,10 +10,11 @@ import com.galrezo.freeplay.playlet.databinding.DialogZfbAccountBinding
 import app.util.AppHelper
 
 /**
- * amount is divided by 100 before display, so 1500.0 shows as "15.0元".
+ * amount is divided by 100 before display, so 1500.0 shows as "15.0元". A dialog the framework
+ * re-creates (rotation, process restore) has neither.
  */
-class AccountZfbAffirmDialog(private var amount: Double,
-                             listener: AccountAffirmDialogListener
+class AccountZfbAffirmDialog(private var amount: Double = 0.0,
+                             listener: AccountAffirmDialogListener? = null
 ) : BaseVBDialogFragment<DialogZfbAccountBinding>() {
 
     /**
